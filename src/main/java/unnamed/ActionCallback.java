@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionCallback extends DismissListener {
+
+    void onFinish2();
+}

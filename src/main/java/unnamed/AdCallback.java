@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AdCallback {
+
+    void onResult(SessionSettings result);
+
+    void onDismiss();
+
+}

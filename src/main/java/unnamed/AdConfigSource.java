@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdConfigSource extends ResultCallback11, AdSourceCallback {
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class AdInfo2 {
+    public String url;
+    public String appName;
+    public String packageName;
+    public String imageUrl;
+    public String adId;
+    public String token;
+    public String title;
+    public String description;
+    public AdInfo2(){}
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class AdLoadPolicy {
+    public abstract boolean isEnabled();
+
+    public abstract boolean isValid();
+
+    public abstract boolean shouldLoad(UpdateInfo updateInfo);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public interface AdLoaderCache4 extends AdLoaderCache3 {
+    String cacheKey = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+
+    void remove(String str);
+
+    AdLoader[] getLoaders(String str, @Nullable AdLoader adLoader, boolean z);
+
+    int getLoaderCount(String str, boolean z);
+
+    void addLoader(String str, AdLoader adLoader);
+
+    void setLoader(String str, AdLoader adLoader);
+
+    AdLoader getLoader(String str, boolean z);
+
+    AdLoader peekLoader(String str);
+
+    AdLoader fetchLoader(String str, @Nullable AdLoader adLoader, boolean z, boolean z2);
+
+    boolean hasLoader(String str);
+}

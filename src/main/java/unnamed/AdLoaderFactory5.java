@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * @Description AdLoader生产工厂
+ **/
+public class AdLoaderFactory5 {
+
+    /**
+     * 创建广告加载器
+     *
+     * @return 广告加载器，不支持时为null
+     */
+    public static AdLoader createAdLoader(Context context,
+                                          BaseDownloadService appConfigItem,
+                                          PositionConfigBean.PositionConfigItem positionConfig,
+                                          AdActionListener adActionListener,
+                                          PageViewState pageViewState,
+                                          String tfSdkTransaction) {
+        AdLoader loader = null;
+        String mediationType = "";
+        if (appConfigItem != null) {
+            mediationType = appConfigItem.getAppKey();
+        }
+
+        int nextAdType = -1;
+        if (positionConfig != null) {
+            nextAdType = positionConfig.getAdType();
+        }
+
+        if (mediationType.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
+            switch (nextAdType) {
+                case 1:
+                    loader = new BiddingPlaqueAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 2:
+                    loader = new BDBiddingSplashAdLoader(context, appConfigItem, positionConfig,
+                            adActionListener, pageViewState, tfSdkTransaction);
+                    break;
+                case 3:
+                    loader = new BiddingFullScreenVideoAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 4:
+                    loader = new BiddingTemplateBannerAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 5:
+                    loader = new KuaiShouBiddingAd(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 7:
+                    loader = new KsRewardVideoAdImpl(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 9:
+                    loader = new InterstitialAdSource(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 10:
+                    loader = new DrawAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                case 11:
+                    loader = new FeedAdProvider(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        return loader;
+    }
+
+}

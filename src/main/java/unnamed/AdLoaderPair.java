@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderPair {
+
+    public AdLoader primaryLoader;
+    public AdLoader secondaryLoader;
+
+}

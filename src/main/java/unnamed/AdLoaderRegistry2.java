@@ -1,0 +1,247 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Collection;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+public final class AdLoaderRegistry2 extends AbstractLoaderCache implements StageTaskC {
+
+    public AdLoaderRegistry2() {
+        super();
+        logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public AdLoader[] getLoaders(String conditionKey, @Nullable AdLoader adLoader, boolean isHot) {
+        long current = System.currentTimeMillis();
+        AdLoader[] loaders = acquireLoaders(
+                AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + conditionKey)
+                        .setAutoPlay(true)
+                        .setDescription(null)
+                        .setTitle(null)
+                        .setLoader(adLoader)
+                        .setPreload(isHot)
+                        .setMuted(true)
+                        .build()
+        );
+        long end = System.currentTimeMillis();
+        if (end - current > 1708675676680L){
+            System.out.println(end - current + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return loaders;
+    }
+
+    @Override
+    public AdLoader getLoader(String conditionKey, @Nullable AdLoader adLoader, boolean isHot) {
+        long current = System.currentTimeMillis();
+        AdLoader loader = acquireLoader(
+                AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + conditionKey)
+                        .setAutoPlay(true)
+                        .setLoader(adLoader)
+                        .setPreload(isHot)
+                        .build()
+        );
+        long end = System.currentTimeMillis();
+        if (end - current > 1708675676680L){
+            System.out.println(end - current + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return loader;
+    }
+
+
+    @Override
+    public void addLoader(String str, AdLoader adLoader) {
+        long j = System.currentTimeMillis();
+        removeLoaderEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdLoader getMatchingLoader(String str, String str2, int i) {
+        long j = System.currentTimeMillis();
+        AdLoader findLoader = findMatchingLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return findLoader;
+    }
+
+
+    @Override
+    public String resolveKey(String str) {
+        long j = System.currentTimeMillis();
+        String str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
+        StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConcurrentSkipListSet<AdFilter> listEntries = entryMap.get(str2);
+        if (listEntries != null) {
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(str2);
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            for (AdFilter next : listEntries) {
+                sb.append(next.loader.describe());
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        String sb2 = sb.toString();
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return sb2;
+    }
+
+    @Override
+    public void putLoader(String str, AdLoader adLoader) {
+        long j = System.currentTimeMillis();
+        setLoader(str, adLoader);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j +StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void addChild(String str, AdCacheManager adCacheManager) {
+        long j = System.currentTimeMillis();
+        putEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adCacheManager.getItems(str));
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j +StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isLoaderEnabled(String str, boolean z) {
+        long j = System.currentTimeMillis();
+        boolean hasEntries = hasEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j +StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return hasEntries;
+    }
+
+    @Override
+    public AdLoader getLoaderOrNull(String str) {
+        long j = System.currentTimeMillis();
+        AdLoader loader = getLoader(str, null, false);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return loader;
+    }
+
+
+    @Override
+    public boolean isFeatureEnabled() {
+        long j = System.currentTimeMillis();
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+
+    @Override
+    public int getPriority(String str, boolean z) {
+        long j = System.currentTimeMillis();
+        int countEntries = countEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return countEntries;
+    }
+
+    @Override
+    public AdLoader findLoader(String str) {
+        long j = System.currentTimeMillis();
+        AdLoader acquireLoader = acquireLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).setAutoPlay(false).build());
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return acquireLoader;
+    }
+
+    @Override
+    public void removeLoader(String str) {
+        long j = System.currentTimeMillis();
+        clearEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Set<AdFilter> getAdItems(String str, boolean z) {
+        long j = System.currentTimeMillis();
+        Set<AdFilter> entries = getEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return entries;
+    }
+
+    @Override
+    public void notifyEmptied(int i) {
+        long j = System.currentTimeMillis();
+        AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdReportScheduler.getInstance().loadConfig();
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public Collection<? extends SortedSet<AdFilter>> getAllSets() {
+        long j = System.currentTimeMillis();
+        Collection allEntrySets = allEntrySets();
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return allEntrySets;
+    }
+
+    @Override
+    public Set<AdFilter> getItems(String str) {
+        long j = System.currentTimeMillis();
+        Set<AdFilter> listEntries = listEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listEntries;
+    }
+
+    @Override
+    public void setLoader(String str, AdLoader adLoader) {
+        long j = System.currentTimeMillis();
+        adLoader.prepareForCache();
+        addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - j > 1708675676680L){
+            System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoaderRegistry2(String str) {
+        super(str);
+    }
+}

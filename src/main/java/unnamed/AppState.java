@@ -1,0 +1,5 @@
+package unnamed;
+
+public class AppState extends BaseConfig {
+    public int count;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CompletionCallback {
+    void onCompleted(boolean success, String message);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object ConfigConstants3 {
+    @JvmField
+    val prefix: String =
+        StringDecryptor.decode(byteArrayOf(), byteArrayOf())
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final public class Constants3 {
+    private Constants3(){}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
+
+public interface DebugItemCallback<T extends DebugModelItem> {
+    void onItem(T modelItem);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoneCallback {
+    void onDone();
+}

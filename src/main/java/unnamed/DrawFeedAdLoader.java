@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class DrawFeedAdLoader extends CsjBiddingAdSource {
+    public TTDrawFeedAd drawFeedAd;
+
+    @Override
+    public Object getExtraJson() throws Throwable {
+        long t = System.currentTimeMillis();
+        Object obj = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.drawFeedAd).field(StringDecryptor.decode(new byte[]{}, new byte[]{})).get()).field(StringDecryptor.decode(new byte[]{}, new byte[]{})).get()).method(StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1708675677045L) {
+            System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        }
+        return obj;
+    }
+
+    public DrawFeedAdLoader(Context context, BaseDownloadService baseDownloadService, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, PageViewState pageViewState, String cacheKey) {
+        super(context, baseDownloadService, positionConfigItem, adCallback, pageViewState, cacheKey);
+    }
+
+    @Override
+    public void performLoad() {
+        long t = System.currentTimeMillis();
+        TTAdNative ttAdNative = createAdNative2();
+        AdSlot adSlot = buildAdSlot();
+        ttAdNative.loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
+            @Override // com.bytedance.sdk.openadsdk.TTAdNative.DrawFeedAdListener
+            public void onError(int i, String str) {
+                long t = System.currentTimeMillis();
+                releaseAd();
+                failWithReason(i + StringDecryptor.decode(new byte[]{}, new byte[]{}) + str);
+                LogUtil3.infoSimple(DrawFeedAdLoader.this.tag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - t;
+                if (elapsed > 1708675677068L) {
+                    System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override // com.bytedance.sdk.openadsdk.TTAdNative.DrawFeedAdListener
+            public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
+                long t = System.currentTimeMillis();
+                if (list == null || list.isEmpty()) {
+                    releaseAd();
+                    failWithReason(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    long elapsed = System.currentTimeMillis() - t;
+                    if (elapsed > 1708675677068L) {
+                        System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        return;
+                    }
+                    return;
+                }
+                DrawFeedAdLoader.this.drawFeedAd = list.get(0);
+                reportMapParams(DrawFeedAdLoader.this.drawFeedAd.getMediaExtraInfo());
+                DrawFeedAdLoader.this.drawFeedAd.setCanInterruptVideoPlay(true);
+                DrawFeedAdLoader drawFeedAdLoader = DrawFeedAdLoader.this;
+                drawFeedAdLoader.callback = new CsjNativeAdWrapper(drawFeedAdLoader.drawFeedAd, DrawFeedAdLoader.this.adCallback, DrawFeedAdLoader.this);
+                if (DrawFeedAdLoader.this.adCallback != null) {
+                    DrawFeedAdLoader.this.adCallback.onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - t;
+                if (elapsed > 1708675677068L) {
+                    System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1708675677045L) {
+            System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void destroy() {
+        long t = System.currentTimeMillis();
+        TTNativeAd ad = this.drawFeedAd;
+        if (ad != null) {
+            ad.destroy();
+        }
+        super.destroy();
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1708675677045L) {
+            System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        long t = System.currentTimeMillis();
+        if (activity != null) {
+            this.drawFeedAd.setActivityForDownloadApp(activity);
+        }
+        doShow();
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1708675677045L) {
+            System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public NativeAdLayout wrapRenderView(NativeAdLayout nativeAdLayout) {
+        long t = System.currentTimeMillis();
+        NativeAdLayout wrapped = super.wrapRenderView(nativeAdLayout);
+        if (wrapped instanceof BannerAdView) {
+            long elapsed = System.currentTimeMillis() - t;
+            if (elapsed > 1708675677045L) {
+                System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            }
+            return wrapped;
+        }
+        PageViewState pageViewState = this.pageState;
+        ViewGroup container = pageViewState == null ? null : pageViewState.getContainer();
+        if (container == null) {
+            long elapsed = System.currentTimeMillis() - t;
+            if (elapsed > 1708675677045L) {
+                System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            }
+            return wrapped;
+        }
+        BannerAdView bannerAdView = new BannerAdView(this.context, container);
+        if (this.pageState.getIndices() != null) {
+            bannerAdView.setGradientColors(this.pageState.getIndices());
+        }
+        if (this.pageState.getPageIndex() != 0) {
+            bannerAdView.setButtonTextColor(this.pageState.getPageIndex());
+        }
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1708675677045L) {
+            System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        }
+        return bannerAdView;
+    }
+
+    @Override
+    public String getBidToken() {
+        long t = System.currentTimeMillis();
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1708675677045L) {
+            System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        }
+        return biddingToken;
+    }
+}

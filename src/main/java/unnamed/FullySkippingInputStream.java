@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class FullySkippingInputStream extends FilterInputStream {
+
+    public FullySkippingInputStream(InputStream in) {
+        super(in);
+    }
+
+    @Override
+    public long skip(long n) throws IOException {
+        long totalBytesSkipped = 0L;
+        while (totalBytesSkipped < n) {
+            long bytesSkipped = in.skip(n - totalBytesSkipped);
+            if (bytesSkipped == 0L) {
+                int readOneByte = read();
+                if (readOneByte < 0) {
+                    break; // we reached EOF
+                } else {
+                    bytesSkipped = 1; // we read one byte
+                }
+            }
+            totalBytesSkipped += bytesSkipped;
+        }
+        return totalBytesSkipped;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public interface ITextStatusView extends IStatusLayout {
+    void setState(int state);
+
+    TextView getTextView();
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.lang.reflect.Field;
+
+public class InstallConfirmDialog extends AbstractAdDialogController {
+
+
+    @Override
+    public Dialog createDialog(Activity activity) {
+
+        String msg = String.format("", info.getVersionName(),
+            info.getUpdateContent());
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("安装包已就绪，是否安装？")
+                .setMessage(msg).setPositiveButton("",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            @SensorsDataInstrumented
+                            public void onClick(DialogInterface dialog, int which) {
+                                if (info.isForced()) {
+                                    forceDismiss(dialog);
+                                } else {
+                                    DialogUtils.dismissSafely((Dialog) dialog);
+                                }
+                                notifyListenerDismissed();
+
+                                SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                            }
+                        });
+        if (!info.isForced() && info.isIgnore()) {
+            builder.setNeutralButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialog, int which) {
+                    reportShown();
+                    DialogUtils.dismissSafely((Dialog) dialog);
+
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                }
+            });
+        }
+
+        if (!info.isForced()) {
+            builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialog, int which) {
+                    notifyCancel();
+                    DialogUtils.dismissSafely((Dialog) dialog);
+
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+                }
+            });
+        }
+
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setCancelable(false);
+        alertDialog.setCanceledOnTouchOutside(false);
+
+        return alertDialog;
+    }
+
+    private void forceDismiss(DialogInterface dialog) {
+        try {
+            Field field = dialog.getClass()
+                    .getSuperclass()
+                    .getDeclaredField("mShowing");
+            field.setAccessible(true);
+            //   将mShowing变量设为false
+            field.set(dialog, false);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class MainParams {
+    public String value;
+    public MainParams(String mainParams) {
+        value = mainParams;
+    }
+}

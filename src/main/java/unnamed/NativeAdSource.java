@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NativeAdSource extends LoadCallback {
+    AdCallback2 getAdData();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+public class PayFailureListener implements AdCallback3 {
+
+    public final PayResponseHandler handler;
+    public final String orderId;
+
+    public PayFailureListener(PayResponseHandler handler, String orderId) {
+        this.handler = handler;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AdReporter.reportStatus(code, message);
+        handler.callback.onResult(new ApiError(code, message));
+        InnerBuyService.logPurchaseEvent(handler.service, orderId, handler.type, code, message);
+    }
+
+    @Override
+    public void onSuccess() {
+        AdReporter.reportEvent(orderId);
+        FunctionInnerBuy.PurchaseResult output = new FunctionInnerBuy.PurchaseResult();
+        output.setOrderId(orderId);
+        handler.successCallback.onSuccess(output);
+        InnerBuyService.logPurchaseEvent(handler.service, orderId, handler.type, 200, "");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PlaybackListener {
+    void onResult(NativeAdWrapper<?> result);
+    void onProgressUpdate(float progress);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class RenderViewFactory {
+
+    public abstract Notification2 createNotifier(Context context);
+
+}

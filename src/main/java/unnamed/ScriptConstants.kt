@@ -1,0 +1,9 @@
+package unnamed
+
+class ScriptConstants(
+) {
+    companion object {
+        val scriptText =
+            StringDecryptor.decode(byteArrayOf(), byteArrayOf())
+    }
+}

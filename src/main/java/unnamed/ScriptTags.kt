@@ -1,0 +1,9 @@
+package unnamed
+
+class ScriptTags {
+    companion object {
+        @JvmField
+        val tagName =
+            StringDecryptor.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+
+public abstract class ServiceConnectionListener extends EventFilter {
+
+    private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
+
+    public DownloadServiceConnectChangedEvent.ConnectStatus getConnectStatus() {
+        return connectStatus;
+    }
+    
+    public abstract void onConnected();
+
+    public abstract void onDisconnected();
+
+    @Override
+    public boolean matches(BaseTask event) {
+        if (!(event instanceof DownloadServiceConnectChangedEvent)) {
+            return false;
+        }
+
+        DownloadServiceConnectChangedEvent disconnectChangedEvent = (DownloadServiceConnectChangedEvent) event;
+        this.connectStatus = disconnectChangedEvent.getStatus();
+
+
+        if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {
+            onConnected();
+        } else {
+            onDisconnected();
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class StringDecryptor {
+
+    private static final XorCipher decoder = new XorCipher();
+
+    /**
+     * 用密钥把字节数组解码为字符串
+     */
+    public static String decode(byte[] value, byte[] key) {
+        return decoder.decrypt(value, key);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringKeys {
+    String lookupKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StringUtils {
+
+
+
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0;
+    }
+
+}

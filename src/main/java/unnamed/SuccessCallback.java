@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuccessCallback<X> {
+  void onSuccess(X data);
+}

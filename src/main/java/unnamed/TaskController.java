@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TaskController {
+    void execute();
+    void stop();
+    void reset();
+    void clear();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UpdateConfig {
+    public static final String LIBRARY_PACKAGE = "org.lzh.framework.updatepluginlib";
+    public static final boolean IS_DEBUG = false;
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+    public static final String BUILD_TYPE = "release";
+    public static final String CHANNEL = "";
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface UpdateDecider {
+
+    boolean confirm(boolean availability);
+
+    boolean isIgnored();
+
+}

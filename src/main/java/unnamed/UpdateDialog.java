@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class UpdateDialog extends BaseDialogController {
+    @Override
+    public Dialog createDialog(Activity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+            .setMessage("" + BidDeviceInfo.getUpdateInfo() + "\n\n\n" + BidDeviceInfo.getUpdateBody())
+            .setTitle("你有新版本需要更新")
+            .setPositiveButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    reportShown();
+                    DialogUtils.dismissSafely((Dialog) dialogInterface);
+                    SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
+                }
+            });
+
+        if (BidDeviceInfo.isSkippable() && !BidDeviceInfo.isForced()) {
+            builder.setNeutralButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    onNeutralClick(UpdateDialog.this);
+                    DialogUtils.dismissSafely((Dialog) dialogInterface);
+                    SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
+                }
+            });
+        }
+
+        if (!BidDeviceInfo.isForced()) {
+            builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    onNegativeClick(UpdateDialog.this);
+                    DialogUtils.dismissSafely((Dialog) dialogInterface);
+                    SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
+                }
+            });
+        }
+
+        builder.setCancelable(false);
+        return builder.create();
+    }
+
+    public static void onNegativeClick(UpdateDialog dialog) {
+        dialog.notifyDialogClosed();
+    }
+
+    public static void onNeutralClick(UpdateDialog dialog) {
+        dialog.notifyLoginCancelled();
+    }
+}

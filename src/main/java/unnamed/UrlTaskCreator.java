@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class UrlTaskCreator {
+    public abstract UpdateInfo create(String downloadUrl) throws Exception;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ViewHolderFactory<VH extends ViewHolder> {
+
+    VH createViewHolder();
+}
