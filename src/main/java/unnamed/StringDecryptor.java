@@ -10,4 +10,8 @@ public final class StringDecryptor {
     public static String decode(byte[] value, byte[] key) {
         return decoder.decrypt(value, key);
     }
+
+    public static String decrypt(byte[] value, byte[] key) {
+        return decode(value, key);
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string call under another name: hands on to {@link StringDecryptor}. */
+public final class StringCipher {
+    public static String decode(byte[] value, byte[] key) {
+        return StringDecryptor.decode(value, key);
+    }
+
+    public static String decrypt(byte[] value, byte[] key) {
+        return StringDecryptor.decode(value, key);
+    }
+}

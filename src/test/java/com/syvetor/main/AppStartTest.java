@@ -1,0 +1,48 @@
+package com.syvetor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The app starts from its manifest: the Application runs the init chain, MainActivity reaches resumed. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void startsFromManifestToResumedMainActivity() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        System.out.println("First screen: " + describe(activity.getWindow().getDecorView()));
+    }
+
+    /** What the screen shows: each view class, with its text where it has one. */
+    static String describe(View view) {
+        StringBuilder out = new StringBuilder(view.getClass().getSimpleName());
+        if (view instanceof TextView) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            out.append(" [");
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(i == 0 ? "" : ", ").append(describe(group.getChildAt(i)));
+            }
+            out.append(']');
+        }
+        return out.toString();
+    }
+}
