@@ -1,0 +1,390 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The SDK's global config, built once by SdkConfigManager.getOrCreateSdk and handed out by SdkFacade.getConfig().
+ * The ad networks' ids and keys are read under the names their adapters use.
+ */
+public class AdConfig3 {
+
+    /** Hands out a value that is only known later (e.g. the signed-in user's keyword). */
+    public interface ValueSupplier {
+        String get();
+    }
+
+    /** Told when the user revokes the privacy agreement. */
+    public interface PrivacyListener {
+        void onPrivacyRevoked();
+    }
+
+    private long timeoutMillis;
+    private int gdprMode;
+    private String cipherTransform;
+    private String successCode;
+    private String payloadKey;
+    private String signatureKey;
+    private String appSecret;
+    private String sdkKeyValue;
+    private String appBundleId;
+    private String host;
+    private int retryCount;
+    private int defaultTimeoutSeconds;
+    private String appTitle;
+    private ValueSupplier keyword;
+    private String serverHost;
+    private String nonce;
+    private String sessionKey;
+    private String clientKey;
+    private String tenantKey;
+    private String accountKey;
+    private String releaseKey;
+    private String timezoneKey;
+    private String metaData;
+    private String variantKey;
+    private String adSlot;
+    private boolean platformKey;
+    private boolean logEnabled;
+    private boolean appLabel;
+    private Class<?> activityClass;
+    private boolean excluded;
+    private int channelFlag;
+    private int videoAd;
+    private List<String> interstitial;
+    private CheckListener flagChecker;
+    private boolean debug;
+    private String maxRetry;
+    private String adConfigMap;
+    private Object[] testDeviceIds;
+    private final Map<String, List<String>> stringLists = new HashMap<>();
+    private CompletionCallback completionCallback;
+    private PrivacyListener privacyListener;
+    private boolean adEnabled;
+    private String userId;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public long getTimeoutMillis() {
+        return timeoutMillis;
+    }
+
+    /** 0: privacy prompt needed for everyone but the listed users. */
+    public int adEnabled() {
+        return gdprMode;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public boolean isNamed() {
+        return debug;
+    }
+
+    public boolean isDebugMode() {
+        return debug;
+    }
+
+    public boolean isToastEnabled() {
+        return debug;
+    }
+
+    /** Test server when set; AdConfigClient picks its url by it. */
+    public boolean ensureInitialized() {
+        return debug;
+    }
+
+    public String getAppName() {
+        return appTitle;
+    }
+
+    public String getTrackingId() {
+        return appTitle;
+    }
+
+    public String getTitle() {
+        return appTitle;
+    }
+
+    public String getSlotIndex() {
+        return metaData;
+    }
+
+    public String cdnHost() {
+        return host;
+    }
+
+    public String getBaseUrl() {
+        return host;
+    }
+
+    public String getChannel() {
+        return appBundleId;
+    }
+
+    public String getSdkKeyValue() {
+        return sdkKeyValue;
+    }
+
+    public String getAppKey() {
+        return sdkKeyValue;
+    }
+
+    public String getSecretKey() {
+        return appSecret;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public int getPollInterval() {
+        return defaultTimeoutSeconds;
+    }
+
+    public String getUserAgent() {
+        return keyword == null ? null : keyword.get();
+    }
+
+    // ad network ids and keys
+    public String getTestModeFlag() {
+        return cipherTransform;
+    }
+
+    public String autoClose() {
+        return successCode;
+    }
+
+    public String cachePath() {
+        return payloadKey;
+    }
+
+    public String adSourceName() {
+        return signatureKey;
+    }
+
+    public String getRewardClass() {
+        return serverHost;
+    }
+
+    public String getAdSourceExtra() {
+        return nonce;
+    }
+
+    public String appTag() {
+        return sessionKey;
+    }
+
+    public String gdprEnabled() {
+        return clientKey;
+    }
+
+    public String getReport() {
+        return tenantKey;
+    }
+
+    public String isTrace() {
+        return accountKey;
+    }
+
+    public String getSdkName() {
+        return releaseKey;
+    }
+
+    public String strictMode() {
+        return timezoneKey;
+    }
+
+    public String getExtraAppId() {
+        return variantKey;
+    }
+
+    public String getExtraAppKey() {
+        return adSlot;
+    }
+
+    public String getRequestMode() {
+        return appSecret;
+    }
+
+    public String logEnabled() {
+        return appBundleId;
+    }
+
+    public String adType() {
+        return sessionKey;
+    }
+
+    public String getAppWebKey() {
+        return clientKey;
+    }
+
+    /** Baidu app sid. */
+    public String getExpireTime() {
+        return tenantKey;
+    }
+
+    public String getWxAppId() {
+        return accountKey;
+    }
+
+    public String getReportExtra() {
+        return maxRetry;
+    }
+
+    public String adConfigMap() {
+        return adConfigMap;
+    }
+
+    public String getOsVersion() {
+        return android.os.Build.VERSION.RELEASE;
+    }
+
+    public int bannerSize() {
+        return channelFlag;
+    }
+
+    public boolean getActive() {
+        return excluded;
+    }
+
+    public boolean isReportDisabled() {
+        return excluded;
+    }
+
+    public boolean isVip() {
+        return platformKey;
+    }
+
+    public boolean isForcePrivacyDialog() {
+        return appLabel;
+    }
+
+    public boolean getPrefix() {
+        return logEnabled;
+    }
+
+    public boolean isSupportGroupPackages() {
+        return videoAd != 0;
+    }
+
+    public boolean isForceUpdate() {
+        return false;
+    }
+
+    public boolean isIdMapEnabled() {
+        return true;
+    }
+
+    public boolean isDeferIdMapLoad() {
+        return false;
+    }
+
+    public boolean isConfigLoaded() {
+        return userId != null;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public List<String> getLogEnabled() {
+        return interstitial;
+    }
+
+    public List<String> getStringList(String key) {
+        List<String> list = stringLists.get(key);
+        return list == null ? Collections.<String>emptyList() : list;
+    }
+
+    public String getInterstitialClass() {
+        return activityClass == null ? null : activityClass.getName();
+    }
+
+    @SuppressWarnings("unchecked")
+    public Class<? extends JsonResultCallback> getUpdateActivityClass() {
+        return activityClass != null && JsonResultCallback.class.isAssignableFrom(activityClass)
+                ? (Class<? extends JsonResultCallback>) activityClass : null;
+    }
+
+    public Object[] getLogConfigs() {
+        return testDeviceIds;
+    }
+
+    public CompletionCallback extraItems() {
+        return completionCallback;
+    }
+
+    public PrivacyListener adSourceId() {
+        return privacyListener;
+    }
+
+    public FlagChecker getLoader() {
+        return flagChecker == null ? null : (item, listener) -> flagChecker.check(item, listener::onResult);
+    }
+
+    public FlagChecker getAdLoader() {
+        return getLoader();
+    }
+
+    public boolean isAdEnabled() {
+        return adEnabled;
+    }
+
+    public void setAdEnabled(boolean adEnabled) {
+        this.adEnabled = adEnabled;
+    }
+
+    public static class Builder {
+        private final AdConfig3 c = new AdConfig3();
+
+        public Builder setTimeoutMillis(long v) { c.timeoutMillis = v; return this; }
+        public Builder setGdprMode(int v) { c.gdprMode = v; return this; }
+        public Builder setCipherTransform(String v) { c.cipherTransform = v; return this; }
+        public Builder setSuccessCode(String v) { c.successCode = v; return this; }
+        public Builder setPayloadKey(String v) { c.payloadKey = v; return this; }
+        public Builder setSignatureKey(String v) { c.signatureKey = v; return this; }
+        public Builder setAppSecret(String v) { c.appSecret = v; return this; }
+        public Builder setSdkKeyValue(String v) { c.sdkKeyValue = v; return this; }
+        public Builder setAppBundleId(String v) { c.appBundleId = v; return this; }
+        public Builder setHost(String v) { c.host = v; return this; }
+        public Builder setRetryCount(int v) { c.retryCount = v; return this; }
+        public Builder setDefaultTimeoutSeconds(int v) { c.defaultTimeoutSeconds = v; return this; }
+        public Builder setAppTitle(String v) { c.appTitle = v; return this; }
+        public Builder setKeyword(ValueSupplier v) { c.keyword = v; return this; }
+        public Builder setServerHost(String v) { c.serverHost = v; return this; }
+        public Builder setNonce(String v) { c.nonce = v; return this; }
+        public Builder setSessionKey(String v) { c.sessionKey = v; return this; }
+        public Builder setClientKey(String v) { c.clientKey = v; return this; }
+        public Builder setTenantKey(String v) { c.tenantKey = v; return this; }
+        public Builder setAccountKey(String v) { c.accountKey = v; return this; }
+        public Builder setReleaseKey(String v) { c.releaseKey = v; return this; }
+        public Builder setTimezoneKey(String v) { c.timezoneKey = v; return this; }
+        public Builder setMetaData(String v) { c.metaData = v; return this; }
+        public Builder setVariantKey(String v) { c.variantKey = v; return this; }
+        public Builder setAdSlot(String v) { c.adSlot = v; return this; }
+        public Builder setPlatformKey(boolean v) { c.platformKey = v; return this; }
+        public Builder setAdSourceName(boolean v) { c.logEnabled = v; return this; }
+        public Builder setAppLabel(boolean v) { c.appLabel = v; return this; }
+        public Builder setActivityClass(Class<?> v) { c.activityClass = v; return this; }
+        public Builder setExcluded(boolean v) { c.excluded = v; return this; }
+        public Builder setChannelFlag(int v) { c.channelFlag = v; return this; }
+        public Builder setVideoAd(int v) { c.videoAd = v; return this; }
+        public Builder setInterstitial(List<String> v) { c.interstitial = v; return this; }
+        public Builder setFlagChecker(CheckListener v) { c.flagChecker = v; return this; }
+        public Builder setShareKey(boolean v) { c.debug = v; return this; }
+        public Builder setMaxRetry(String v) { c.maxRetry = v; return this; }
+        public Builder setAdConfigMap(String v) { c.adConfigMap = v; return this; }
+        public Builder setTestDeviceIds(Object[] v) { c.testDeviceIds = v; return this; }
+
+        public AdConfig3 build() {
+            c.adEnabled = true;
+            return c;
+        }
+    }
+}
