@@ -1,0 +1,17 @@
+// Stand-in for the Baidu Mobads SDK (com.baidu.mobads.sdk.api): only the members the app calls.
+package com.baidu.mobads.sdk.api;
+
+public interface ExpressInterstitialListener {
+    void onADLoaded();
+    void onAdCacheSuccess();
+    void onAdCacheFailed();
+    void onADExposed();
+    void onADExposureFailed();
+    void onAdClick();
+    void onAdClose();
+    void onAdFailed(int code, String msg);
+    void onNoAd(int code, String msg);
+    void onLpClosed();
+    void onVideoDownloadSuccess();
+    void onVideoDownloadFailed();
+}
