@@ -13,4 +13,14 @@ public final class ServerConfig {
             StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static final int PORT = 30001;
+
+    /** The backend address: the "program.backend" setting when it is set (the local stand-in), else the built-in one. */
+    public static String host(String builtIn) {
+        String setting = System.getProperty("program.backend");
+        return setting != null && !setting.isEmpty() ? setting : builtIn;
+    }
+
+    public static String baseUrl() {
+        return host(BASE_URL);
+    }
 }
