@@ -116,7 +116,7 @@ public class AdStrategyConverter {
                 List<AdAutoStrategyFileProto.AdAutoStrategyItem> items =
                     group.getAutoStrategyDetailsList();
                 result.setScores(convertItems(items));
-                List<String> tags = group.getAdPlatformsList_2();
+                List<String> tags = group.getAdPlatformsList();
                 result.setTags(tags);
                 results.add(result);
             }

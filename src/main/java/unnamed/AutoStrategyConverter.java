@@ -139,7 +139,7 @@ public class AutoStrategyConverter {
                 group.setOffset((int) adAutoStrategyTable.getBidPriceHigh());
                 group.setTotal((int) adAutoStrategyTable.getBidPriceLow());
                 group.setScores(convertDetails(adAutoStrategyTable.getAutoStrategyDetailsList()));
-                group.setTags(adAutoStrategyTable.getAdPlatformsList_2());
+                group.setTags(adAutoStrategyTable.getAdPlatformsList());
                 arrayList.add(group);
             }
         } else {

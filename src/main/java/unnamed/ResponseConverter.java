@@ -126,11 +126,11 @@ public class ResponseConverter {
         positionConfigBean.setEnableCache(resp.getSupportCacheStatus());
         positionConfigBean.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
         positionConfigBean.setIntervalTime((int) resp.getIntervalTime());
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
             positionConfigBean.setLimitStg(resp.getLimitStg());
@@ -236,9 +236,9 @@ public class ResponseConverter {
         adConfig6.wiPrice = String.valueOf(resp.getWiPrice());
         adConfig6.faPrice = String.valueOf(resp.getFaPrice());
         adConfig6.uploadRate = resp.getUploadRate();
-        adConfig6.uploadMissPosition = resp.getUploadMissPositionList_2();
-        adConfig6.closePositionList = resp.getClosePositionListList_2();
-        adConfig6.filterEventList = resp.getFilterEventListList_2();
+        adConfig6.uploadMissPosition = resp.getUploadMissPositionList();
+        adConfig6.closePositionList = resp.getClosePositionListList();
+        adConfig6.filterEventList = resp.getFilterEventListList();
         adConfig6.bidCacheTime = resp.getBidCacheTime();
         adConfig6.positionAdTypeConfigs = convertPositionAdTypeConfigs(resp.getPositionAdTypeConfigsList());
         adConfig6.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
@@ -286,7 +286,7 @@ public class ResponseConverter {
         }
         AdConfig6.AdReqFreqConfig adReqFreqConfig = new AdConfig6.AdReqFreqConfig();
         adReqFreqConfig.fillSkipRate = configDto.getFillSkipRate();
-        adReqFreqConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList_2());
+        adReqFreqConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList());
         adReqFreqConfig.freqTime = configDto.getFreqTime();
         adReqFreqConfig.freqAdIdCeil = configDto.getFreqAdIdCeil();
         adReqFreqConfig.shareEcpm = (double) configDto.getShareEcpm();
@@ -299,7 +299,7 @@ public class ResponseConverter {
         adReqFreqConfig.highPriceUnshowRecycleStatus = configDto.getHighPriceUnshowRecycleStatus();
         adReqFreqConfig.bidCacheStatus = configDto.getBidCacheStatus();
         if (configDto.getUnusedSharePoolPositionListCount() > 0) {
-            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList_2());
+            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList());
         }
         adReqFreqConfig.clientBid = configDto.getClientBid();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -350,7 +350,7 @@ public class ResponseConverter {
         return arrayList;
     }
 
-    private static List<AdConfig6.HighPriceRecycleField> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields) {
+    private static List<AdConfig6.EcpmConfig> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields) {
         long currentTimeMillis = System.currentTimeMillis();
         if (highPriceUnShowRecycleFields == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -360,9 +360,9 @@ public class ResponseConverter {
             }
             return null;
         }
-        List<AdConfig6.HighPriceRecycleField> arrayList = new ArrayList<>();
+        List<AdConfig6.EcpmConfig> arrayList = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField highPriceUnShowRecycleField : highPriceUnShowRecycleFields) {
-            AdConfig6.HighPriceRecycleField recycleField = new AdConfig6.HighPriceRecycleField();
+            AdConfig6.EcpmConfig recycleField = new AdConfig6.EcpmConfig();
             recycleField.ecpm = (double) highPriceUnShowRecycleField.getEcpm();
             recycleField.positionType = highPriceUnShowRecycleField.getPositionType();
             arrayList.add(recycleField);
@@ -416,7 +416,7 @@ public class ResponseConverter {
             AdConfig6.PoolConfig poolConfig2 = new AdConfig6.PoolConfig();
             poolConfig2.adType = poolConfig.getAdType();
             poolConfig2.poolId = poolConfig.getPoolId();
-            poolConfig2.positionIds = poolConfig.getPositionIdList_2();
+            poolConfig2.positionIds = poolConfig.getPositionIdList();
             arrayList.add(poolConfig2);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
