@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the count shown by an ad view changes. */
+public interface BannerListener {
+    void onStateChanged(int state);
+}
