@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class StyleFiveAdViewHolder extends AbstractNativeAdView {
-    public StyleFiveAdViewHolder(Context context, ViewGroup parent) {
+public class NativeStyle11AdView extends AbstractNativeAdView {
+    public NativeStyle11AdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
@@ -123,7 +123,7 @@ public class StyleFiveAdViewHolder extends AbstractNativeAdView {
     public void initImageView(){
         long mStart = System.currentTimeMillis();
         ImageBannerRenderer renderer = new ImageBannerRenderer(getBannerContainer());
-        bindRenderer(renderer);
+        setAdListener(renderer);
         long mEnd = System.currentTimeMillis();
         if (mEnd - mStart > 1708675676931L){
             System.out.println(mEnd - mStart + StringDecryptor.decode(new byte[]{}, new byte[]{}));

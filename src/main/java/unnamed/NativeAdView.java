@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle2Holder extends AbstractNativeAdView {
-    public NativeAdStyle2Holder(Context context, ViewGroup adFeedParentView) {
+public class NativeAdView extends AbstractNativeAdView {
+    public NativeAdView(Context context, ViewGroup adFeedParentView) {
         super(context, adFeedParentView);
     }
 
@@ -82,7 +82,7 @@ public class NativeAdStyle2Holder extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        bindImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long executeTime = System.currentTimeMillis() - startTime;
         if(executeTime > 1708675676925L){System.out.println(executeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));}
     }

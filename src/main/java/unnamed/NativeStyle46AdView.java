@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class SingleImageAdView extends AbstractNativeAdView {
+public class NativeStyle46AdView extends AbstractNativeAdView {
 
-    public SingleImageAdView(Context context, ViewGroup container) {
+    public NativeStyle46AdView(Context context, ViewGroup container) {
         super(context, container);
     }
 
@@ -112,10 +112,10 @@ public class SingleImageAdView extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long timestart=System.currentTimeMillis();
-        AbstractBannerRenderer bannerRenderer = new ImageBannerRenderer(
+        ImageBannerRenderer bannerRenderer = new ImageBannerRenderer(
                 this.getBannerContainer(),
                 this.container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        this.renderBanner(bannerRenderer);
+        this.setAdListener(bannerRenderer);
         long timeNumber = System.currentTimeMillis()-timestart;
         if(timeNumber> 1708675676928L){
             System.out.println(timeNumber+StringDecryptor.decode(new byte[]{},new byte[]{}));

@@ -13,9 +13,9 @@ import com.talratra.guang.R;
 /**
  * 当前不支持的广告样式
  */
-public class UnsupportedAdStyleView extends AbstractNativeAdView {
+public class GenericAdView extends AbstractNativeAdView {
 
-    public UnsupportedAdStyleView(Context context, ViewGroup renderView) {
+    public GenericAdView(Context context, ViewGroup renderView) {
         super(context, renderView);
         throw new IllegalStateException(StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
@@ -99,7 +99,7 @@ public class UnsupportedAdStyleView extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1708675676909L) {
             System.out.println(elapsedTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));

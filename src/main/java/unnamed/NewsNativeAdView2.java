@@ -13,9 +13,9 @@ import com.talratra.guang.R;
 /**
  * 封装从布局文件中获取的原生广告item引用
  */
-public class NewsNativeAdView extends AbstractNativeAdView {
+public class NewsNativeAdView2 extends AbstractNativeAdView {
 
-    public NewsNativeAdView(Context context, ViewGroup adView) {
+    public NewsNativeAdView2(Context context, ViewGroup adView) {
         super(context, adView);
     }
 
@@ -100,7 +100,7 @@ public class NewsNativeAdView extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setBannerRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long runningTime = System.currentTimeMillis() - startTime;
         if (runningTime > 1708675676928L) {
             System.out.println(runningTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle16Holder extends AbstractNativeAdView {
-    public NativeAdStyle16Holder(Context context, ViewGroup container) {
+public class NativeStyle41AdView extends AbstractNativeAdView {
+    public NativeStyle41AdView(Context context, ViewGroup container) {
         super(context, container);
     }
 
@@ -93,7 +93,7 @@ public class NativeAdStyle16Holder extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long start = System.currentTimeMillis();
-        bindImageRenderer(new ImageBannerRenderer(getBannerContainer(),
+        setAdListener(new ImageBannerRenderer(getBannerContainer(),
                 container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676924L) {
