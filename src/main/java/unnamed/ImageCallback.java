@@ -4,11 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * 图片加载回调
  */
-public interface ImageCallback {
+public interface ImageCallback extends ImageLoadingListener {
 
     /** 开始加载 */
     void onLoadingStarted(String uri, View view);

@@ -341,4 +341,16 @@ public class LogUtil3 {
                 }
             }
     }
+
+    public static void debug(String tag, String message) {
+        debugChunked(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        info(tag, message, false);
+    }
+
+    public static void log(String tag, String message) {
+        infoSimple(tag, message);
+    }
 }

@@ -31,14 +31,14 @@ public class PreferenceStore implements StatusStore {
         if (entries == null) {
             return;
         }
-        SharedPrefs prefs = SharedPrefs.getSettingsPrefs(DeviceAppUtils.getApplication());
+        PrefsManager prefs = PrefsManager.getSettingsPrefs(DeviceAppUtils.getApplication());
         prefs.putStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), entries);
         prefs.apply();
     }
 
     @Override
     public int countMatching(Set<String> entries) {
-        Set<String> stored = SharedPrefs.getSettingsPrefs(DeviceAppUtils.getApplication()).getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>());
+        Set<String> stored = PrefsManager.getSettingsPrefs(DeviceAppUtils.getApplication()).getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>());
         if(entries != null) {
             entries.removeAll(stored);
             return entries.size();
@@ -53,7 +53,7 @@ public class PreferenceStore implements StatusStore {
 
     @Override
     public boolean containsKey(String key) {
-        return SharedPrefs.getUserPrefs(DeviceAppUtils.getApplication()).getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>()).contains(key);
+        return PrefsManager.getUserPrefs(DeviceAppUtils.getApplication()).getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>()).contains(key);
     }
 
     @Override
@@ -63,19 +63,19 @@ public class PreferenceStore implements StatusStore {
 
     @Override
     public String getLabel() {
-        return SharedPrefs.getUserPrefs(DeviceAppUtils.getApplication()).getString(StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
+        return PrefsManager.getUserPrefs(DeviceAppUtils.getApplication()).getString(StringDecryptor.decode(new byte[]{}, new byte[]{}), "");
     }
 
     @Override
     public void reset() {
-        SharedPrefs prefs = SharedPrefs.getUserPrefs(DeviceAppUtils.getApplication());
+        PrefsManager prefs = PrefsManager.getUserPrefs(DeviceAppUtils.getApplication());
         prefs.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), DateFormatUtils.format(new Date(ServerTimeProvider.getInstance().getServerTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         prefs.apply();
     }
 
     @Override
     public void setLabel(String value) {
-        SharedPrefs prefs = SharedPrefs.getUserPrefs(DeviceAppUtils.getApplication());
+        PrefsManager prefs = PrefsManager.getUserPrefs(DeviceAppUtils.getApplication());
         Set<String> stored = prefs.getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>());
         stored.add(value);
         prefs.putStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), stored);

@@ -11,6 +11,10 @@ public final class StringDecryptor {
         return decoder.decrypt(value, key);
     }
 
+    public static String 取得(byte[] value, byte[] key) {
+        return decode(value, key);
+    }
+
     public static String decrypt(byte[] value, byte[] key) {
         return decode(value, key);
     }
