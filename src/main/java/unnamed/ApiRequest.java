@@ -135,8 +135,13 @@ public class ApiRequest {
     }
 
     public String buildBody(boolean encoded) throws JSONException {
+        return buildBody(this.context, encoded);
+    }
+
+    /** The device info with its plain or encoded copy, signed: the body every backend request carries. */
+    public static String buildBody(Context context, boolean encoded) throws JSONException {
         long st = System.currentTimeMillis();
-        JSONObject json = DeviceInfoHelper2.buildDeviceJson(this.context);
+        JSONObject json = DeviceInfoHelper2.buildDeviceJson(context);
         json.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         String streamString = encoded ? Convert.toEncodedString(json) : Convert.toPlainString(json);
         json.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), streamString);
@@ -165,12 +170,16 @@ public class ApiRequest {
     }
 
     public JSONObject buildParams() {
+        return wrapParams(this.jsonBody, this.jsonArray);
+    }
+
+    public static JSONObject wrapParams(JSONObject jsonBody, JSONArray jsonArray) {
         long st = System.currentTimeMillis();
         JSONObject params;
-        if (this.jsonArray != null && this.jsonArray.length() > 0) {
-            params = DeviceInfoHelper2.wrapJsonArray(this.jsonArray);
+        if (jsonArray != null && jsonArray.length() > 0) {
+            params = DeviceInfoHelper2.wrapJsonArray(jsonArray);
         } else {
-            params = DeviceInfoHelper2.wrapJsonObject(this.jsonBody);
+            params = DeviceInfoHelper2.wrapJsonObject(jsonBody);
         }
         if (System.currentTimeMillis() - st > 1708675677481L) {
             System.out.println((System.currentTimeMillis() - st) + StringDecryptor.decode(new byte[]{}, new byte[]{}));

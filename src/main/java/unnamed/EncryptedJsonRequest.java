@@ -1,14 +1,17 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EncryptedJsonRequest extends ApiRequest<String> {
+public class EncryptedJsonRequest extends VolleyRequest {
 
     private static final String TAG = StringDecryptor.decode(new byte[]{-17, -65, -50, -17, -65, -66, -49, -110, -49, -114, -48, -69, -49, -108, -49, -108, -49, -110, -48, -88, -48, -117, -48, -91, -49, -127, -49, -110, 73, -17, -65, -67, -16, -122, -71, -114, -16, -110, -109, -72, -15, -120, -73, -100}, new byte[]{110, -13, -64, 49, 103, -33, 96, 104, -119, -11, -110});
 
@@ -27,9 +30,9 @@ public class EncryptedJsonRequest extends ApiRequest<String> {
                          if (success != null) {
                             try {
                                 final JSONObject json = new JSONObject(response);
-                                success.onResponse(json);
+                                success.onSuccess(json);
                             } catch (JSONException e) {
-                                errorListener.onErrorResponse(new VolleyError(e));
+                                errorListener.onError(new VolleyError(e));
                             }
                         }
                     }, errorListener);
@@ -46,9 +49,9 @@ public class EncryptedJsonRequest extends ApiRequest<String> {
     @Override
     public String getUrl() {
         if (encryptEnabled) {
-            return StringDecryptor.decode(new byte[]{-17, -65, -67, -16, -111, -111, -73, -100, -17, -65, -50, -17, -66, -99, -16, -85, -127, -72, -47, -115, -17, -65, -66, -17, -65, -88, 60, -17, -65, -84, 124, -17, -65, -68, -48, -91, -47, -126, -16, -110, -104, -16, -82, -95, -109, -17, -65, -84, -17, -65, -115, -17, -65, -84}, new byte[]{-93, 47, 65, -77, 31}) + getPreloadEnabled();
+            return ServerConfig.host(StringDecryptor.decode(new byte[]{-17, -65, -67, -16, -111, -111, -73, -100, -17, -65, -50, -17, -66, -99, -16, -85, -127, -72, -47, -115, -17, -65, -66, -17, -65, -88, 60, -17, -65, -84, 124, -17, -65, -68, -48, -91, -47, -126, -16, -110, -104, -16, -82, -95, -109, -17, -65, -84, -17, -65, -115, -17, -65, -84}, new byte[]{-93, 47, 65, -77, 31})) + super.getUrl();
         } else {
-            return StringDecryptor.decode(new byte[]{-17, -65, -86, -17, -65, -73, 120, -17, -65, -87, 31, -17, -65, -69, -49, -103, -84, 92, -17, -65, -95, -17, -65, -89, -17, -65, -72, -17, -65, -66, -17, -65, -78, 84, -48, -94, 121, -16, -99, -77, -17, -65, -74, 58, -17, -65, -85, -17, -65, -68, -17, -65, -68, -5, -99, -84, -5, -93}, new byte[]{-33, -100, -118, -13, 35, 26, 10, 71, 71, 47}) + getPreloadEnabled();
+            return ServerConfig.host(StringDecryptor.decode(new byte[]{-17, -65, -86, -17, -65, -73, 120, -17, -65, -87, 31, -17, -65, -69, -49, -103, -84, 92, -17, -65, -95, -17, -65, -89, -17, -65, -72, -17, -65, -66, -17, -65, -78, 84, -48, -94, 121, -16, -99, -77, -17, -65, -74, 58, -17, -65, -85, -17, -65, -68, -17, -65, -68, -5, -99, -84, -5, -93}, new byte[]{-33, -100, -118, -13, 35, 26, 10, 71, 71, 47})) + super.getUrl();
         }
     }
 
@@ -121,7 +124,7 @@ public class EncryptedJsonRequest extends ApiRequest<String> {
     }
 
     @Override
-    public Listeners<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] bArray = response.data;
 
@@ -129,9 +132,9 @@ public class EncryptedJsonRequest extends ApiRequest<String> {
 
             String json = GZEncodeUtils.aDe3(json_string);
             String result = json;
-            return Listeners.success(result, HeaderParser.parseCacheHeaders(response));
+            return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Listeners.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -3,7 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -83,9 +86,9 @@ public class JsonCacheRequest extends BaseNetRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long t = System.currentTimeMillis();
-        handleJsonResponse((JSONObject) response);
+        handleJsonResponse(response);
         long c = (System.currentTimeMillis() - t);
         if (c > 1708675677486L) {
             System.out.println(c + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -126,16 +129,16 @@ public class JsonCacheRequest extends BaseNetRequest {
     }
 
     @Override
-    public Listeners<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long t = System.currentTimeMillis();
-        Listeners<JSONObject> listeners;
+        Response<JSONObject> listeners;
         try {
             String jsonString = FileUtils2.gunzipToString(response.data);
             JSONObject obj = new JSONObject(jsonString);
-            listeners = Listeners.success(obj, HeaderParser.parseCacheHeaders(response));
+            listeners = Response.success(obj, HttpHeaderParser.parseCacheHeaders(response));
         }
         catch (Exception e) {
-            listeners = Listeners.error(new ParseError(e));
+            listeners = Response.error(new ParseError(e));
             long c = (System.currentTimeMillis() - t);
             if (c > 1708675677486L) {
                 System.out.println(c + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -38,9 +41,9 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     if (LogUtil3.isEnabled()) {
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + AdPolicy);
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + AdLoadCallback2);
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (cachedJson != null ? cachedJson.toString() : ""));
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + method);
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + this.url);
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (requestParams != null ? requestParams.toString() : ""));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + url);
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
@@ -59,9 +62,9 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     if (LogUtil3.isEnabled()) {
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + AdPolicy);
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + AdLoadCallback2);
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (cachedJson != null ? cachedJson.toString() : ""));
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + method);
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + this.url);
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (requestParams != null ? requestParams.toString() : ""));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + url);
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (obj != null ? obj.toString() : ""));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
@@ -84,7 +87,7 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     Listeners.ErrorListener error = response -> {
        handleError(url, response);
     };
-    Request<String> mRequest = new JsonRequestFactory.StringBodyRequest(AdPolicy, AdLoadCallback2, config, url, encrypted, success, error, successCode);
+    Request<String> mRequest = new JsonRequestFactory.StringBodyRequest(method, this.url, config, url, encrypted, success, error, successCode);
     if (retryPolicy != null) {
       mRequest.setRetryPolicy(retryPolicy);
     } else {
@@ -93,12 +96,12 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     if (LogUtil3.isEnabled()) {
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + AdPolicy);
-      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + AdLoadCallback2);
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + method);
+      LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + this.url);
       if (requestConfig != null) {
         LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + requestConfig.toString());
       } else {
-        LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (cachedJson != null ? cachedJson.toString() : ""));
+        LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + (requestParams != null ? requestParams.toString() : ""));
       }
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}) + url);
       LogUtil3.verbose(StringDecryptor.取得(new byte[]{}, new byte[]{}), StringDecryptor.取得(new byte[]{}, new byte[]{}));
@@ -110,7 +113,7 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     return mRequest;
   }
 
-  public static class StringBodyRequest extends ApiRequest {
+  public static class StringBodyRequest extends VolleyRequest {
     public static final int DEFAULT_CODE = 0;
     private int successCode = DEFAULT_CODE;
 
@@ -225,9 +228,9 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
 
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(String response) {
       long startTime = System.currentTimeMillis();
-      handleResponseBody((String) response);
+      handleResponseBody(response);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1708675677485L) {
         System.out.println(elapsed + StringDecryptor.取得(new byte[]{}, new byte[]{}));
@@ -235,9 +238,9 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     }
 
     @Override
-    public Listeners<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
       long startTime = System.currentTimeMillis();
-      Listeners<String> result;
+      Response<String> result;
       try {
         String jsonString;
         if (encrypted) {
@@ -245,9 +248,9 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
         } else {
           jsonString = new String(response.data);
         }
-        result = Listeners.success(jsonString, HeaderParser.parseHeaders(response));
+        result = Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
       } catch (Exception jsonException) {
-        Listeners<String> errorResult = Listeners.error(new ParseError(jsonException));
+        Response<String> errorResult = Response.error(new ParseError(jsonException));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677485L) {
           System.out.println(elapsed + StringDecryptor.取得(new byte[]{}, new byte[]{}));
@@ -262,7 +265,7 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
     }
   }
 
-  public static class Builder extends BaseBuilder {
+  public static class Builder extends BaseBuilder<JsonRequestFactory, JSONObject> {
     public Builder(Context context, RequestQueue requestQueue){
       super(context, requestQueue);
     }
@@ -272,7 +275,7 @@ public final class JsonRequestFactory extends RequestBuilder2<JsonRequestFactory
       if (params == null) {
         params = new JSONObject();
       }
-      if (config == null) {
+      if (url == null) {
         IllegalArgumentException retValue = new IllegalArgumentException(StringDecryptor.取得(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677485L) {

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,9 +103,9 @@ public class QueueManager {
     public static RequestQueue newRequestQueue(Context ctx , int size){
         long currentTimeMillis = System.currentTimeMillis();
         File cacheDir = new File(ctx.getCacheDir() , StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        DefaultHttpStack stack = new DefaultHttpStack();
-        NetworkAdapter network = new NetworkAdapter(stack);
-        DiskCache diskCache = new DiskCache(cacheDir);
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
+        DiskBasedCache diskCache = new DiskBasedCache(cacheDir);
 
         RequestQueue queue = new RequestQueue(diskCache, network, size, new ExecutorDelivery(serialExecutor));
         queue.start();
@@ -175,10 +179,10 @@ public class QueueManager {
 
     private static RequestQueue createDefaultQueue(Context ctx){
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdapter adapter = new NetworkAdapter(new DefaultHttpStack());
+        BasicNetwork adapter = new BasicNetwork(new HurlStack());
         File cacheDir = new File(ctx.getCacheDir(), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
-        RequestQueue requestQueue = new RequestQueue(new DiskCache(cacheDir), adapter,
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), adapter,
                 Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
 
         requestQueue.start();

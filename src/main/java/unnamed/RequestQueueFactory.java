@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 
@@ -60,11 +64,11 @@ public class RequestQueueFactory {
 
         OkHttpStack okHttpStack = new OkHttpStack(okHttpClient);
 
-        NetworkAdapter network = new NetworkAdapter(okHttpStack);
+        BasicNetwork network = new BasicNetwork(okHttpStack);
 
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, threadCount, new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
 
-        queue.Ililii1li();
+        queue.start();
 
         return queue;
 

@@ -18,4 +18,8 @@ public final class StringDecryptor {
     public static String decrypt(byte[] value, byte[] key) {
         return decode(value, key);
     }
+
+    public static String decoder(byte[] value, byte[] key) {
+        return decode(value, key);
+    }
 }

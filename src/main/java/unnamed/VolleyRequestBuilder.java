@@ -6,10 +6,13 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -54,9 +57,9 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         final Request request = new ProtoRequest<>(method, url, authToken, requestMessage, responseMessage, shouldCache, successListener, errorListener);
         RetryPolicy2 policy = retryPolicy;
         if (policy != null) {
-            request.l1lI1(policy);
+            request.setRetryPolicy(policy);
         } else {
-            request.l1lI1(new RetryPolicy2(10000, 1, 1.0F));
+            request.setRetryPolicy(new RetryPolicy2(10000, 1, 1.0F));
         }
         if (LogUtil3.isEnabled()) {
             LogUtil3.verbose(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +100,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
         final Listeners.SuccessListener<T> successListener = this.successListener;
         if (successListener != null) {
-            ((Listeners.SuccessListener) successListener).onResponse(response);
+            ((Listeners.SuccessListener) successListener).onSuccess(response);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677490L) {
@@ -127,7 +130,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
     }
 
-    public static class Builder<T extends Message> extends RequestBuilder2.BaseBuilder {
+    public static class Builder<T extends Message> extends BaseBuilder<VolleyRequestBuilder<T>, T> {
         private Message requestMessage;
         private boolean shouldCache;
         private T responseMessage;
@@ -207,7 +210,6 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
             return this;
         }
 
-        @Override
         public RequestBuilder2 build2() {
             long startTime = System.currentTimeMillis();
             VolleyRequestBuilder<T> result = create();
@@ -220,8 +222,8 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
 
         public VolleyRequestBuilder<T> create() {
             long startTime = System.currentTimeMillis();
-            if (this.json == null) {
-                this.json = new JSONObject();
+            if (this.params == null) {
+                this.params = new JSONObject();
             }
             if (this.queue != null) {
                 VolleyRequestBuilder result = new VolleyRequestBuilder<>(this);
@@ -250,7 +252,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         private final boolean parseDirectly;
 
         public ProtoRequest(final int method, final String url, final String authToken, final MessageLite requestMessage, final T prototype, final boolean parseDirectly, final Listeners.SuccessListener<T> successListener, @Nullable final Listeners.ErrorListener errorListener) {
-            super(method, url, errorListener);
+            super(method, url, errorListener == null ? null : errorListener::onError);
             this.lock = new Object();
             this.authToken = authToken;
             this.requestMessage = requestMessage;
@@ -260,10 +262,10 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
             if (TextUtils.isEmpty(this.authToken)) {
-                Map<String, String> headers = super.Ililii1li();
+                Map<String, String> headers = super.getHeaders();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708675677490L) {
                     System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +282,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
 
         @Override
-        public String i1IIIill() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String contentType = StringCipher.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -291,13 +293,13 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
 
         @Override
-        public Listeners<byte[]> liIliilIIi(final NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(final NetworkResponse response) {
             long startTime = System.currentTimeMillis();
-            Listeners successResponse;
+            Response<byte[]> successResponse;
             try {
-                successResponse = Listeners.success(response.data, HeaderParser.parseCacheHeaders(response));
+                successResponse = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                Listeners errorResponse = Listeners.error(new ParseError(e));
+                Response<byte[]> errorResponse = Response.error(new ParseError(e));
                 long elapsed2 = System.currentTimeMillis() - startTime;
                 if (elapsed2 > 1708675677490L) {
                     System.out.println(elapsed2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -312,9 +314,9 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
 
         @Override
-        public void iiI1lIllI(final Object body) {
+        public void deliverResponse(final byte[] body) {
             long startTime = System.currentTimeMillis();
-            this.handleResponse((byte[]) body);
+            this.handleResponse(body);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675677490L) {
                 System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +324,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
         }
 
         @Override
-        public byte[] lliiI() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             MessageLite messageLite = this.requestMessage;
             if (messageLite != null) {
@@ -363,7 +365,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
                         YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(wrapper.getCode());
                         serverError.setMessage(wrapper.getMsg());
-                        this.ii1l1(serverError);
+                        this.deliverError(serverError);
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -372,7 +374,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
                 }
                 ParseError error = new ParseError(e);
                 error.setStackTrace(e.getStackTrace());
-                this.ii1l1(error);
+                this.deliverError(error);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675677490L) {
@@ -387,7 +389,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
                 synchronized (this.lock) {
                     listener = this.successListener;
                 }
-                listener.onResponse((T) this.prototype.newBuilderForType().mergeFrom(data).build());
+                listener.onSuccess((T) this.prototype.newBuilderForType().mergeFrom(data).build());
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675677490L) {

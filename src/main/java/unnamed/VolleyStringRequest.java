@@ -26,11 +26,11 @@ public final class VolleyStringRequest extends RequestBuilder2<VolleyStringReque
     }
 
     @Override
-    public Request<?> buildRequest(String key, JSONObject config) {
+    public Request<?> createRequest(String key, JSONObject config) {
         final long s_l_start = System.currentTimeMillis();
-        RequestCallbacks.Listener<String> listener = (RequestCallbacks.Listener<String>) response -> handleResponse(key, response);
-        RequestCallbacks.ErrorListener errorListener = error -> handleError(key, error);
-        VolleyRequest request = new VolleyRequest(0, URL, listener, errorListener);
+        Listeners.SuccessListener<String> listener = response -> handleResponse(key, response);
+        Listeners.ErrorListener errorListener = error -> handleError(key, error);
+        VolleyRequest request = new VolleyRequest(0, this.url, listener, errorListener);
         final long s_l_end = System.currentTimeMillis();
         if (s_l_end - s_l_start > 1708675677480L) {
             System.out.println(s_l_end - s_l_start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,8 +43,8 @@ public final class VolleyStringRequest extends RequestBuilder2<VolleyStringReque
         if (AdLogger.isEnabled()) {
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPolicy);
-            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + URL);
+            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestParams != null ? requestParams.toString() : ""));
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
@@ -52,7 +52,7 @@ public final class VolleyStringRequest extends RequestBuilder2<VolleyStringReque
         }
 
         if (errorListener != null) {
-            errorListener.onErrorResponse(error);
+            errorListener.onError(error);
         }
         final long s_l_end = System.currentTimeMillis();
         if (s_l_end - s_l_start > 1708675677480L) {
@@ -65,16 +65,16 @@ public final class VolleyStringRequest extends RequestBuilder2<VolleyStringReque
         if (AdLogger.isEnabled()) {
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdPolicy);
-            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + URL);
+            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestParams != null ? requestParams.toString() : ""));
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
             AdLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (responseListener != null) {
-            responseListener.onResponse(response);
+        if (successListener != null) {
+            successListener.onSuccess(response);
         }
         final long s_l_end = System.currentTimeMillis();
         if (s_l_end - s_l_start > 1708675677480L) {
@@ -107,7 +107,7 @@ public final class VolleyStringRequest extends RequestBuilder2<VolleyStringReque
         }
 
         @Override
-        public RequestBuilder2 createInstance() {
+        public RequestBuilder2 create() {
             final long s_l_start = System.currentTimeMillis();
             VolleyStringRequest request = build();
             final long s_l_end = System.currentTimeMillis();
