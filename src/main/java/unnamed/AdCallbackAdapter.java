@@ -14,6 +14,9 @@ public class AdCallbackAdapter {
     public void onAdFailed(MediaItem msg) {
     }
 
+    public void onAdClicked() {
+    }
+
     public void onAdSkip() {
     }
 

@@ -20,9 +20,9 @@ public class AdController
     private Dialog2.Config dialog = null;
     private String pendingTip = null;
     private ListenerForwarder listener;
-    private final FeedAd adAgent;
+    private final AdLifecycleHolder adAgent;
 
-    public static void preloadAd(AdRequest2 request, int delayedPreLoadTime) {
+    public static void preloadAd(AdViewState request, int delayedPreLoadTime) {
         if (delayedPreLoadTime > 0) {
             ThreadUtils2.runOnMainDelayed(()->ComponentManager.Companion.getInstance()
                     .getAdProvider().createAd(request).show(), delayedPreLoadTime);
@@ -31,8 +31,8 @@ public class AdController
         }
     }
 
-    public AdController(Context context, String pageTag, AdEventCallback listenerAdapter) {
-        AdRequest2 request = new AdRequest2();
+    public AdController(Context context, String pageTag, AdCallbackAdapter listenerAdapter) {
+        AdViewState request = new AdViewState();
         request.setContext(context);
         request.setPageTag(pageTag);
         this.adAgent = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
@@ -41,8 +41,8 @@ public class AdController
         this.adAgent.setCallback(this.listener);
     }
 
-    public AdController(Context context, String pageTag,  ViewGroup bannerContainer, AdEventCallback listenerAdapter) {
-        AdRequest2 request = new AdRequest2();
+    public AdController(Context context, String pageTag,  ViewGroup bannerContainer, AdCallbackAdapter listenerAdapter) {
+        AdViewState request = new AdViewState();
         request.setContext(context);
         request.setPageTag(pageTag);
         request.setContainer(bannerContainer);
@@ -52,14 +52,14 @@ public class AdController
         this.adAgent.setCallback(this.listener);
     }
 
-    public AdController(AdRequest2 request, AdEventCallback listenerAdapter) {
+    public AdController(AdViewState request, AdCallbackAdapter listenerAdapter) {
         this.adAgent = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
 
         this.listener = new ListenerForwarder(this.adAgent, listenerAdapter);
         this.adAgent.setCallback(this.listener);
     }
 
-    public AdController(AdRequest2 request) {
+    public AdController(AdViewState request) {
         this.adAgent = ComponentManager.Companion.getInstance().getAdProvider().createAd(request);
     }
 
@@ -117,11 +117,11 @@ public class AdController
         this.handler.postDelayed(() -> this.onTimeout(), timeOutMiss);
     }
 
-    public AdRequest2 getRequest() {
+    public AdViewState getRequest() {
         return this.adAgent.getAdListener();
     }
 
-    public ReportData getAdInfo() {
+    public AdSourceInfo getAdInfo() {
         return this.adAgent.createAdView();
     }
 
@@ -132,9 +132,9 @@ public class AdController
         this.timedOut = true;
     }
 
-    public void setAdListener(AdEventCallback listener) {
+    public void setAdListener(AdCallbackAdapter listener) {
         this.listener = new ListenerForwarder(this.adAgent, listener);
-        this.adAgent.getAdListener().setListener(this.listener);
+        this.adAgent.getAdListener().setItemInfo(this.listener);
     }
 
     private void showAd() {
@@ -179,11 +179,11 @@ public class AdController
         }
     }
 
-    public class ListenerForwarder extends AdEventCallback {
-        private final AdEventCallback target;
-        private final FeedAd agent;
+    public class ListenerForwarder extends AdCallbackAdapter {
+        private final AdCallbackAdapter target;
+        private final AdLifecycleHolder agent;
 
-        public ListenerForwarder(FeedAd agent, AdEventCallback listenerAdapter) {
+        public ListenerForwarder(AdLifecycleHolder agent, AdCallbackAdapter listenerAdapter) {
             this.agent = agent;
             this.target = listenerAdapter;
         }

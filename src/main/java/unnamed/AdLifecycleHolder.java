@@ -8,7 +8,7 @@ public abstract class AdLifecycleHolder {
     private final AdViewState adListener;
 
     public void setCallback(AdCallbackAdapter adCallback) {
-        adListener.setCallback(adCallback);
+        adListener.setItemInfo(adCallback);
     }
     public abstract void onPause();
     public abstract void onDestroy();

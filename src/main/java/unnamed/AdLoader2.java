@@ -357,7 +357,7 @@ public class AdLoader2 {
                     private boolean isAdAvailable() {
                         return primaryAd != null
                                 && primaryAd.createAdView() != null
-                                && ComponentManager.Companion.getInstance().getAdProvider().isCallbackValid(primaryAd.createAdView().getCallback());
+                                && ComponentManager.Companion.getInstance().getAdProvider().isCallbackValid(primaryAd.createAdView().getSourceType());
                     }
 
                     @Override
@@ -459,7 +459,7 @@ public class AdLoader2 {
                     private boolean isAdAvailable() {
                         return secondaryAd != null
                                 && secondaryAd.createAdView() != null
-                                && ComponentManager.Companion.getInstance().getAdProvider().isCallbackValid(secondaryAd.createAdView().getCallback());
+                                && ComponentManager.Companion.getInstance().getAdProvider().isCallbackValid(secondaryAd.createAdView().getSourceType());
                     }
 
                     @Override

@@ -239,7 +239,7 @@ public class AdSlotManager {
                     wrapper.setBottom((int) (ScreenUtils.getScreenHeight() * h));
                     vs.setContainer(wrapper);
                     AdLifecycleHolder alh = ComponentManager.Companion
-                            .getInstance().getAdProvider().createSizedAd(activity, loadParams, adapter);
+                            .getInstance().getAdProvider().createSizedAd(vs, adapter);
                     String tag = StringDecryptor.decode(new byte[]{}, new byte[]{}) + appKey;
                     adViews.put(appKey, alh);
                     return alh;

@@ -9,12 +9,12 @@ public interface LoadCallback extends AdListener {
     /**
      * 广告加载错误回调
      */
-    void onError(AdError2 error);
+    void onError(AdSlotInfo error);
     
     /**
      * 广告加载进度回调
      */
-    void onProgress(AdErrorInfo progress);
+    void onProgress(AdSlotInfo progress);
     
     /**
      * 广告加载完成回调

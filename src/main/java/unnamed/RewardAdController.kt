@@ -49,10 +49,10 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
             adViewState.itemInfo?.onAdClose()
         }
 
-        override fun onError(failureInfo: AdFailureInfo?) {
+        override fun onError(failureInfo: AdSlotInfo?) {
         }
 
-        override fun onProgress(failureInfo: AdFailureInfo?) {
+        override fun onProgress(failureInfo: AdSlotInfo?) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.url +
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) +

@@ -27,6 +27,7 @@ public class SdkFacade {
     public static void init(Application application, AdConfig3 adConfig) {
         appContext = application;
         config = adConfig;
+        AdStateRegistry.getInstance().onReady();
     }
 
     public static Application getAppContext() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a source of ad configs (see AdConfigSource). */
+public interface AdSourceCallback {
+}
