@@ -31,7 +31,7 @@ import unnamed.MediaItem;
 import unnamed.MediaPropertyStore;
 import unnamed.StringDecryptor;
 import unnamed.ThreadUtils2;
-import unnamed.VideoAnswerContainer;
+import unnamed.VideoWebContainer;
 
 import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
@@ -41,7 +41,7 @@ import wendu.dsbridge.DWebView;
  */
 @Keep
 public class VideoWebInterface implements JsBridgeInterface {
-    public WeakReference<VideoAnswerContainer> containerReference;
+    public WeakReference<VideoWebContainer> containerReference;
 
     private CPOnSPage2 cpOnSPage2;
 
@@ -58,11 +58,11 @@ public class VideoWebInterface implements JsBridgeInterface {
     /**
      * 设置答题页面
      */
-    public void setContainer(VideoAnswerContainer container) {
+    public void setContainer(VideoWebContainer container) {
         containerReference = new WeakReference<>(container);
     }
 
-    public VideoAnswerContainer getContainer() {
+    public VideoWebContainer getContainer() {
         if (null != containerReference) {
             return containerReference.get();
         }
@@ -76,7 +76,7 @@ public class VideoWebInterface implements JsBridgeInterface {
     @JavascriptInterface
     public String getContainerSize(JSONObject jsonObject) {
         String result = "";
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             // 调试信息（未输出）
             StringDecryptor.decode(new byte[]{}, new byte[]{});
@@ -100,10 +100,10 @@ public class VideoWebInterface implements JsBridgeInterface {
         // 调试信息（未输出）
         StringDecryptor.decode(new byte[]{}, new byte[]{});
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             ThreadUtils2.runOnMainThread(() -> {
-                ViewGroup parent = container.getAdContainerView();
+                ViewGroup parent = container.getAnswerView();
 
                 if (null != parent) {
                     String sourceId = jsonObject.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class VideoWebInterface implements JsBridgeInterface {
         StringDecryptor.decode(new byte[]{}, new byte[]{});
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
 
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             ThreadUtils2.runOnMainThread(() -> {
                 ShowSplashInnerABean innerABean = null;
@@ -138,7 +138,7 @@ public class VideoWebInterface implements JsBridgeInterface {
                     ex.printStackTrace();
                 }
 
-                ViewGroup parent = container.getAdContainerView();
+                ViewGroup parent = container.getAnswerView();
                 if (null != parent) {
                     if (null == cpOnSPage2) {
                         cpOnSPage2 = new CPOnSPage2(parent.getContext());
@@ -393,12 +393,12 @@ public class VideoWebInterface implements JsBridgeInterface {
             ex.printStackTrace();
         }
 
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             AnswerWebCallbackBean finalWebCallbackBean = webCallbackBean;
 
             ThreadUtils2.runOnMain(() -> {
-                container.onPageSelected(finalWebCallbackBean);
+                container.onWebCallback(finalWebCallbackBean);
             });
         }
     }
@@ -416,7 +416,7 @@ public class VideoWebInterface implements JsBridgeInterface {
         StringDecryptor.decode(new byte[]{}, new byte[]{});
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
 
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             VideoInitBean videoInitBean = null;
             try {
@@ -426,7 +426,7 @@ public class VideoWebInterface implements JsBridgeInterface {
             }
 
             VideoInitBean finalVideoInitBean = videoInitBean;
-            ThreadUtils2.runOnMainThread(() -> container.onVideoInit(finalVideoInitBean), false);
+            ThreadUtils2.runOnMainThread(() -> container.loadVideo(finalVideoInitBean), false);
         }
     }
 
@@ -444,9 +444,9 @@ public class VideoWebInterface implements JsBridgeInterface {
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
 
         boolean isShow = jsonObject.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
-            ThreadUtils2.runOnMain(() -> container.setVideoShow(isShow));
+            ThreadUtils2.runOnMain(() -> container.setActive(isShow));
         }
     }
 
@@ -470,7 +470,7 @@ public class VideoWebInterface implements JsBridgeInterface {
 
         List<DisableTouchAreaBean> resultList = JSON.parseArray(jsonObject.optString(StringDecryptor.decode(new byte[]{}, new byte[]{})), DisableTouchAreaBean.class);
 
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             container.setDisableTouchAreas(resultList);
         }
@@ -486,10 +486,10 @@ public class VideoWebInterface implements JsBridgeInterface {
         }
 
         boolean isShow = jsonObject.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             ThreadUtils2.runOnMainThread(() -> {
-                container.onVideoGuideAnswer(isShow);
+                container.setVisibleToUser(isShow);
             }, false);
         }
     }
@@ -508,9 +508,9 @@ public class VideoWebInterface implements JsBridgeInterface {
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
 
         boolean canAnswer = jsonObject.optBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
-            container.setVideoCanAnswer(canAnswer);
+            container.setMuted(canAnswer);
         }
     }
 
@@ -523,9 +523,9 @@ public class VideoWebInterface implements JsBridgeInterface {
         StringDecryptor.decode(new byte[]{}, new byte[]{});
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
 
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
-            ThreadUtils2.runOnMain(container::resetVideoAnswer);
+            ThreadUtils2.runOnMain(container::release);
         }
     }
 
@@ -544,7 +544,7 @@ public class VideoWebInterface implements JsBridgeInterface {
         StringDecryptor.decode(new byte[]{}, new byte[]{});
         String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
 
-        VideoAnswerContainer container = getContainer();
+        VideoWebContainer container = getContainer();
         if (null != container) {
             VideoInitBean videoPopDataBean = null;
             try {
@@ -555,7 +555,7 @@ public class VideoWebInterface implements JsBridgeInterface {
 
             VideoInitBean finalVideoPopDataBean = videoPopDataBean;
             ThreadUtils2.runOnMainThread(() -> {
-                container.setNewChallengeData(finalVideoPopDataBean);
+                container.bindVideo(finalVideoPopDataBean);
             }, false);
         }
     }

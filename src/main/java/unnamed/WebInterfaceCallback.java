@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the JS interface a web container binds to its page. */
+public interface WebInterfaceCallback {
+    WebInterface createWebInterface();
+}
