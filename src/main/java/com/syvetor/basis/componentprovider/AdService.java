@@ -1,0 +1,56 @@
+package com.syvetor.basis.componentprovider;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.AdConfig3;
+import unnamed.ComponentSetup;
+import unnamed.SdkFacade;
+
+/** Ad SDK start: pre-init before privacy consent, full init after it. */
+public class AdService {
+
+    private boolean preInit;
+    private String testDeviceId;
+
+    public void setPreInit(Context context, boolean preInit) {
+        this.preInit = preInit;
+    }
+
+    public boolean isPreInit() {
+        return preInit;
+    }
+
+    /** before consent: the global config is built, nothing is sent */
+    public void preInit(Application application, ComponentSetup setup) {
+        AdConfig3 config = buildConfig(setup);
+        if (!SdkFacade.isInitialized()) {
+            SdkFacade.init(application, config);
+        }
+    }
+
+    /** after consent: the SDK runs with the full config */
+    public void init(Application application, ComponentSetup setup) {
+        SdkFacade.init(application, buildConfig(setup));
+    }
+
+    private AdConfig3 buildConfig(ComponentSetup setup) {
+        return SdkFacade.getConfig();
+    }
+
+    public void setTestDeviceId(String deviceId) {
+        testDeviceId = deviceId;
+    }
+
+    public String getTestDeviceId() {
+        return testDeviceId;
+    }
+
+    public int getSDKVersionCode() {
+        return unnamed.BuildConfig.VERSION_CODE;
+    }
+
+    public String getSDKVersionName() {
+        return unnamed.BuildConfig.VERSION_NAME;
+    }
+}

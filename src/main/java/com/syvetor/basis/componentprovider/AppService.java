@@ -1,0 +1,74 @@
+package com.syvetor.basis.componentprovider;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+
+import unnamed.ComponentSetup;
+
+/** App-side services: component set-up, app info, foreground/background, launch, tools and feedback. */
+public class AppService {
+
+    private ComponentSetup setup = new ComponentSetup();
+    private boolean componentsReady;
+    private boolean foreground;
+    private boolean navigationBlocked;
+    private Boolean channelCheckOverride;
+
+    /** registers the internal services and creates them for the app */
+    public void init() {
+        componentsReady = true;
+    }
+
+    public boolean isReady() {
+        return componentsReady;
+    }
+
+    public void configure(ComponentSetup setup) {
+        this.setup = setup;
+    }
+
+    public ComponentSetup getSetup() {
+        return setup;
+    }
+
+    /** the local class name of the launch screen: it is never pushed on the ad-screen stack */
+    public String getActivityClassName() {
+        Class<? extends Activity> launch = setup.launchActivity;
+        return launch == null ? null : launch.getName().replace(Utils.getApp().getPackageName() + ".", "");
+    }
+
+    public String getAppVersion() {
+        return AppUtils.getAppVersionName();
+    }
+
+    public Boolean getChannelCheckOverride() {
+        return channelCheckOverride;
+    }
+
+    public void setChannelCheckOverride(Boolean override) {
+        channelCheckOverride = override;
+    }
+
+    public void onAppForeground() {
+        foreground = true;
+    }
+
+    public void onAppBackground() {
+        foreground = false;
+    }
+
+    public boolean isForeground() {
+        return foreground;
+    }
+
+    /** while set, a hot start does not jump to the splash route */
+    public boolean isNavigationBlocked() {
+        return navigationBlocked;
+    }
+
+    public void setNavigationBlocked(boolean blocked) {
+        navigationBlocked = blocked;
+    }
+}

@@ -1,0 +1,91 @@
+package com.syvetor.basis.componentprovider;
+
+/**
+ * Hands out the app's component services; each service hands on to the part that does its work.
+ * Callers reach it as ComponentManager.Companion.getInstance().
+ */
+public class ComponentManager {
+
+    public static final Companion Companion = new Companion();
+
+    private static final ComponentManager INSTANCE = new ComponentManager();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public ComponentManager getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    private final AdService adService = new AdService();
+    private final AppService appService = new AppService();
+    private final DeviceService deviceService = new DeviceService();
+
+    private ComponentManager() {
+    }
+
+    /** ad SDK pre-init and init */
+    public AdService getAdService() {
+        return adService;
+    }
+
+    /** app info, launch, tools, feedback and component set-up */
+    public AppService getAppProvider() {
+        return appService;
+    }
+
+    public AppService getAppInfoProvider() {
+        return appService;
+    }
+
+    public AppService getConfig() {
+        return appService;
+    }
+
+    public AppService getComponent() {
+        return appService;
+    }
+
+    public AppService getComponentProvider() {
+        return appService;
+    }
+
+    public AppService getLifecycleProvider() {
+        return appService;
+    }
+
+    public AppService getLaunchService() {
+        return appService;
+    }
+
+    public AppService getToolService() {
+        return appService;
+    }
+
+    public AppService getFeedbackService() {
+        return appService;
+    }
+
+    /** device info, ids and device state */
+    public DeviceService getDeviceService() {
+        return deviceService;
+    }
+
+    public DeviceService getDeviceStateService() {
+        return deviceService;
+    }
+
+    public DeviceService getDeviceIdProvider() {
+        return deviceService;
+    }
+
+    public DeviceService getDeviceProvider() {
+        return deviceService;
+    }
+
+    public DeviceService getProvider() {
+        return deviceService;
+    }
+}
