@@ -22,6 +22,8 @@ public class ComponentManager {
     private final AdService adService = new AdService();
     private final AppService appService = new AppService();
     private final DeviceService deviceService = new DeviceService();
+    private final StatService statService = new StatService();
+    private final UserProvider userProvider = new UserProvider();
 
     private ComponentManager() {
     }
@@ -87,5 +89,27 @@ public class ComponentManager {
 
     public DeviceService getProvider() {
         return deviceService;
+    }
+
+    /** app open / active statistics */
+    public StatService getStatService() {
+        return statService;
+    }
+
+    /** the signed-in user */
+    public UserProvider getUserService() {
+        return userProvider;
+    }
+
+    public UserProvider getAccountProvider() {
+        return userProvider;
+    }
+
+    public UserProvider getUserProvider() {
+        return userProvider;
+    }
+
+    public UserProvider getUserComponent() {
+        return userProvider;
     }
 }
