@@ -119,7 +119,7 @@ public class AdConfigManager2 {
 
     public void start() {
         long startWall = System.currentTimeMillis();
-        SourceConfigLoader.initialize();
+        AdSourceConfigCache.init(AdManager.getAppContext());
         loadLocalDefaults();
         
         if (AdManager.getParams().isIdMapEnabled()) {
@@ -136,7 +136,7 @@ public class AdConfigManager2 {
     private void loadLocalDefaults() {
         long startWall = System.currentTimeMillis();
         // 优先使用缓存的映射，没有时再从 assets 读取
-        Map<String, String> showCountMap = AdUtils.loadShowCounts();
+        Map<String, String> showCountMap = AdPositionCache.loadShowCounts();
         if (showCountMap != null && !showCountMap.isEmpty()) {
             defaultPositions.putAll(showCountMap);
         } else {
@@ -186,7 +186,7 @@ public class AdConfigManager2 {
         }
 
         loading.set(false);
-        AdUtils.saveCacheStats(cache);
+        AdPositionCache.saveCacheStats(cache);
         lastSyncElapsed = SystemClock.elapsedRealtime();
 
         long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public class AdConfigManager2 {
 
     private void loadBidType() {
         long startWall = System.currentTimeMillis();
-        AdSourceIDConfig config = SourceConfigLoader.getInstance().getSourceConfig(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        AdSourceIDConfig config = AdSourceConfigCache.getInstance().getConfig(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
         if (config != null) {
             bidType = config.bidType;
         }
@@ -216,32 +216,32 @@ public class AdConfigManager2 {
         long startWall = System.currentTimeMillis();
         
         if (config != null) {
-            adSourceWhitelist = config.whitelist;
-            sampleRate = (config.sampleRate != null) ? config.sampleRate : 100;
+            adSourceWhitelist = config.uploadMissPosition;
+            sampleRate = (config.uploadRate != null) ? config.uploadRate : 100;
             
-            AdConfig6.AdReqFreqConfig freqConfig = config.reqFreq;
+            AdConfig6.AdReqFreqConfig freqConfig = config.adReqFreqConfigDto;
             if (freqConfig != null) {
-                blockedIds = freqConfig.blockedIds;
+                blockedIds = freqConfig.unusedSharePoolPositionList;
                 enabledFlag = freqConfig.clientBid;
             }
 
             try {
-                priceRatio = new BigDecimal(config.priceRatio);
-                priceFloor = new BigDecimal(config.priceFloor);
+                priceRatio = new BigDecimal(config.wiPrice);
+                priceFloor = new BigDecimal(config.faPrice);
             } catch (Exception e) {}
 
-            String companiesJson = config.adSourceList;
-            configVersion = config.configVersion;
+            String companiesJson = config.appSourceConfig;
+            configVersion = config.projectId;
             if (!TextUtils.isEmpty(companiesJson)) {
-                AdUtils.saveAdSourceList(companiesJson);
-                SourceConfigLoader.clearCache();
+                AdPositionCache.saveAdSourceList(companiesJson);
+                AdSourceConfigCache.clear();
                 try {
                     AdSourceManager.requireInstance().loadConfigs();
                     loadBidType();
                 } catch (Exception e) {}
             }
             
-            List<AdConfig6.AdPositionConfig> positions = config.positionConfigs;
+            List<AdConfig6.AdPositionConfig> positions = config.positionAdTypeConfigs;
             if (positions != null && !positions.isEmpty()) {
                 for (AdConfig6.AdPositionConfig pos : positions) {
                     sourceConfigs.put(pos.adType, pos);
@@ -249,7 +249,7 @@ public class AdConfigManager2 {
             }
             
             AdLoaderCache2.updateCache(config);
-            maxRetries = config.maxRetries;
+            maxRetries = config.poolMode;
         } else {
             adSourceWhitelist = new ArrayList<>();
             sampleRate = 100;
@@ -266,7 +266,7 @@ public class AdConfigManager2 {
         final SessionRecord record = new SessionRecord();
         record.setStartTime(SystemClock.uptimeMillis());
 
-        PreLoadManager.getInstance(AdManager.getAppContext()).loadAdProdIdMappings(new ResultCallback3() {
+        PositionConfigManager.getInstance(AdManager.getAppContext()).loadAdProdIdMappings(new ResultCallback3() {
             public void handleBeans(List<AdProdID2PosAdIDBean> items) {
                 long t0 = System.currentTimeMillis();
                 if (items.isEmpty()) {
@@ -287,7 +287,7 @@ public class AdConfigManager2 {
                     
                     if (!productToPosition.isEmpty()) {
                         defaultPositions.clear();
-                        AdUtils.saveShowCountMap(productToPosition);
+                        AdPositionCache.saveShowCountMap(productToPosition);
                     }
                 } finally {
                     cacheLock.writeLock().unlock();
@@ -324,7 +324,7 @@ public class AdConfigManager2 {
         if (loading.compareAndSet(false, true)) {
             AdLogger.debugChunked(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
 
-            FallbackListener.getInstance().fetchFileStrategies(
+            AdStrategyManager2.getInstance().fetchFileStrategies(
                 this::onAdConfigLoaded, 
                 this::onLoadError
             );
@@ -335,7 +335,7 @@ public class AdConfigManager2 {
     public void checkDailySync() {
         long startWall = System.currentTimeMillis();
         
-        boolean cacheEligible = !AdUtils.isCacheValid() || AdManager.isDebug();
+        boolean cacheEligible = !AdPositionCache.isCacheValid() || AdManager.isDebug();
         if (cacheEligible) {
             loadAdConfig();
             
@@ -388,10 +388,10 @@ public class AdConfigManager2 {
         long startWall = System.currentTimeMillis();
         cacheChecked.set(true);
 
-        AdConfig6 cachedConfig = AdUtils.loadSourceConfigs();
+        AdConfig6 cachedConfig = AdPositionCache.loadSourceConfigs();
         
         if (cachedConfig != null && !AdManager.isDebug()) {
-            long lastCacheMs = AdUtils.loadTimestamp();
+            long lastCacheMs = AdPositionCache.loadTimestamp();
             if (lastCacheMs > 0 && System.currentTimeMillis() - lastCacheMs < 30 * 60 * 1000) {
                 cacheChecked.set(false);
                 applyLoadedConfig(cachedConfig);
@@ -423,10 +423,10 @@ public class AdConfigManager2 {
             public void handleConfig(AdConfig6 config) {
                 long t0 = System.currentTimeMillis();
                 applyConfig(AdConfigManager2.this, config);
-                AdUtils.saveSourceConfigs(config);
+                AdPositionCache.saveSourceConfigs(config);
                 setLastFetchElapsed(AdConfigManager2.this, SystemClock.elapsedRealtime());
 
-                AdConfig6.AdReqFreqConfig freqConfig = config.reqFreq;
+                AdConfig6.AdReqFreqConfig freqConfig = config.adReqFreqConfigDto;
                 if (freqConfig != null) {
                     AdFreqController.reportEvents(freqConfig.freqTime, freqConfig.freqAdIdCeil, freqConfig.fillSkipRate, freqConfig.fillAudience);
                 }
@@ -438,7 +438,7 @@ public class AdConfigManager2 {
             public void onFailure(String error) {
                 long t0 = System.currentTimeMillis();
                 
-                AdConfig6 cachedConfig = AdUtils.loadSourceConfigs();
+                AdConfig6 cachedConfig = AdPositionCache.loadSourceConfigs();
                 applyConfig(AdConfigManager2.this, cachedConfig);
                 setLastFetchElapsed(AdConfigManager2.this, 0);
                 
@@ -498,9 +498,9 @@ public class AdConfigManager2 {
 
     public static Double getBidPrice() {
         long t0 = System.currentTimeMillis();
-        AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-        if (sourceConfig != null && sourceConfig.reqFreq != null) {
-            Double ret = sourceConfig.reqFreq.shareEcpm;
+        AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+        if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
+            Double ret = sourceConfig.adReqFreqConfigDto.shareEcpm;
             long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
             return ret;
         }
@@ -511,9 +511,9 @@ public class AdConfigManager2 {
 
     public boolean isAdSwitchOn() {
         long t0 = System.currentTimeMillis();
-        AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-        if (sourceConfig != null && sourceConfig.reqFreq != null) {
-            boolean ret = sourceConfig.reqFreq.adSwitch;
+        AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+        if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
+            boolean ret = sourceConfig.adReqFreqConfigDto.mergeStatus;
             long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
             return ret;
         }
@@ -524,9 +524,9 @@ public class AdConfigManager2 {
 
     public static boolean isSwitchEnabled() {
         long t0 = System.currentTimeMillis();
-        AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-        if (sourceConfig != null && sourceConfig.reqFreq != null) {
-            boolean ret = sourceConfig.reqFreq.shareStatus;
+        AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+        if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
+            boolean ret = sourceConfig.adReqFreqConfigDto.shareStatus;
             long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
             return ret;
         }
@@ -537,8 +537,8 @@ public class AdConfigManager2 {
 
     public AdConfig6.RiskEcpmConfig getLocalConfig() {
         long t0 = System.currentTimeMillis();
-        AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-        AdConfig6.RiskEcpmConfig ret = sourceConfig != null ? sourceConfig.riskEcpmConfig : null;
+        AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+        AdConfig6.RiskEcpmConfig ret = sourceConfig != null ? sourceConfig.riskShowEcpm : null;
         
         long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
         return ret;
@@ -546,8 +546,8 @@ public class AdConfigManager2 {
 
     public String getConfigUrl() {
         long t0 = System.currentTimeMillis();
-        AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-        String ret = sourceConfig != null ? sourceConfig.configUrl : "";
+        AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+        String ret = sourceConfig != null ? sourceConfig.ksMediaId : "";
         
         long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
         return ret;
@@ -555,8 +555,8 @@ public class AdConfigManager2 {
 
     public String getSplashPosId() {
         long t0 = System.currentTimeMillis();
-        AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-        String ret = sourceConfig != null ? sourceConfig.splashPosId : "";
+        AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+        String ret = sourceConfig != null ? sourceConfig.ip : "";
         
         long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
         return ret;
@@ -695,9 +695,9 @@ public class AdConfigManager2 {
                 return true;
             }
 
-            AdConfig6 sourceConfig = AdUtils.loadSourceConfigs();
-            if (sourceConfig != null && sourceConfig.reqFreq != null) {
-                boolean ret = sourceConfig.reqFreq.bidCacheStatus;
+            AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
+            if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
+                boolean ret = sourceConfig.adReqFreqConfigDto.bidCacheStatus;
                 long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
                 return ret;
             }

@@ -197,7 +197,7 @@ public class AdPositionCache {
      *
      * @param adConfigChecked
      */
-    public static void saveSourceConfigs(AdConfigChecked adConfigChecked) {
+    public static void saveSourceConfigs(AdConfig6 adConfigChecked) {
         long start = System.currentTimeMillis();
         if (adConfigChecked == null || adConfigChecked.positionAdTypeConfigs == null || adConfigChecked.positionAdTypeConfigs.isEmpty()) {
             long time = System.currentTimeMillis() - start;
@@ -475,13 +475,13 @@ public class AdPositionCache {
      *
      * @return 所有AdSource的配置
      */
-    public static AdConfigChecked loadSourceConfigs() {
+    public static AdConfig6 loadSourceConfigs() {
         long start = System.currentTimeMillis();
-        AdConfigChecked adConfigChecked = null;
+        AdConfig6 adConfigChecked = null;
         String adConfigCheckedJson = null;
         try {
             adConfigCheckedJson = MmkvProvider.getMmkv(cacheId).decodeString(sourceConfigKey, null);
-            adConfigChecked = JSON.parseObject(adConfigCheckedJson, AdConfigChecked.class);
+            adConfigChecked = JSON.parseObject(adConfigCheckedJson, AdConfig6.class);
         } catch (Exception e) {
             AdPosResult adPosResult = new AdPosResult();
             adPosResult.resultInfo = adConfigCheckedJson;

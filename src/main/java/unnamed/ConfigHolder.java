@@ -7,7 +7,7 @@ public class ConfigHolder {
         this.config = config;
     }
 
-    public boolean isReady() { return getConfig() != null && getConfig().adReqFreqConfigDto != null && getConfig().adReqFreqConfigDto.status == 1; }
+    public boolean isReady() { return getConfig() != null && getConfig().adReqFreqConfigDto != null && getConfig().adReqFreqConfigDto.highPriceUnshowRecycleStatus == 1; }
 
     public AdConfig6 getConfig() { return this.config; }
 

@@ -16,16 +16,21 @@ public class ItemBundle {
         return primary;
     }
 
-    public void setPrimary(ArrayList<Record> primary) {
-        this.primary = primary;
+    public void setPrimary(List<Record> primary) {
+        this.primary = asArrayList(primary);
     }
 
     public ArrayList<Record> getSecondary() {
         return secondary;
     }
 
-    public void setSecondary(ArrayList<Record> secondary) {
-        this.secondary = secondary;
+    public void setSecondary(List<Record> secondary) {
+        this.secondary = asArrayList(secondary);
+    }
+
+    /** Keeps the caller's list when it is an ArrayList (callers fill it after setting it). */
+    private static <T> ArrayList<T> asArrayList(List<T> list) {
+        return list == null || list instanceof ArrayList ? (ArrayList<T>) list : new ArrayList<>(list);
     }
 
     /** One strategy: its id (title), ad position type (number), groups, and for file strategies the address (body). */

@@ -60,9 +60,9 @@ public final class PositionAdLoader {
     private void fetchConfig(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> bidCallback) {
         long startTime = System.currentTimeMillis();
         this.lastRequestTime = System.currentTimeMillis();
-        final HighEcpmPositionConfigBean highEcpmConfig = AdUtils.loadHighEcpmConfig();
+        final HighEcpmPositionConfigBean highEcpmConfig = AdPositionCache.loadHighEcpmConfig();
         if (isConfigExpired(highEcpmConfig)) {
-            PreLoadManager.getInstance(AdManager.getAppContext()).loadHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
+            PositionConfigManager.getInstance(AdManager.getAppContext()).loadHighEcpmConfig(new ResultCallback3<HighEcpmPositionConfigBean>() {
                 @Override // unnamed.BidCallback
                 public void onSuccess(HighEcpmPositionConfigBean highEcpmPositionConfigBean) {
                     long callbackStart = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public final class PositionAdLoader {
                     PositionAdLoader.this.lastLoadTime = System.currentTimeMillis();
                     BottomAdLoader.getInstance().updateHighEcpmConfig(highEcpmPositionConfigBean);
                     bidCallback.onSuccess(PositionAdLoader.this.mergeConfigs(highEcpmPositionConfigBean));
-                    AdUtils.saveHighEcpmConfig(highEcpmPositionConfigBean);
+                    AdPositionCache.saveHighEcpmConfig(highEcpmPositionConfigBean);
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1708675676606L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,8 +121,8 @@ public final class PositionAdLoader {
     public void forceFetchConfig(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> bidCallback) {
         long startTime = System.currentTimeMillis();
         this.lastRequestTime = System.currentTimeMillis();
-        final HighEcpmPositionConfigBean highEcpmConfig = AdUtils.loadHighEcpmConfig();
-        PreLoadManager.getInstance(AdManager.getAppContext()).loadHighEcpmConfig(new BidCallback<HighEcpmPositionConfigBean>() {
+        final HighEcpmPositionConfigBean highEcpmConfig = AdPositionCache.loadHighEcpmConfig();
+        PositionConfigManager.getInstance(AdManager.getAppContext()).loadHighEcpmConfig(new ResultCallback3<HighEcpmPositionConfigBean>() {
             @Override // unnamed.BidCallback
             public void onSuccess(HighEcpmPositionConfigBean highEcpmPositionConfigBean) {
                 long callbackStart = System.currentTimeMillis();
@@ -139,7 +139,7 @@ public final class PositionAdLoader {
                 PositionAdLoader.this.lastLoadTime = System.currentTimeMillis();
                 BottomAdLoader.getInstance().updateHighEcpmConfig(highEcpmPositionConfigBean);
                 bidCallback.onSuccess(PositionAdLoader.this.mergeConfigs(highEcpmPositionConfigBean));
-                AdUtils.saveHighEcpmConfig(highEcpmPositionConfigBean);
+                AdPositionCache.saveHighEcpmConfig(highEcpmPositionConfigBean);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1708675676606L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public final class PositionAdLoader {
     public void refreshPosition(final String str) {
         long startTime = System.currentTimeMillis();
         AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        forceFetchConfig(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        forceFetchConfig(new ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override // unnamed.BidCallback
             public void onFailure(String str2) {
                 long callbackStart = System.currentTimeMillis();
@@ -324,7 +324,7 @@ public final class PositionAdLoader {
 
     public boolean shouldLoadPosition(String str, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
-        AdSourceConfig adSourceConfig = AdUtils.loadSourceConfigs();
+        AdSourceConfig adSourceConfig = AdPositionCache.loadSourceConfigs();
         if (positionConfigBean != null && adSourceConfig != null) {
             List<AdSourceConfig.PositionSources> list = adSourceConfig.positionSources;
             if (list != null && list.size() != 0) {
@@ -387,7 +387,7 @@ public final class PositionAdLoader {
         long startTime = System.currentTimeMillis();
         AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.running.compareAndSet(false, true);
-        fetchConfig(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        fetchConfig(new ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override // unnamed.BidCallback
             public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                 long callbackStart = System.currentTimeMillis();
@@ -669,7 +669,7 @@ public final class PositionAdLoader {
             return;
         }
         AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        fetchConfig(new BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
+        fetchConfig(new ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
             @Override // unnamed.BidCallback
             public void onFailure(String str2) {
                 long callbackStart = System.currentTimeMillis();
@@ -796,7 +796,7 @@ public final class PositionAdLoader {
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem findConfigItem(String str) {
         long startTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean loadHighEcpmConfig = AdUtils.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean loadHighEcpmConfig = AdPositionCache.loadHighEcpmConfig();
         if (!isConfigExpired(loadHighEcpmConfig)) {
             for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmPositionConfigItem : mergeConfigs(loadHighEcpmConfig)) {
                 if (String.valueOf(highEcpmPositionConfigItem.getAdPositionType()).equals(str)) {

@@ -1,0 +1,54 @@
+package com.talratra.guang.adcore.ad.cacheNoty;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import unnamed.AdCacheManager;
+
+/**
+ * The high-price cache monitor AdCacheSwitcher turns on from the global config: while started it refreshes the
+ * cached high-price loaders (AdCacheManager) once a minute on its own thread.
+ */
+public class AdCacheMonitor {
+
+    static final long INTERVAL_MS = AdCacheManager.MILLIS_PER_MINUTE;
+
+    private HandlerThread thread;
+    private Handler handler;
+    private AdCacheManager cacheManager;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            cacheManager.refresh();
+            handler.postDelayed(this, INTERVAL_MS);
+        }
+    };
+
+    public void init() {
+        thread = new HandlerThread("ad-cache-monitor");
+        thread.start();
+        handler = new Handler(thread.getLooper());
+        cacheManager = new AdCacheManager(null);
+    }
+
+    public void startMonitor() {
+        handler.removeCallbacks(tick);
+        handler.post(tick);
+    }
+
+    public void stopMonitor() {
+        if (handler != null) {
+            handler.removeCallbacks(tick);
+        }
+    }
+
+    public void destroy() {
+        stopMonitor();
+        if (thread != null) {
+            thread.quitSafely();
+        }
+        thread = null;
+        handler = null;
+        cacheManager = null;
+    }
+}
