@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
+import androidx.core.math.MathUtils;
 
 public class ColorUtils {
     public static int withAlpha(@ColorInt int color, float ratio) {

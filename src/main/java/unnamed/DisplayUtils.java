@@ -67,7 +67,7 @@ public class DisplayUtils {
 
     public static int getRealScreenHeight(Context context) {
         int height = getDisplayMetrics2(context).heightPixels;
-        if (RomUtils.isManufacturerMatch() && isGlobalSettingEnabled(context)) {
+        if (RomDetector.isManufacturerMatch() && isGlobalSettingEnabled(context)) {
             height += getNavigationBarHeight(context);
         }
         return height;
@@ -215,12 +215,12 @@ public class DisplayUtils {
         int width = getScreenSize(context)[0];
         boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!hasConfig) {
-            if (isLandscape && RomUtils.hasBrandMarker()) {
+            if (isLandscape && RomDetector.hasBrandMarker()) {
                 if (Build.VERSION.SDK_INT < 26)
                     width -= 2 * StatusBarUtils.getStatusBarHeight(context);
             }
         } else {
-            if (isLandscape && RomUtils.isBrandKeywordPairAlt() && !isSecureSettingDisabled(context)) {
+            if (isLandscape && RomDetector.isBrandKeywordPairAlt() && !isSecureSettingDisabled(context)) {
                 width -= DeviceUtils.getNavigationBarSize(context)[1];
             }
         }
@@ -352,7 +352,7 @@ public class DisplayUtils {
      */
     public static int getResourceDimension(Context context) {
         int result = 0;
-        if (RomUtils.isManufacturerMatch()) {
+        if (RomDetector.isManufacturerMatch()) {
             int resourceId = context.getResources().getIdentifier(StringDecryptor.decoder(new byte[] { }, new byte[] {  }), StringDecryptor.decoder(new byte[] { }, new byte[] {  }), StringDecryptor.decoder(new byte[] { }, new byte[] {  }));
             if (resourceId > 0) {
                 result = context.getResources().getDimensionPixelSize(resourceId);
@@ -415,7 +415,7 @@ public class DisplayUtils {
         if (!isReflectionFlagSet()) {
             return false;
         }
-        if (RomUtils.isBrandKeywordPair()) {
+        if (RomDetector.isBrandKeywordPair()) {
             return isSecureSettingEnabled(context);
         }
         return true;
@@ -467,7 +467,7 @@ public class DisplayUtils {
     private static int getUsableHeight(Context context, boolean showStatusBar) {
         int height = getScreenSize(context)[1];
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        if (!showStatusBar && isPortrait && RomUtils.hasBrandMarker()) {
+        if (!showStatusBar && isPortrait && RomDetector.hasBrandMarker()) {
             if (Build.VERSION.SDK_INT < 26)
                 height -= 2 * StatusBarUtils.getStatusBarHeight(context);
         }

@@ -68,7 +68,7 @@ public final class ForwardingListener implements TaskListener {
             policy.setInfo(info);
             final Activity host = ActivityTracker.getInstance().getTopActivity();
 
-            if (!ActivityHelper.isActivityAlive(host) || !provider.getListener().isAllowed(info)) {
+            if (!ActivityHelper.isActivityAlive(host) || !provider.getListener().shouldLoad(info)) {
                 policy.reportShown(); // no live activity or showing not allowed
             } else {
                 DialogUtils.showSafely(policy.createDialog(host));

@@ -90,9 +90,9 @@ public class StatusBarUtils2 {
     } else if (Build.VERSION.SDK_INT >= 19) {
       window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       try {
-        SystemBarTint tintManager = new SystemBarTint(activity);
-        tintManager.setStatusBarTintEnabled(true);
-        tintManager.setStatusBarTintColor(fallbackColor);
+        SystemBarTint2 tintManager = new SystemBarTint2(activity);
+        tintManager.setStatusBarVisible(true);
+        tintManager.setStatusBarColor(fallbackColor);
       } catch (Exception e) {
       }
     }

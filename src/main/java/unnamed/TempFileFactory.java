@@ -23,7 +23,7 @@ public class TempFileFactory extends BaseCacheStore {
     }
 
     @Override
-    public File getTargetFile(UpdateInfo updateInfo) {
+    public File getPersistentFile(UpdateInfo updateInfo) {
         File dir = getCacheDir();
         FileUtils4.deleteFileOrDirectory(getCacheDir().getAbsolutePath());
         dir.mkdirs();
