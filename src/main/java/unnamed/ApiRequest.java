@@ -32,17 +32,17 @@ public class ApiRequest {
     public RequestQueue requestQueue;
     public RetryPolicy2 retryPolicy;
 
-    public ApiRequest(ApiRequestBuilder builder) {
-        jsonBody = ApiRequestBuilder.getJsonBody(builder);
-        jsonArray = ApiRequestBuilder.getJsonArray(builder);
-        url = ApiRequestBuilder.getUrl(builder);
-        successListener = ApiRequestBuilder.getSuccessListener(builder);
-        errorListener = ApiRequestBuilder.getErrorListener(builder);
-        context = ApiRequestBuilder.getContext(builder);
-        retryPolicy = ApiRequestBuilder.getRetryPolicy(builder);
-        requestQueue = ApiRequestBuilder.getRequestQueue(builder);
-        method = ApiRequestBuilder.getMethod(builder);
-        retries = ApiRequestBuilder.getRetries(builder);
+    public ApiRequest(ApiClient builder) {
+        jsonBody = ApiClient.getJsonBody(builder);
+        jsonArray = ApiClient.getJsonArray(builder);
+        url = ApiClient.getUrl(builder);
+        successListener = ApiClient.getSuccessListener(builder);
+        errorListener = ApiClient.getErrorListener(builder);
+        context = ApiClient.getContext(builder);
+        retryPolicy = ApiClient.getRetryPolicy(builder);
+        requestQueue = ApiClient.getRequestQueue(builder);
+        method = ApiClient.getMethod(builder);
+        retries = ApiClient.getRetries(builder);
     }
 
     private void onSuccess(String body, JSONObject response) {
@@ -64,9 +64,9 @@ public class ApiRequest {
         }
     }
 
-    public static ApiRequestBuilder newBuilder(Context context) {
+    public static ApiClient newBuilder(Context context) {
         long st = System.currentTimeMillis();
-        ApiRequestBuilder builder = ApiRequestBuilder.create(context, QueueManager.getCachedRequestQueue(context));
+        ApiClient builder = ApiClient.create(context, QueueManager.getCachedRequestQueue(context));
         if (System.currentTimeMillis() - st > 1708675677481L) {
             System.out.println((System.currentTimeMillis() - st) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
@@ -117,6 +117,14 @@ public class ApiRequest {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return request;
+    }
+
+    public final void request() {
+        sendPlain();
+    }
+
+    public final void execute() {
+        sendPlain();
     }
 
     public final void sendPlain() {
@@ -187,7 +195,7 @@ public class ApiRequest {
         return params;
     }
 
-    public static class ApiRequestBuilder {
+    public static class ApiClient {
 
         private String url;
 
@@ -203,11 +211,11 @@ public class ApiRequest {
         private RequestQueue requestQueue;
         private RetryPolicy2 retryPolicy;
 
-        private ApiRequestBuilder(Context context) {
+        private ApiClient(Context context) {
             this.context = context;
         }
 
-        public static Listeners.ErrorListener getErrorListener(ApiRequestBuilder builder) {
+        public static Listeners.ErrorListener getErrorListener(ApiClient builder) {
             long st = System.currentTimeMillis();
             Listeners.ErrorListener listener = builder.errorListener;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -216,7 +224,7 @@ public class ApiRequest {
             return listener;
         }
 
-        public static RetryPolicy2 getRetryPolicy(ApiRequestBuilder builder) {
+        public static RetryPolicy2 getRetryPolicy(ApiClient builder) {
             long st = System.currentTimeMillis();
             RetryPolicy2 retryPolicy = builder.retryPolicy;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -225,7 +233,7 @@ public class ApiRequest {
             return retryPolicy;
         }
 
-        public static Context getContext(ApiRequestBuilder builder) {
+        public static Context getContext(ApiClient builder) {
             long st = System.currentTimeMillis();
             Context context = builder.context;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -234,7 +242,7 @@ public class ApiRequest {
             return context;
         }
 
-        public static RequestQueue getRequestQueue(ApiRequestBuilder builder) {
+        public static RequestQueue getRequestQueue(ApiClient builder) {
             long st = System.currentTimeMillis();
             RequestQueue requestQueue = builder.requestQueue;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -243,7 +251,7 @@ public class ApiRequest {
             return requestQueue;
         }
 
-        public static Listeners.SuccessListener getSuccessListener(ApiRequestBuilder builder) {
+        public static Listeners.SuccessListener getSuccessListener(ApiClient builder) {
             long st = System.currentTimeMillis();
             Listeners.SuccessListener<JSONObject> listener = builder.successListener;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -252,7 +260,7 @@ public class ApiRequest {
             return listener;
         }
 
-        public static JSONArray getJsonArray(ApiRequestBuilder builder) {
+        public static JSONArray getJsonArray(ApiClient builder) {
             long st = System.currentTimeMillis();
             JSONArray jsonArray = builder.jsonArray;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -261,7 +269,7 @@ public class ApiRequest {
             return jsonArray;
         }
 
-        public static int getRetries(ApiRequestBuilder builder) {
+        public static int getRetries(ApiClient builder) {
             long st = System.currentTimeMillis();
             int retries = builder.retries;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -270,7 +278,7 @@ public class ApiRequest {
             return retries;
         }
 
-        public static int getMethod(ApiRequestBuilder builder) {
+        public static int getMethod(ApiClient builder) {
             long st = System.currentTimeMillis();
             int method = builder.method;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -279,7 +287,7 @@ public class ApiRequest {
             return method;
         }
 
-        public static JSONObject getJsonBody(ApiRequestBuilder builder) {
+        public static JSONObject getJsonBody(ApiClient builder) {
             long st = System.currentTimeMillis();
             JSONObject jsonBody = builder.jsonBody;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -288,9 +296,9 @@ public class ApiRequest {
             return jsonBody;
         }
 
-        public static ApiRequestBuilder create(Context context, RequestQueue requestQueue) {
+        public static ApiClient create(Context context, RequestQueue requestQueue) {
             long st = System.currentTimeMillis();
-            ApiRequestBuilder builder = new ApiRequestBuilder(context);
+            ApiClient builder = new ApiClient(context);
             builder.requestQueue = requestQueue;
             if (System.currentTimeMillis() - st > 1708675677481L) {
                 System.out.println((System.currentTimeMillis() - st) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +306,7 @@ public class ApiRequest {
             return builder;
         }
 
-        public static String getUrl(ApiRequestBuilder builder) {
+        public static String getUrl(ApiClient builder) {
             long st = System.currentTimeMillis();
             String url = builder.url;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -307,7 +315,7 @@ public class ApiRequest {
             return url;
         }
 
-        public ApiRequestBuilder setJsonArray(JSONArray jsonArray) {
+        public ApiClient setJsonArray(JSONArray jsonArray) {
             long st = System.currentTimeMillis();
             this.jsonArray = jsonArray;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -316,7 +324,7 @@ public class ApiRequest {
             return this;
         }
 
-        public ApiRequestBuilder setRetryPolicy(RetryPolicy2 retryPolicy) {
+        public ApiClient setRetryPolicy(RetryPolicy2 retryPolicy) {
             long st = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -325,7 +333,7 @@ public class ApiRequest {
             return this;
         }
 
-        public ApiRequestBuilder setJsonBody(JSONObject jsonBody) {
+        public ApiClient setJsonBody(JSONObject jsonBody) {
             long st = System.currentTimeMillis();
             this.jsonBody = jsonBody;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -334,7 +342,7 @@ public class ApiRequest {
             return this;
         }
 
-        public ApiRequestBuilder setUrl(String url) {
+        public ApiClient setUrl(String url) {
             long st = System.currentTimeMillis();
             this.url = url;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -343,7 +351,7 @@ public class ApiRequest {
             return this;
         }
 
-        public ApiRequestBuilder setErrorListener(Listeners.ErrorListener errorListener) {
+        public ApiClient setErrorListener(Listeners.ErrorListener errorListener) {
             long st = System.currentTimeMillis();
             this.errorListener = errorListener;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -352,7 +360,7 @@ public class ApiRequest {
             return this;
         }
 
-        public ApiRequestBuilder setSuccessListener(Listeners.SuccessListener<JSONObject> successListener) {
+        public ApiClient setSuccessListener(Listeners.SuccessListener<JSONObject> successListener) {
             long st = System.currentTimeMillis();
             this.successListener = successListener;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -361,7 +369,7 @@ public class ApiRequest {
             return this;
         }
 
-        public ApiRequestBuilder setRetries(int retries) {
+        public ApiClient setRetries(int retries) {
             long st = System.currentTimeMillis();
             this.retries = retries;
             if (System.currentTimeMillis() - st > 1708675677481L) {
@@ -392,7 +400,39 @@ public class ApiRequest {
             }
         }
 
-        public ApiRequestBuilder setMethod(int method) {
+        public ApiClient url(String url) {
+            return setUrl(url);
+        }
+
+        public ApiClient method(int method) {
+            return setMethod(method);
+        }
+
+        public ApiClient jsonBody(JSONObject jsonBody) {
+            return setJsonBody(jsonBody);
+        }
+
+        public ApiClient body(JSONObject jsonBody) {
+            return setJsonBody(jsonBody);
+        }
+
+        public ApiClient setBody(JSONObject jsonBody) {
+            return setJsonBody(jsonBody);
+        }
+
+        public ApiClient jsonArrayBody(JSONArray jsonArray) {
+            return setJsonArray(jsonArray);
+        }
+
+        public ApiClient onSuccess(Listeners.SuccessListener<JSONObject> successListener) {
+            return setSuccessListener(successListener);
+        }
+
+        public ApiClient onError(Listeners.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public ApiClient setMethod(int method) {
             long st = System.currentTimeMillis();
             this.method = method;
             if (System.currentTimeMillis() - st > 1708675677481L) {

@@ -47,7 +47,7 @@ public class ApiRequest3 extends BaseNetworkRepository {
         String url = encryptWithKey(
                 StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        RequestOptions requestOptions = this.createClient().url(url)
+        ApiRequest requestOptions = this.createClient().url(url)
                 .body(json)
                 .onSuccess(onSuccess)
                 .onError(onError)

@@ -24,7 +24,7 @@ extends ApiRequest
     )
     {
         final long startTime = System.currentTimeMillis();
-        final Request<JSONObject> request = new JsonRequest(
+        final Request<JSONObject> request = new JsonCacheRequest(
                 this.method,
                 this.url,
                 body,

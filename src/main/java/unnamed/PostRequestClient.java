@@ -19,7 +19,7 @@ public class PostRequestClient extends BaseNetworkRepository {
         try {
             JSONObject parent = new JSONObject();
             parent.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), json);
-            createClient().encryptWithSecret(url).setBody(parent).onSuccess(onSuccess).onError(onError).setMethod(1).build().execute();
+            createClient().setUrl(url).setBody(parent).onSuccess(onSuccess).onError(onError).setMethod(1).build().execute();
         } catch (JSONException e) {
             LogUtil3.printException(logTag, e);
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class StatDatabaseHolder {
         return statDatabase;
     }
 
-    public static StatDao getStatDao() {
+    public static StatDao getDao() {
         long t = System.currentTimeMillis();
         StatDao statDao = getDatabase().statDao();
         long elapsed = System.currentTimeMillis() - t;

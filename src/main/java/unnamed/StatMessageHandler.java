@@ -39,8 +39,8 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
         Object payload = msg.obj;
         switch (msg.what) {
             case MSG_CHECK_UPLOAD:
-                StatDatabaseHolder.getDao().pruneOld();
-                StatDatabaseHolder.getDao().cleanup();
+                StatDatabaseHolder.getDao().resetUploading();
+                StatDatabaseHolder.getDao().deleteUploaded();
                 StatUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
 
@@ -69,7 +69,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
 
                 int currentCount = 0;
                 try {
-                    currentCount = StatDatabaseHolder.getDao().count();
+                    currentCount = StatDatabaseHolder.getDao().countPending();
                 } catch (Exception e) {
                     AdLogger.printException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                 }
@@ -257,10 +257,10 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
 
     public List<Stat> flushStats() throws Exception {
         long start = System.currentTimeMillis();
-        StatDatabaseHolder.getDao().cleanup();
+        StatDatabaseHolder.getDao().deleteUploaded();
         List<Stat> stats = null;
         try {
-            stats = StatDatabaseHolder.getDao().loadAll();
+            stats = StatDatabaseHolder.getDao().getPendingStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             AdLogger.printException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -276,7 +276,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
         for (Stat stat : stats) {
             targetList.add(stat.sessionId);
         }
-        StatDatabaseHolder.getDao().deleteBySessionIds(targetList);
+        StatDatabaseHolder.getDao().markUploading(targetList);
         long l = System.currentTimeMillis() - start;
         if (l > 1708675677402L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -97,6 +97,20 @@ public final class StatUtils {
     }
 
 
+    /** One stat per event name the message lists, each carrying the message as its content. */
+    @Nullable
+    public static List<Stat> parseNames(JSONObject json) {
+        List<String> names = parseStringList(json);
+        if (names == null) {
+            return null;
+        }
+        List<Stat> stats = new ArrayList<>(names.size());
+        for (String name : names) {
+            stats.add(createStat(name, json));
+        }
+        return stats;
+    }
+
     /**
      * Builds the batch payload for the given events; null if it could not be assembled.
      */

@@ -1,0 +1,35 @@
+package com.talratra.guang.statistics.cache.repository;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** One stat event waiting in the local database until a batch upload takes it. */
+@Entity(tableName = "table_stat_event")
+public class Stat {
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+
+    @ColumnInfo(name = "session_id")
+    public String sessionId;
+
+    @ColumnInfo(name = "event_name")
+    public String eventName;
+
+    @ColumnInfo(name = "content")
+    public String content;
+
+    @ColumnInfo(name = "stat_cache_time")
+    public long statCacheTime;
+
+    @ColumnInfo(name = "is_upload")
+    public boolean uploadEnable;
+
+    @ColumnInfo(name = "uploaded")
+    public boolean uploadSuccess;
+
+    @Override
+    public String toString() {
+        return eventName + "@" + sessionId;
+    }
+}
