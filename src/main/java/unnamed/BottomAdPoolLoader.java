@@ -13,7 +13,7 @@ public class BottomAdPoolLoader {
     });
 
 
-    public void loadConfig(BidCallback<BottomAdPoolConfig> callback) {
+    public void loadConfig(ResultCallback3<BottomAdPoolConfig> callback) {
         long start = System.currentTimeMillis();
         BottomAdPoolConfig config = JSON.parseObject(configJson, BottomAdPoolConfig.class);
         if (callback != null) {

@@ -57,7 +57,7 @@ public final class PositionAdLoader {
     }
 
     // Uses the stored config unless it has expired; otherwise requests it again.
-    private void fetchConfig(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> bidCallback) {
+    private void fetchConfig(final ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> bidCallback) {
         long startTime = System.currentTimeMillis();
         this.lastRequestTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean highEcpmConfig = AdPositionCache.loadHighEcpmConfig();
@@ -118,7 +118,7 @@ public final class PositionAdLoader {
         }
     }
 
-    public void forceFetchConfig(final BidCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> bidCallback) {
+    public void forceFetchConfig(final ResultCallback3<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> bidCallback) {
         long startTime = System.currentTimeMillis();
         this.lastRequestTime = System.currentTimeMillis();
         final HighEcpmPositionConfigBean highEcpmConfig = AdPositionCache.loadHighEcpmConfig();
