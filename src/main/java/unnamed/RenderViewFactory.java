@@ -4,6 +4,6 @@ import android.content.Context;
 
 public abstract class RenderViewFactory {
 
-    public abstract Notification2 createNotifier(Context context);
+    public abstract AdBannerView createNotifier(Context context);
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import xyz.doikki.videoplayer.render.SurfaceRenderView;
 
-public class SurfaceRenderFactory extends ForegroundNotifier {
+public class SurfaceRenderFactory extends RenderViewFactory {
 
     public static SurfaceRenderFactory create() {
         return new SurfaceRenderFactory();

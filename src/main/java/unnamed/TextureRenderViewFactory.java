@@ -4,7 +4,7 @@ import android.content.Context;
 
 import xyz.doikki.videoplayer.render.TextureRenderView;
 
-public class TextureRenderViewFactory extends ForegroundNotifier {
+public class TextureRenderViewFactory extends RenderViewFactory {
 
     public static TextureRenderViewFactory create() {
         return new TextureRenderViewFactory();
