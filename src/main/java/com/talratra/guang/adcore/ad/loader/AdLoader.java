@@ -8,6 +8,8 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdCallback2;
+import unnamed.AdInfo4;
+import unnamed.AdStatistics;
 import unnamed.BaseDownloadService;
 import unnamed.LoaderConfig;
 import unnamed.PageViewState;
@@ -112,6 +114,25 @@ public abstract class AdLoader {
     private boolean abnormalReload;
     private StringBuilder log;
 
+    public final AdStatistics adStatistics = new AdStatistics();
+    public final AdStatistics loadStats = adStatistics;
+    /** Shown flag as the chain reads it. */
+    public boolean isShown;
+    /** Load finished / load succeeded flags as the chain code of the other naming pass reads them. */
+    public boolean Iilllli;
+    public boolean iilli;
+    public String ili111IIi;
+    public int stage;
+    public int bidTimeout = 3000;
+    private long createTime = System.currentTimeMillis();
+    private int bidState;
+    private boolean won;
+    private boolean stopped;
+    private boolean pending;
+    private int pendingCount;
+    private AdLoader fallbackLoader;
+    private Object controller;
+
     public AdLoader(Context context, BaseDownloadService adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdCallback2 listener, PageViewState pageViewState, String sceneId) {
         this.context = context;
@@ -141,6 +162,7 @@ public abstract class AdLoader {
         TAG = logTag;
         LOG_TAG = logTag;
         config = new LoaderConfig(this);
+        ili111IIi = positionId;
     }
 
     // ---- load ----
@@ -182,6 +204,9 @@ public abstract class AdLoader {
         loadSucceeded = true;
         loadSuccess = true;
         loadFinished = true;
+        iilli = true;
+        Iilllli = true;
+        adStatistics.setFinishTime(System.currentTimeMillis());
         completed = true;
         status = STATUS_READY;
         loadTime = SystemClock.elapsedRealtime() - loadStartTime;
@@ -194,6 +219,9 @@ public abstract class AdLoader {
         loadSucceeded = false;
         loadSuccess = false;
         loadFinished = true;
+        iilli = false;
+        Iilllli = true;
+        adStatistics.setFinishTime(System.currentTimeMillis());
         completed = true;
         status = STATUS_FAILED;
         loadTime = SystemClock.elapsedRealtime() - loadStartTime;
@@ -259,6 +287,7 @@ public abstract class AdLoader {
 
     public void onShow() {
         shown = true;
+        isShown = true;
         status = STATUS_SHOWN;
         if (needRecordShowCount) {
             showCount++;
@@ -756,6 +785,449 @@ public abstract class AdLoader {
     }
 
     public void collectSdkInfo() {
+    }
+
+
+    // ---- more state, as the chain and caches ask it ----
+
+    public AdStatistics getStatistics() {
+        return adStatistics;
+    }
+
+    public AdInfo4 getAdInfo() {
+        return new AdInfo4(this);
+    }
+
+    public AdLoader getPosition() {
+        return this;
+    }
+
+    public LoaderConfig getParentConfig() {
+        return parentLoader != null ? parentLoader.getConfig() : null;
+    }
+
+    public String getLoaderId() {
+        return uniqueId;
+    }
+
+    public String getId() {
+        return uniqueId;
+    }
+
+    public String getAdKey() {
+        return getKeyName();
+    }
+
+    public String getAdUnit() {
+        return adUnitId;
+    }
+
+    public String getPlacementId() {
+        return adId;
+    }
+
+    public String getLabel() {
+        return getSourceName() + ":" + adId;
+    }
+
+    public String getStrategyName() {
+        return positionConfig != null ? positionConfig.getAdTypeName() : null;
+    }
+
+    public String getDebugInfo() {
+        return getDescription() + (log != null ? "\n" + log : "");
+    }
+
+    public String getUserId() {
+        return sessionId;
+    }
+
+    public int getCount() {
+        return showCount;
+    }
+
+    public int getWeight() {
+        return priority;
+    }
+
+    public double getScore() {
+        return getEcpm();
+    }
+
+    /** Loaders are ranked by price first, then by priority, then by their place in the chain. */
+    public double getPrimaryScore() {
+        return getEcpm();
+    }
+
+    public double getSecondaryScore() {
+        return priority;
+    }
+
+    public double getTertiaryScore() {
+        return -index;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public int getAdPosType() {
+        return getPositionType();
+    }
+
+    public int getLoadStatus() {
+        return status;
+    }
+
+    public java.util.Map<String, Object> getReportParams() {
+        java.util.Map<String, Object> m = new java.util.HashMap<>();
+        m.put("ad_id", adId);
+        m.put("position_id", positionId);
+        m.put("source", getSourceName());
+        m.put("ecpm", getEcpm());
+        m.put("status", status);
+        return m;
+    }
+
+    public java.util.Map<String, Object> getEventParams() {
+        return getReportParams();
+    }
+
+    public boolean isServerBidding() {
+        return bidding && biddingPrice > 0;
+    }
+
+    public boolean isMultiBidding() {
+        return bidding && positionConfig != null && positionConfig.getAdType() > 0;
+    }
+
+    public boolean isPrimaryType() {
+        return !bidding && !backup;
+    }
+
+    public boolean isSecondaryType() {
+        return bidding;
+    }
+
+    public boolean isTertiary() {
+        return backup;
+    }
+
+    public boolean isSecondary() {
+        return isSecondaryType();
+    }
+
+    public boolean isFallback() {
+        return backup;
+    }
+
+    public boolean isBidAd() {
+        return bidding;
+    }
+
+    public boolean isBiddingEnabled() {
+        return bidding;
+    }
+
+    public boolean isVideoAd() {
+        return getSourceType() == AdSourceType.REWARD_VIDEO || getSourceType() == AdSourceType.FULL_VIDEO;
+    }
+
+    public boolean isFullScreenAd() {
+        return isVideoAd() || getSourceType() == AdSourceType.INTERACTION || getSourceType() == AdSourceType.SPLASH;
+    }
+
+    public boolean isShowing() {
+        return shown && !closed;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    public void cancel() {
+        stopped = true;
+        if (!loadFinished) {
+            loadAborted = true;
+        }
+    }
+
+    public boolean isAdReady() {
+        return isReady();
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public boolean isDone() {
+        return loadFinished;
+    }
+
+    public boolean isBusy() {
+        return isLoading() || isShowing();
+    }
+
+    public boolean isInvalid() {
+        return !isValid();
+    }
+
+    public boolean isStale() {
+        return isExpired();
+    }
+
+    public boolean isCacheValid() {
+        return fromCache && isValid();
+    }
+
+    public boolean hasCache() {
+        return fromCache && loadSucceeded;
+    }
+
+    public boolean isEvictable() {
+        return !shown && !isLoading();
+    }
+
+    public boolean isReusable() {
+        return shared;
+    }
+
+    public boolean isHighPriority() {
+        return priority > 0 && bidding;
+    }
+
+    /** Whether the ad loaded within the configured timeout of its load. */
+    public boolean isWithinTime() {
+        return loadSucceeded && (valueHolder == null || loadTime <= parseTimeout());
+    }
+
+    public boolean isTimedOut() {
+        return loadAborted || (started && !loadFinished && SystemClock.elapsedRealtime() - loadStartTime > parseTimeout());
+    }
+
+    private long parseTimeout() {
+        try {
+            return valueHolder != null ? Long.parseLong(valueHolder.getValue()) : Long.MAX_VALUE;
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
+    }
+
+    public boolean canFallback() {
+        return fallbackLoader != null || backupLoader != null;
+    }
+
+    public void setFallbackLoader(AdLoader fallbackLoader) {
+        this.fallbackLoader = fallbackLoader;
+    }
+
+    public AdLoader getSuccessor() {
+        return next;
+    }
+
+    public AdLoader getSucceedLoader() {
+        for (AdLoader l = this; l != null; l = l.next) {
+            if (l.loadSucceeded) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    public boolean hasBidToken() {
+        return bidding;
+    }
+
+    public void markBidding() {
+        bidding = true;
+        adStatistics.setBidStartTime(SystemClock.uptimeMillis());
+    }
+
+    public void markConsumed() {
+        consumed = true;
+    }
+
+    public void markPending() {
+        pending = true;
+        pendingCount++;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
+    }
+
+    public void prepare() {
+        started = false;
+        loadFinished = false;
+        status = STATUS_IDLE;
+    }
+
+    public void resetLoader() {
+        prepare();
+        loadSucceeded = false;
+        loadSuccess = false;
+        iilli = false;
+        Iilllli = false;
+        completed = false;
+    }
+
+    /** Drops a loaded ad that will not be shown. */
+    public void discard() {
+        consumed = true;
+        available = false;
+    }
+
+    public void prepareForCache() {
+        fromCache = true;
+        cacheTime = System.currentTimeMillis();
+    }
+
+    public AdLoader toCacheLoader() {
+        prepareForCache();
+        return this;
+    }
+
+    public void attachController(Object controller) {
+        this.controller = controller;
+    }
+
+    public Object getChainOwner() {
+        return controller;
+    }
+
+    public void showLoader(Activity activity, int code) {
+        show(activity);
+    }
+
+    public void setBidState(int flag) {
+        bidState |= flag;
+    }
+
+    public void clearBidState(int flag) {
+        bidState &= ~flag;
+    }
+
+    public boolean isBidReady() {
+        return (bidState & 4) != 0;
+    }
+
+    public void markBidReady() {
+        setBidState(4);
+    }
+
+    public void clearBid() {
+        bidState = 0;
+        biddingPrice = 0;
+        priceReady = false;
+    }
+
+    public void completeBid() {
+        setBidState(8);
+        adStatistics.setBidTime(SystemClock.uptimeMillis());
+    }
+
+    public void onBidInfoReady() {
+        priceReady = true;
+    }
+
+    public void applyPrice(double price) {
+        setBidPrice(price);
+        adStatistics.setBidPrice(price);
+    }
+
+    public void recordBidResult(String result) {
+        appendLog(result);
+    }
+
+    public void logPending(String text) {
+        appendLog(text);
+    }
+
+    public void reportFailure(String message) {
+        onLoadFailed(message);
+    }
+
+    public void finishAd() {
+        onClose();
+    }
+
+    public void reloadAd(String reason) {
+        appendLog(reason);
+        resetLoader();
+        load();
+    }
+
+    public void showAdInternal() {
+        showAd(activity);
+    }
+
+    public String getExtraInfo() {
+        return getExtraInfo(false);
+    }
+
+    /** Extra data the network passes back with the reward callback: position and ad id, with the user when asked. */
+    public String getExtraInfo(boolean withUser) {
+        return positionId + "|" + adId + (withUser && sessionId != null ? "|" + sessionId : "");
+    }
+
+    public String buildExtraInfo(boolean withUser) {
+        return getExtraInfo(withUser);
+    }
+
+    public String getCustomData() {
+        return getExtraInfo(true);
+    }
+
+    public void updateStage() {
+        stage++;
+    }
+
+    public void onChosen() {
+        won = true;
+    }
+
+    public void onSelected() {
+        won = true;
+    }
+
+    // ---- the same members under the names of the other naming pass ----
+
+    public AdLoader iIili() { return next; }
+    public String i1ii1iI() { return adId; }
+    public String il1l1lili() { return getDescription(); }
+    public String i1IIiIliiI() { return getKeyName(); }
+    public double l1i11lIlI() { return getEcpm(); }
+    public String iIl1() { return getSourceName(); }
+    public int IlililI() { return index; }
+    public boolean ii1IilI() { return isPrimaryType(); }
+    public boolean lillii() { return isSecondaryType(); }
+    public boolean llil1l1() { return isTertiary(); }
+    public boolean i11Iill11I() { return isPrimaryType(); }
+    public boolean li1ilii1() { return isTertiary(); }
+    public boolean Ii111i() { return isReady(); }
+    public boolean i111Ili() { return isValid(); }
+    public boolean lllIl11() { return bidding; }
+    public boolean IIiIIlilil() { return isServerBidding(); }
+    public boolean lIlI1i1ili() { return priceReady; }
+    public boolean lI11() { return loadSucceeded; }
+    public void ill1l(AdLoader winner) { onBiddingFail(winner); }
+    public void liIii1(boolean chosen) { won = chosen; }
+    public String Ii1lI11Il() { return positionKey; }
+    public String IIli1lI1() { return adId; }
+    public double Il1l1lliII() { return getEcpm(); }
+    public Il1lI Il1lI() { return new Il1lI(getSourceName()); }
+
+    /** Source name holder of the other naming pass. */
+    public static class Il1lI {
+        private final String name;
+
+        public Il1lI(String name) {
+            this.name = name;
+        }
+
+        public String II1l1Ilii() {
+            return name;
+        }
     }
 
     @Override
