@@ -6,6 +6,8 @@ import android.content.Context;
 public abstract class BaseDownloadService {
     public boolean enabled = true;
     private volatile boolean started;
+    /** Ask for the SDK's runtime permissions once, on the first activity attached. */
+    public boolean needRequestPermissions = true;
 
     public boolean checkEnabled() {
       long startTime = System.currentTimeMillis();
@@ -115,6 +117,11 @@ public abstract class BaseDownloadService {
         System.out.println(endTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
       }
       return null ;
+    }
+
+    /** A source is ready for loads once its SDK has started. */
+    public boolean isReady() {
+        return started;
     }
 
     public void start() {

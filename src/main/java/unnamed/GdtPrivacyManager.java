@@ -13,7 +13,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GdtPrivacyManager extends AdContext {
+public class GdtPrivacyManager extends BaseDownloadService {
     private String appId;
 
     @TargetApi(23)
@@ -106,10 +106,10 @@ public class GdtPrivacyManager extends AdContext {
     }
 
     @Override
-    public void prepare(Context context, AdController controller) {
+    public void prepare(Context context, AdConfig3 controller) {
         long startTime = System.currentTimeMillis();
         String listKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        this.appId = controller.getAppId();
+        this.appId = controller.getTestModeFlag();
         // Fall back to the first configured id when none is set directly
         if (TextUtils.isEmpty(this.appId)) {
             List ids = controller.getStringList(listKey);

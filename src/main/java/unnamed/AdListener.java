@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ad event listener; the callbacks are those of {@link AdCallback2}. */
+public interface AdListener extends AdCallback2 {
+}
