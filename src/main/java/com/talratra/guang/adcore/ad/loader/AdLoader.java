@@ -1190,6 +1190,40 @@ public abstract class AdLoader {
         won = true;
     }
 
+
+    public void reportError(String message) {
+        onLoadFailed(message);
+    }
+
+    public void markLoadFailed(String message) {
+        onLoadFailed(message);
+    }
+
+    /** Failure without a message: fails and hands on to the next loader. */
+    public void dispatchFailure() {
+        onLoadFailed(errorMessage);
+        loadNext();
+    }
+
+    public void onAdTimeout() {
+        onTimeout();
+        loadNext();
+    }
+
+    public void finishLoad() {
+        if (!loadFinished) {
+            onLoadSuccess();
+        }
+    }
+
+    public void resetState() {
+        resetLoader();
+    }
+
+    public PageViewState getPageState() {
+        return pageViewState;
+    }
+
     // ---- the same members under the names of the other naming pass ----
 
     public AdLoader iIili() { return next; }
