@@ -24,7 +24,7 @@ public final class StoragePermissionHelper {
      * <p>
      * This method first checks if the permissions have already been granted, and if not it requests them.
      * If a rationale should be shown it calls
-     * {@link AnswerCheckPermissionActivity#onStorageShowRationale(PermissionRequest)}
+     * {@link AnswerCheckPermissionActivity#onStorageShowRationale(DismissListener)}
      * which can show the rationale and then request the permission.
      */
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
@@ -107,7 +107,7 @@ public final class StoragePermissionHelper {
     /**
      * Permission request for the phone state permissions, handed to the rationale callback.
      */
-    public static final class PhoneStatePermissionRequest implements PermissionRequest {
+    public static final class PhoneStatePermissionRequest implements DismissListener {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private PhoneStatePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
@@ -137,7 +137,7 @@ public final class StoragePermissionHelper {
     /**
      * Permission request for the storage permissions, handed to the rationale callback.
      */
-    public static final class StoragePermissionRequest implements PermissionRequest {
+    public static final class StoragePermissionRequest implements DismissListener {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private StoragePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
