@@ -39,7 +39,7 @@ public class AdSdkInitializer2 {
                         }
                         String fileName = Uri.parse(imageUri).getLastPathSegment();
                         if (fileName != null) {
-                            String extension = FileUtils2.extractExtension(fileName);
+                            String extension = FileUtils2.getExtensionOrName(fileName);
                             if (extension != null && !extension.equals(fileName)) {
                                 String result = super.generate(imageUri) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + fileName;
                                 long elapsed = System.currentTimeMillis() - startTime;

@@ -9,14 +9,14 @@ public class TouchHitTester implements ViewChecker {
    public boolean checkOverlap = true;
 
    @Override
-   public boolean getViewShown(View view) {
+   public boolean isViewShown(View view) {
       ViewChecker checker = delegate;
-      return checker != null ? checker.getViewShown(view) : ScrollUtils.canNestedScrollAt(view, touchPoint, this.checkOverlap);
+      return checker != null ? checker.isViewShown(view) : ScrollUtils.canNestedScrollAt(view, touchPoint, this.checkOverlap);
    }
 
    @Override
-   public boolean getViewClickable(View view) {
+   public boolean isViewClickable(View view) {
       ViewChecker checker = delegate;
-      return checker != null ? checker.getViewClickable(view) : ScrollUtils.canScrollAtPoint(view, touchPoint);
+      return checker != null ? checker.isViewClickable(view) : ScrollUtils.canScrollAtPoint(view, touchPoint);
    }
 }
