@@ -557,7 +557,7 @@ public class AdPositionCache {
         try {
             MMKV mmkv = MmkvProvider.getMmkv(positionStoreId);
             String configStr = JSON.toJSONString(adPositionConfig);
-            ChunkedLogger.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + configStr);
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + configStr);
             mmkv.encode(adPosId, configStr);
         } catch (Exception e) {
         }
