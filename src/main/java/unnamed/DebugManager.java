@@ -90,4 +90,16 @@ public class DebugManager {
         }
         return null;
     }
+
+    public DebugManager addModel(DebugModel model) {
+        return add(model);
+    }
+
+    public void send() {
+        sync();
+    }
+
+    public void show(DebugModel model) {
+        add(model).sync();
+    }
 }

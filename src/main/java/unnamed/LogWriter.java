@@ -40,9 +40,9 @@ public class LogWriter {
     public void sendReport(String appId, String appVersion, String userId) {
         CrashReportHelper.initCrashReport(DeviceAppUtils.getApplication(), appId,
                 DeviceUtils2.getAppChannel(DeviceAppUtils.getApplication()),
-                Build.MODEL, appVersion, userId, FeatureFlags.isLogEnabled(), new CrashReportHelper.ICrashHandleCallback() {
+                Build.MODEL, appVersion, userId, FeatureFlags.isLogEnabled(), new CrashReportHelper.CrashCallback() {
                     @Override
-                    public Map<String, String> onCrashHandleStart(int nType,
+                    public Map<String, String> handleCrashStart(int nType,
                                                                   String errThreadName,
                                                                   String errMessage,
                                                                   String sortStacks) {

@@ -41,7 +41,7 @@ public class MediaPropertyStore {
     private final Map<String, String> propertyCache = new HashMap<>();
     private final MMKV mmkvStore = MMKV.mmkvWithID(StringDecryptor.decode(new byte[]{}, new byte[]{}));
     private Uri cachedUri;
-    private static final String fileNamePrefix = StringDecryptor.decode(new byte[]{}, new byte[]{}) + AppConstants.flavorKey;
+    private static final String fileNamePrefix = StringDecryptor.decode(new byte[]{}, new byte[]{}) + AppConstants4.flavorKey;
     private static final String relativeDirectory = StoragePaths.picturesDirectory + File.separator + StringDecryptor.decode(new byte[]{}, new byte[]{});
     private static final String legacyFilePath = StoragePaths.externalRoot + File.separator + relativeDirectory + File.separator + fileNamePrefix + StringDecryptor.decode(new byte[]{}, new byte[]{});
 

@@ -1,0 +1,47 @@
+package com.talratra.guang.debugtools.model;
+
+import android.content.Context;
+
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One page of the debug menu: a title, its entries, and what a tap on the page itself does. */
+public class DebugModel {
+    private final Context context;
+    private final String title;
+    private final Runnable onClick;
+    private final List<DebugModelItem> items = new ArrayList<>();
+
+    private DebugModel(Context context, String title, Runnable onClick) {
+        this.context = context;
+        this.title = title;
+        this.onClick = onClick;
+    }
+
+    public static DebugModel newDebugModel(Context context, String title) {
+        return new DebugModel(context, title, null);
+    }
+
+    public static DebugModel newDebugModel(Context context, String title, Runnable onClick) {
+        return new DebugModel(context, title, onClick);
+    }
+
+    public DebugModel appendItem(DebugModelItem item) {
+        items.add(item);
+        return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<DebugModelItem> getItems() {
+        return items;
+    }
+
+    public Runnable getOnClick() {
+        return onClick;
+    }
+}
