@@ -31,7 +31,7 @@ public class AdLoaderFactory4 {
                             adLoaderCallback, viewGroup, matchType);
                     break;
                 case 22:
-                    createLoader = new Type22AdLoader(context, adFormat, configAdInfo,
+                    createLoader = new InterstitialAdWrapper(context, adFormat, configAdInfo,
                             adLoaderCallback, viewGroup, matchType);
                     break;
                 case 23:
@@ -63,8 +63,7 @@ public class AdLoaderFactory4 {
                             viewGroup, matchType);
                     break;
                 case 12:
-                    createLoader = new Type12AdLoader(context, adFormat, configAdInfo,
-                            adLoaderCallback, viewGroup, matchType);
+                    createLoader = null; // the tree has no loader for this ad type
                     break;
                 case 13:
                     createLoader = new RewardVideoSource(context, adFormat, configAdInfo,

@@ -18,7 +18,7 @@ public class AdLoaderFactory5 {
     public static AdLoader createAdLoader(Context context,
                                           BaseDownloadService appConfigItem,
                                           PositionConfigBean.PositionConfigItem positionConfig,
-                                          AdActionListener adActionListener,
+                                          AdCallback2 adActionListener,
                                           PageViewState pageViewState,
                                           String tfSdkTransaction) {
         AdLoader loader = null;
@@ -35,31 +35,29 @@ public class AdLoaderFactory5 {
         if (mediationType.equals(StringCipher.decode(new byte[]{}, new byte[]{}))) {
             switch (nextAdType) {
                 case 1:
-                    loader = new BiddingPlaqueAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                    loader = new InteractionAd(context, appConfigItem, positionConfig, adActionListener,
                             pageViewState, tfSdkTransaction);
                     break;
                 case 2:
-                    loader = new BDBiddingSplashAdLoader(context, appConfigItem, positionConfig,
+                    loader = new KsSplashAdWrapper(context, appConfigItem, positionConfig,
                             adActionListener, pageViewState, tfSdkTransaction);
                     break;
                 case 3:
-                    loader = new BiddingFullScreenVideoAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                    loader = new FullScreenVideoAdProvider(context, appConfigItem, positionConfig, adActionListener,
                             pageViewState, tfSdkTransaction);
                     break;
                 case 4:
-                    loader = new BiddingTemplateBannerAdLoader(context, appConfigItem, positionConfig, adActionListener,
-                            pageViewState, tfSdkTransaction);
+                    loader = null; // the tree has no loader for this ad type
                     break;
                 case 5:
-                    loader = new KuaiShouBiddingAd(context, appConfigItem, positionConfig, adActionListener,
-                            pageViewState, tfSdkTransaction);
+                    loader = null; // the tree has no loader for this ad type
                     break;
                 case 7:
                     loader = new KsRewardVideoAdImpl(context, appConfigItem, positionConfig, adActionListener,
                             pageViewState, tfSdkTransaction);
                     break;
                 case 9:
-                    loader = new InterstitialAdSource(context, appConfigItem, positionConfig, adActionListener,
+                    loader = new InteractionAd(context, appConfigItem, positionConfig, adActionListener,
                             pageViewState, tfSdkTransaction);
                     break;
                 case 10:
@@ -67,7 +65,7 @@ public class AdLoaderFactory5 {
                             pageViewState, tfSdkTransaction);
                     break;
                 case 11:
-                    loader = new FeedAdProvider(context, appConfigItem, positionConfig, adActionListener,
+                    loader = new NativeAdLoader2(context, appConfigItem, positionConfig, adActionListener,
                             pageViewState, tfSdkTransaction);
                     break;
                 default:

@@ -17,11 +17,11 @@ public class AdLoaderFactory6 {
         return factory;
     }
 
-    private static AdProvider createProvider(Class<?> cls) {
-        AdProvider adProvider = null;
+    private static BaseDownloadService createProvider(Class<?> cls) {
+        BaseDownloadService adProvider = null;
         if (cls != null) {
             try {
-                adProvider = (AdProvider) cls.newInstance();
+                adProvider = (BaseDownloadService) cls.newInstance();
             } catch (Exception e) {
                 adProvider = null;
             }
@@ -34,7 +34,7 @@ public class AdLoaderFactory6 {
         return adProvider;
     }
 
-    public static AdLoader createLoader(Context context, AdProvider adProvider,
+    public static AdLoader createLoader(Context context, BaseDownloadService adProvider,
                                         PositionConfigBean.PositionConfigItem item, AdCallback2 callbacks, PageViewState state,
                                         String pid) {
         String TAG = StringDecryptor.decode(new byte[]{},
@@ -43,7 +43,7 @@ public class AdLoaderFactory6 {
         if (adProvider != null) {
             adaptername = adProvider.getAppKey();
         }
-        AdSourceConfig config = AdSourceManager.getConfig(adaptername);
+        TypeBinding config = AdSourceManager.getConfig(adaptername);
         AdLoaderFactory2 factory = null;
         if (config != null) {
             factory = instantiateAdapter(config.ownerType);
@@ -57,10 +57,10 @@ public class AdLoaderFactory6 {
         return null;
     }
 
-    public static AdProvider findProvider(String sdkKey) {
-        AdSourceConfig config = AdSourceManager.getConfig(sdkKey);
+    public static BaseDownloadService findProvider(String sdkKey) {
+        TypeBinding config = AdSourceManager.getConfig(sdkKey);
         if (config != null) {
-            AdProvider createProvider = createProvider(config.valueType);
+            BaseDownloadService createProvider = createProvider(config.valueType);
             return createProvider;
         }
         return null;

@@ -32,9 +32,9 @@ public class AdLoaderFactory7 implements AdLoaderFactory2 {
         }
 
         String logTag = StringDecryptor.decode(new byte[]{}, new byte[]{}) + companyId + StringDecryptor.decode(new byte[]{}, new byte[]{});
-        LogUtils.logi(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + company + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType);
+        LogUtil3.info(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + company + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType);
         if (!company.equalsIgnoreCase(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
-            LogUtils.logw(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + company + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.warn(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + company + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1708675677041L) {
                 System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class AdLoaderFactory7 implements AdLoaderFactory2 {
             type = -1;
         }
 
-        BaseAdLoader mAdLoader = null;
+        AdLoader mAdLoader = null;
         if (source.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
             switch (type) {
                 case 1:
@@ -106,7 +106,7 @@ public class AdLoaderFactory7 implements AdLoaderFactory2 {
                     mAdLoader = new FullScreenVideoAdapter2(context, adQuery, positionConfigItem, appAdRequestCallback, pageViewState, companyId);
                     break;
                 case 23:
-                    mAdLoader = new AdLoaderType23(context, adQuery, positionConfigItem, appAdRequestCallback, pageViewState, companyId);
+                    mAdLoader = null; // the tree has no loader for this ad type
                     break;
                 case 12:
                     mAdLoader = new PositionAd(context, adQuery, positionConfigItem, appAdRequestCallback, pageViewState, companyId);
@@ -117,9 +117,9 @@ public class AdLoaderFactory7 implements AdLoaderFactory2 {
         }
 
         if (mAdLoader != null) {
-            LogUtils.logi(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + mAdLoader.getClass().getSimpleName());
+            LogUtil3.info(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + mAdLoader.getClass().getSimpleName());
         } else {
-            LogUtils.loge(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.error(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1708675677041L) {

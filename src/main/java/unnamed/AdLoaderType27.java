@@ -33,7 +33,7 @@ import org.json.JSONObject;
  *   <li>展示时需要传入非空的 Activity。</li>
  * </ul>
  */
-public class AdLoaderType27 extends BaseAdAdapter {
+public class AdLoaderType27 extends CsjBiddingAdSource {
 
     // 穿山甲全屏视频广告对象
     public TTFullScreenVideoAd fullScreenVideoAd;
@@ -83,7 +83,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getCloseListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -94,7 +94,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getClickListenerCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -105,7 +105,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getClickListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -127,7 +127,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getLoadListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -181,7 +181,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getCompleteListenerCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -192,7 +192,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getSkipListenerCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -214,7 +214,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getSkipListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -247,7 +247,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getCompleteListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -269,7 +269,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getShowListenerCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -291,7 +291,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getCloseListenerCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -302,7 +302,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getLoadListenerCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -346,7 +346,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getCloseAdListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -400,7 +400,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
 
     public static AdCallback2 getShowListener(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adListener = loader.adListener;
+        AdCallback2 adListener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -421,7 +421,7 @@ public class AdLoaderType27 extends BaseAdAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         // 按激励视频类型返回
         AdSourceType type = AdSourceType.REWARD_VIDEO;

@@ -41,7 +41,7 @@ public class AdLoaderType4 extends BaseAdLoader2 {
      */
     public AdLoaderType4(Context context, BaseDownloadService downloadService, PositionConfigBean.PositionConfigItem positionConfig, AdCallback2 listener, PageViewState pageState, String searchKey) {
         super(context, downloadService, positionConfig, listener, pageState, searchKey);
-        this.nativeManager = new BaiduNativeManager(context, this.placementId); // 初始化原生广告管理器
+        this.nativeManager = new BaiduNativeManager(context, this.adSlotId); // 初始化原生广告管理器
     }
 
     /**
@@ -54,7 +54,7 @@ public class AdLoaderType4 extends BaseAdLoader2 {
         RequestParameters.Builder builder = buildRequestParameters(); // 构建请求参数
 
         // 获取容器宽度（如果可用）
-        PageViewState pageState = this.pageState;
+        PageViewState pageState = this.pageViewState;
         ViewGroup container;
         int width = (pageState == null || (container = pageState.getContainer()) == null) ? 0 : container.getWidth();
         if (width > 0) {
@@ -219,9 +219,9 @@ public class AdLoaderType4 extends BaseAdLoader2 {
                         // 拼接日志信息：广告槽ID + SDK广告位 + eCPM
                         LogUtil3.debugChunked(AdLoaderType4.this.logTag,
                                 StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                                        AdLoaderType4.this.getAdSlot().getSlotId() +
+                                        AdLoaderType4.this.getPositionConfig().getSlotId() +
                                         StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                                        AdLoaderType4.this.placementId +
+                                        AdLoaderType4.this.adSlotId +
                                         StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                                         AdLoaderType4.this.nativeResponse.getECPMLevel());
 
@@ -246,9 +246,9 @@ public class AdLoaderType4 extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader winner) {
+    public void onBiddingFail(AdLoader winner) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(winner);
+        super.onBiddingFail(winner);
 
         // 广告响应有效时上报竞价失败
         if (this.nativeResponse != null) {
@@ -259,9 +259,9 @@ public class AdLoaderType4 extends BaseAdLoader2 {
             LogUtil3.debugChunked(
                     this.logTag,
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                            getAdSlot().getSlotId() +
+                            getPositionConfig().getSlotId() +
                             StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                            this.placementId +
+                            this.adSlotId +
                             StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                             resultCode +
                             StringCipher.decrypt(new byte[]{}, new byte[]{}) +
@@ -277,9 +277,9 @@ public class AdLoaderType4 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean checkReady() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean result = super.checkReady();
+        boolean result = super.isReady();
         long endTime = System.currentTimeMillis();
 
         if (endTime - startTime > 1708675677281L) {

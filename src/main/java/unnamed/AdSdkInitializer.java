@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdSdkInitializer extends AdContext {
+public class AdSdkInitializer extends BaseDownloadService {
     public final AtomicBoolean initializing = new AtomicBoolean(false);
-    public final Set<Callback> listeners = new HashSet<>();
+    public final Set<Callback2> listeners = new HashSet<>();
 
     @Override
     public void sendStat(boolean dataSet) {
@@ -48,10 +48,10 @@ public class AdSdkInitializer extends AdContext {
     }
 
     @Override
-    public void initialize(final Context context, final AdConfig3 config, final Callback callback) {
+    public void initialize(final Context context, final AdConfig3 config, final Callback2 callback) {
         if (!initializing.compareAndSet(false, true)) {
             if (callback != null) {
-                if (!isInitialized()) {
+                if (!isStarted()) {
                     // Initialization still running: notify this callback once it finishes
                     synchronized (listeners) {
                         listeners.add(callback);
@@ -97,7 +97,7 @@ public class AdSdkInitializer extends AdContext {
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
-                AdSdkInitializer.this.markInitialized();
+                AdSdkInitializer.this.start();
                 LogUtil3.debugChunked(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 notifyInitResult(true, null, callback);
             }
@@ -119,12 +119,12 @@ public class AdSdkInitializer extends AdContext {
         initialize(context, config, null);
     }
 
-    public final void notifyInitResult(boolean success, String error, Callback callback) {
+    public final void notifyInitResult(boolean success, String error, Callback2 callback) {
         initializing.set(false);
         if (callback != null) callback.onResult(success, error);
         synchronized (listeners) {
             if (listeners.size() > 0) {
-                for (Callback listener : listeners) {
+                for (Callback2 listener : listeners) {
                     listener.onResult(success, error);
                 }
                 listeners.clear();

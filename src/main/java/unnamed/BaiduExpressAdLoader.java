@@ -78,8 +78,8 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                     public void onAdClick() {
                         long time = System.currentTimeMillis();
                         LogUtil3.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                         long costTime = System.currentTimeMillis() - time;
                         if (costTime > 1708675677296L) {
@@ -115,12 +115,12 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                     public void onAdExposed() {
                         long time = System.currentTimeMillis();
                         LogUtil3.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdTimeout();
+                        if (listener != null) {
+                            listener.onAdTimeout();
                         }
                         if (expressResponse != null) {
                             String priceName = StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                    + getAdSlot().getSlotId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                                    + getPositionConfig().getSlotId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + expressResponse.getECPMLevel();
                             LogUtil3.debugChunked(logTag, priceName);
@@ -137,8 +137,8 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                         long time = System.currentTimeMillis();
                         LogUtil3.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + v
                                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + v1);
-                        if(adListener != null) {
-                            adListener.onAdLoaded();
+                        if(listener != null) {
+                            listener.onAdLoaded();
                         }
                         long costTime = System.currentTimeMillis() - time;
                         if (costTime > 1708675677296L) {
@@ -235,14 +235,14 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader loser) {
+    public void onBiddingFail(AdLoader loser) {
         long time = System.currentTimeMillis();
-        super.onBiddingFailed(loser);
+        super.onBiddingFail(loser);
         if (expressResponse != null) {
             String targetEcpm = getEcpmState();
             HashMap helperAd = buildLoaderReport(loser);
             String failState = StringCipher.decrypt(new byte[]{}, new byte[]{})
-                    + getAdSlot().getSlotId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    + getPositionConfig().getSlotId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + targetEcpm + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + helperAd.toString();
@@ -256,9 +256,9 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isReady() {
         long time = System.currentTimeMillis();
-        boolean adValid = super.isAdValid();
+        boolean adValid = super.isReady();
         long costTime = System.currentTimeMillis() - time;
         if (costTime > 1708675677289L) {
             System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long time = System.currentTimeMillis();
         AdSourceType sourceType = AdSourceType.FEED;
         long costTime = System.currentTimeMillis() - time;

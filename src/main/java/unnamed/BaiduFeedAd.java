@@ -20,7 +20,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
 
     public BaiduFeedAd(Context context,BaseDownloadService baseDownloadService, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adListener, PageViewState pageViewState,String requestId) {
         super(context,baseDownloadService, positionConfigItem, adListener, pageViewState,requestId);
-        this.nativeManager = new BaiduNativeManager(context, this.placementId);
+        this.nativeManager = new BaiduNativeManager(context, this.adSlotId);
     }
 
     public static void reportNoAdFailure(BaiduFeedAd ad, String message) {
@@ -28,11 +28,11 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static AdCallback2 getAdListener(BaiduFeedAd ad) {
-        return ad.adListener;
+        return ad.listener;
     }
 
     public static AdCallback2 getCallbackListener(BaiduFeedAd ad) {
-        return ad.adListener;
+        return ad.listener;
     }
 
     public static String getLogTag(BaiduFeedAd ad) {
@@ -44,11 +44,11 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static AdCallback2 getLoadListener(BaiduFeedAd ad) {
-        return ad.adListener;
+        return ad.listener;
     }
 
     public static AdCallback2 getShowListener(BaiduFeedAd ad) {
-        return ad.adListener;
+        return ad.listener;
     }
 
     public static NativeResponse setNativeResponse(BaiduFeedAd ad, NativeResponse response) {
@@ -69,7 +69,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static AdCallback2 getBidListener(BaiduFeedAd ad) {
-        return ad.adListener;
+        return ad.listener;
     }
 
     public static String getVideoFailTag(BaiduFeedAd ad) {
@@ -81,7 +81,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static String getPlacementId(BaiduFeedAd ad) {
-        return ad.placementId;
+        return ad.adSlotId;
     }
 
     public static void reportLoadFailure(BaiduFeedAd ad, String message) {
@@ -188,7 +188,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
             if (nativeAdWrapper instanceof BaiduNativeAdapter) {
                 ((BaiduNativeAdapter) nativeAdWrapper).setContext(activity);
             }
-            this.bidder.setAdListener(new CompositeAdListener(this.adListener, null) {
+            this.bidder.setAdListener(new CompositeAdListener(this.listener, null) {
 
                 @Override
                 public void onAdTimeout() {
@@ -206,20 +206,20 @@ public class BaiduFeedAd extends BaseAdLoader2 {
 
 
     @Override
-    public void notifyBidFailed(AdLoader adLoader) {
-        super.notifyBidFailed(adLoader);
+    public void onBiddingFail(AdLoader adLoader) {
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             String ecpmState = getEcpmState();
             HashMap<String, Object> buildLoaderReport = buildLoaderReport(adLoader);
-            LogUtil3.debugChunked(this.logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdInfo().getEcpm3() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + ecpmState + StringDecryptor.decode(new byte[]{}, new byte[]{}) + buildLoaderReport.toString());
+            LogUtil3.debugChunked(this.logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdInfo().getEcpm3() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + ecpmState + StringDecryptor.decode(new byte[]{}, new byte[]{}) + buildLoaderReport.toString());
             nativeResponse.biddingFail(ecpmState, buildLoaderReport);
         }
     }
 
 
     @Override
-    public boolean isReady3() {
-        return super.isReady3();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     // Reads an internal field of the SDK response object by reflection.
@@ -229,7 +229,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

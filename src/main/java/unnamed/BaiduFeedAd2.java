@@ -127,8 +127,8 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void onLoseBidding(AdLoader adLoader) {
-        super.onLoseBidding(adLoader);
+    public void onBiddingFail(AdLoader adLoader) {
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             String bidId = getEcpmState();
             HashMap map = buildLoaderReport(adLoader);
@@ -153,7 +153,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 

@@ -24,7 +24,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     public BaiduFeedAdLoader(Context context, BaseDownloadService service, PositionConfigBean.PositionConfigItem positionItem,
                              AdCallback2 listener, PageViewState pageViewState, String adPositionId) {
         super(context, service, positionItem, listener, pageViewState, adPositionId);
-        baiduManager = new BaiduNativeManager(context, this.adPositionId);
+        baiduManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     super.onAdTimeout();
                     if (isReady() && nativeResponse != null) {
                         LogUtil3.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + getPositionConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -163,15 +163,15 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long currentTime = System.currentTimeMillis();
-        super.sendBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             String ecpmState = getEcpmState();
             HashMap biddingInfo = buildLoaderReport(adLoader);
             LogUtil3.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getPositionItem().getId() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + getPositionConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + ecpmState + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + biddingInfo.toString());
             nativeResponse.biddingFail(ecpmState, biddingInfo);
@@ -206,7 +206,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long spentTime = System.currentTimeMillis() - currentTime;

@@ -12,11 +12,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class BaiduInterstitialAdapter extends BaseAdLoader {
+public class BaiduInterstitialAdapter extends BaseAdLoader2 {
 
     private ExpressInterstitialAd interstitialAd;
 
-    public BaiduInterstitialAdapter(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdContainer2 adContainer, String adCodeId) {
+    public BaiduInterstitialAdapter(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adListener, PageViewState adContainer, String adCodeId) {
         super(context, adContext, positionConfigItem, adListener, adContainer, adCodeId);
     }
 
@@ -30,20 +30,20 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
         return adapter.adCodeId;
     }
 
-    public static AdListener getCloseListener(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getCloseListener(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
     public static void releaseAd(BaiduInterstitialAdapter adapter) {
         adapter.releaseAdResources();
     }
 
-    public static AdListener getClickListenerRef(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getClickListenerRef(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
-    public static AdListener getCloseListenerRef(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getCloseListenerRef(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
     public static String getVideoFailTag(BaiduInterstitialAdapter adapter) {
@@ -58,12 +58,12 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
         return adapter.adCodeId;
     }
 
-    public static AdListener getExposureListener(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getExposureListener(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
-    public static AdListener getExposureListenerRef(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getExposureListenerRef(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
     public static String getCloseTag(BaiduInterstitialAdapter adapter) {
@@ -90,16 +90,16 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
         adapter.notifyLoadFailed(errorCode, errorMessage);
     }
 
-    public static AdListener getVideoListener(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getVideoListener(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
-    public static AdListener getClickListener(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getClickListener(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
-    public static AdListener getLoadListener(BaiduInterstitialAdapter adapter) {
-        return adapter.adListener;
+    public static AdCallback2 getLoadListener(BaiduInterstitialAdapter adapter) {
+        return adapter.listener;
     }
 
     public static String getFailTag(BaiduInterstitialAdapter adapter) {
@@ -125,7 +125,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
     @Override
     public void loadAd() {
         interstitialAd = new ExpressInterstitialAd(context, adSlotId);
-        interstitialAd.setAppSid(SdkSettings.getInstance().getBaiduAppSid());
+        interstitialAd.setAppSid(SdkFacade.getConfig().getExpireTime());
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onADLoaded() {
@@ -223,8 +223,8 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void handleBidFailure(AdLoader loader) {
-        super.handleBidFailure(loader);
+    public void onBiddingFail(AdLoader loader) {
+        super.onBiddingFail(loader);
         if (interstitialAd != null) {
             String ecpmState = getEcpmState();
             HashMap map = buildLoaderReport(loader);
@@ -237,8 +237,8 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
     }
 
     @Override
-    public boolean isAdAvailable() {
-        return super.isAdAvailable();
+    public boolean isReady() {
+        return super.isReady();
     }
 
     // Reads the SDK's inner ad object through two levels of reflection.
@@ -250,7 +250,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 }

@@ -125,13 +125,13 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
             if (adResult instanceof BaiduNativeAdapter) {
                 ((BaiduNativeAdapter) adResult).setContext(activity);
             }
-            adResult.setAdListener(new CompositeAdListener(adListener, null) {
+            adResult.setAdListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdTimeout() {
                     long startTimeMillis = System.currentTimeMillis();
                     super.onAdTimeout();
                     if (BaiduNativeFeedAd.this.isReady() && getNativeResponse(BaiduNativeFeedAd.this) != null) {
-                        LogUtil3.debugChunked(getShowTag(BaiduNativeFeedAd.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getItem().getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAppId(BaiduNativeFeedAd.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                        LogUtil3.debugChunked(getShowTag(BaiduNativeFeedAd.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getPositionConfig().getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAppId(BaiduNativeFeedAd.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                     long endTimeMillis = System.currentTimeMillis();
@@ -149,13 +149,13 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void notifyBidLoss(AdLoader winner) {
+    public void onBiddingFail(AdLoader winner) {
         long startTimeMillis = System.currentTimeMillis();
-        super.notifyBidLoss(winner);
+        super.onBiddingFail(winner);
         if (nativeResponse != null) {
             String winnerPrice = getEcpmState();
             HashMap reportData = buildLoaderReport(winner);
-            LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getItem().getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appId  + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerPrice + StringDecryptor.decode(new byte[]{}, new byte[]{}) + reportData.toString());
+            LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionConfig().getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appId  + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerPrice + StringDecryptor.decode(new byte[]{}, new byte[]{}) + reportData.toString());
             nativeResponse.biddingFail(winnerPrice, reportData);
         }
         long endTimeMillis = System.currentTimeMillis();
@@ -187,7 +187,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTimeMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FEED;
         long endTimeMillis = System.currentTimeMillis();
@@ -199,7 +199,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static AdCallback2 getFeedListener(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback2 = baiduNativeFeedAd.adListener;
+        AdCallback2 adCallback2 = baiduNativeFeedAd.listener;
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +382,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static AdCallback2 getAdListener(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback2 = baiduNativeFeedAd.adListener;
+        AdCallback2 adCallback2 = baiduNativeFeedAd.listener;
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static AdCallback2 getLoadListener(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback2 = baiduNativeFeedAd.adListener;
+        AdCallback2 adCallback2 = baiduNativeFeedAd.listener;
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));

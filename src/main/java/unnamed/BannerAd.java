@@ -65,7 +65,7 @@ public class BannerAd extends RewardVideoAdSource {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtils.infoSimple(tag, msg);
+            LogUtil3.infoSimple(tag, msg);
             resetState();
             reportError(msg);
             if(SdkFacade.getConfig().isToastEnabled()) {
@@ -148,7 +148,7 @@ public class BannerAd extends RewardVideoAdSource {
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtils.infoSimple(getTag(BannerAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                LogUtil3.infoSimple(getTag(BannerAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!isLoadFailed(BannerAd.this)) {
                     BannerAd.this.reportTrack("", 0, 3);
                     releaseResources(BannerAd.this);
@@ -195,7 +195,7 @@ public class BannerAd extends RewardVideoAdSource {
     public void onBidResult(String winAdpid, int winPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (bannerView != null) {
-            LogUtils.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdpid + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil3.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdpid + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             bannerView.sendLossNotification(winPrice, 1, winAdpid);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -208,16 +208,16 @@ public class BannerAd extends RewardVideoAdSource {
     // Walks the SDK's internal object graph by reflection down to its JSON payload.
     public JSONObject extractJsonResult() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        Object first = ReflectionUtils.readField(bannerView, bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object second = ReflectionUtils.readField(first, first.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object third = ReflectionUtils.readField(second, second.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fourth = ReflectionUtils.readField(third, third.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fifth = ReflectionUtils.readField(fourth, fourth.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object sixth = ReflectionUtils.readField(fifth, fifth.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object seventh = ReflectionUtils.readField(sixth, sixth.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object eighth = ReflectionUtils.readField(seventh, seventh.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object ninth = ReflectionUtils.readField(eighth, eighth.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject result = (JSONObject) ReflectionUtils.readField(ninth, ninth.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object first = FieldReader.readField(bannerView, bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object second = FieldReader.readField(first, first.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object third = FieldReader.readField(second, second.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fourth = FieldReader.readField(third, third.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fifth = FieldReader.readField(fourth, fourth.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object sixth = FieldReader.readField(fifth, fifth.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object seventh = FieldReader.readField(sixth, sixth.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object eighth = FieldReader.readField(seventh, seventh.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object ninth = FieldReader.readField(eighth, eighth.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject result = (JSONObject) FieldReader.readField(ninth, ninth.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -230,7 +230,7 @@ public class BannerAd extends RewardVideoAdSource {
     public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         super.destroy();
-        LogUtils.infoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.infoSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();
         }
@@ -287,7 +287,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getAdLoadedListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -298,7 +298,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getAdClickedListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -309,7 +309,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getAdClosedListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -320,7 +320,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getExposureListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -331,7 +331,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getLoadedListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -342,7 +342,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getClickedListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -353,7 +353,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getClosedListener(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed
@@ -364,7 +364,7 @@ public class BannerAd extends RewardVideoAdSource {
 
     public static AdCallback2 getExposureHandler(BannerAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = ad.adCallback;
+        AdCallback2 adCallback = ad.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {
             System.out.println(elapsed

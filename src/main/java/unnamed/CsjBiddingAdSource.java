@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class CsjBiddingAdSource extends BaseBiddingAd {
+public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     public boolean renderControlEnabled;
     public String bidAdm;
 
@@ -411,8 +411,8 @@ public abstract class CsjBiddingAdSource extends BaseBiddingAd {
         }
 
         // Splash slots take the container's size once it has been laid out.
-        if (getSourceType() == AdSourceType.SPLASH && this.pageState != null) {
-            ViewGroup container = this.pageState.getContainer();
+        if (getSourceType() == AdSourceType.SPLASH && this.pageViewState != null) {
+            ViewGroup container = this.pageViewState.getContainer();
             if (container != null) {
                 int width = container.getWidth();
                 int height = container.getHeight();

@@ -207,7 +207,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getErrorSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -215,7 +215,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getLoadSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -223,7 +223,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdCallback2 getLoadCallback(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        AdCallback2 callback = drawAdLoader.callback;
+        AdCallback2 callback = drawAdLoader.listener;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return callback;
@@ -231,7 +231,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdCallback2 getLoadCheckCallback(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        AdCallback2 callback = drawAdLoader.callback;
+        AdCallback2 callback = drawAdLoader.listener;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return callback;
@@ -239,7 +239,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getStartSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -255,7 +255,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getClickSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -263,7 +263,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdCallback2 getClickCheckCallback(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        AdCallback2 callback = drawAdLoader.callback;
+        AdCallback2 callback = drawAdLoader.listener;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return callback;
@@ -271,7 +271,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdCallback2 getClickCallback(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        AdCallback2 callback = drawAdLoader.callback;
+        AdCallback2 callback = drawAdLoader.listener;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return callback;
@@ -279,7 +279,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdCallback2 getShowCheckCallback(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        AdCallback2 callback = drawAdLoader.callback;
+        AdCallback2 callback = drawAdLoader.listener;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return callback;
@@ -287,7 +287,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static AdCallback2 getShowCallback(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        AdCallback2 callback = drawAdLoader.callback;
+        AdCallback2 callback = drawAdLoader.listener;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return callback;
@@ -295,7 +295,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getShowSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -303,7 +303,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getEndSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -319,7 +319,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getPauseSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -327,7 +327,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getVideoErrorSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;
@@ -335,7 +335,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static String getResumeSlotId(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        String string = drawAdLoader.slotId;
+        String string = drawAdLoader.adSlotId;
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return string;

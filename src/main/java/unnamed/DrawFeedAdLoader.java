@@ -69,9 +69,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
                 reportMapParams(DrawFeedAdLoader.this.drawFeedAd.getMediaExtraInfo());
                 DrawFeedAdLoader.this.drawFeedAd.setCanInterruptVideoPlay(true);
                 DrawFeedAdLoader drawFeedAdLoader = DrawFeedAdLoader.this;
-                drawFeedAdLoader.callback = new CsjNativeAdWrapper(drawFeedAdLoader.drawFeedAd, DrawFeedAdLoader.this.adCallback, DrawFeedAdLoader.this);
-                if (DrawFeedAdLoader.this.adCallback != null) {
-                    DrawFeedAdLoader.this.adCallback.onAdLoaded();
+                drawFeedAdLoader.listener = new CsjNativeAdWrapper(drawFeedAdLoader.drawFeedAd, DrawFeedAdLoader.this.listener, DrawFeedAdLoader.this);
+                if (DrawFeedAdLoader.this.listener != null) {
+                    DrawFeedAdLoader.this.listener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1708675677068L) {
@@ -123,7 +123,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
             }
             return wrapped;
         }
-        PageViewState pageViewState = this.pageState;
+        PageViewState pageViewState = this.pageViewState;
         ViewGroup container = pageViewState == null ? null : pageViewState.getContainer();
         if (container == null) {
             long elapsed = System.currentTimeMillis() - t;
@@ -133,11 +133,11 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
             return wrapped;
         }
         BannerAdView bannerAdView = new BannerAdView(this.context, container);
-        if (this.pageState.getIndices() != null) {
-            bannerAdView.setGradientColors(this.pageState.getIndices());
+        if (this.pageViewState.getIndices() != null) {
+            bannerAdView.setGradientColors(this.pageViewState.getIndices());
         }
-        if (this.pageState.getPageIndex() != 0) {
-            bannerAdView.setButtonTextColor(this.pageState.getPageIndex());
+        if (this.pageViewState.getPageIndex() != 0) {
+            bannerAdView.setButtonTextColor(this.pageViewState.getPageIndex());
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1708675677045L) {

@@ -49,32 +49,32 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
                     public void onAdShow(View view, int i) {
                         pendingShow = false;
                         pendingLoad = false;
-                        if (adListener != null) {
-                            adListener.onAdTimeout();
+                        if (listener != null) {
+                            listener.onAdTimeout();
                         }
-                        AdLogger.infoSimple(adTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        AdLogger.infoSimple(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         resetAfterLoadFail();
-                        AdLogger.error(adTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        AdLogger.error(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
-                        AdLogger.infoSimple(adTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        AdLogger.infoSimple(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
-                        AdLogger.infoSimple(adTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        AdLogger.infoSimple(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                 });
                 expressAd.render();
@@ -109,8 +109,8 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
                     if (expressAd != null) {
                         ViewVisibilityUtils.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (adListener != null) {
-                        adListener.onAdClosed();
+                    if (listener != null) {
+                        listener.onAdClosed();
                     }
                 }
 

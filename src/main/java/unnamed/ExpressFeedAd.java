@@ -19,12 +19,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ExpressFeedAd extends BaseAdAdapter {
+public class ExpressFeedAd extends CsjBiddingAdSource {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAd(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem adItem,
-                         AdListener callback, AdContainer container, String codeId) {
+    public ExpressFeedAd(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem adItem,
+                         AdCallback2 callback, PageViewState container, String codeId) {
         super(context, adContext, adItem, callback, container, codeId);
     }
 
@@ -60,15 +60,15 @@ public class ExpressFeedAd extends BaseAdAdapter {
                     @Override
                     public void onAdClicked(View view, int type) {
 
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        if (adListener != null) {
-                            adListener.onAdShowed();
+                        if (listener != null) {
+                            listener.onAdShowed();
                         }
                     }
 
@@ -82,8 +82,8 @@ public class ExpressFeedAd extends BaseAdAdapter {
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
                     }
 

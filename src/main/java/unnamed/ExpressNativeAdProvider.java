@@ -66,16 +66,16 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
                     @Override
                     public void onAdClicked(View view, int i) {
                         // 表达广告点击回调
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
                         // 表达广告展示回调
-                        if (adListener != null) {
-                            adListener.onAdTimeout();
+                        if (listener != null) {
+                            listener.onAdTimeout();
                         }
                     }
 
@@ -95,9 +95,9 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
                         expressWidth = FloatConverter.pxToDp(width);
                         expressHeight = FloatConverter.pxToDp(height);
                         LogUtil3.infoSimple(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
+                        if (listener != null) {
                             // 发送加载完成回调
-                            adListener.onAdLoaded();
+                            listener.onAdLoaded();
                         }
                     }
                 };
@@ -143,9 +143,9 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
                     if (expressAd != null) {
                         ViewVisibilityUtils.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (adListener != null) {
+                    if (listener != null) {
                         // 发送广告关闭通知
-                        adListener.onAdClosed();
+                        listener.onAdClosed();
                     }
                 }
 
@@ -163,8 +163,8 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
 
         // 如果展示时广告还在就添加进入容器
         if (adView != null && adView.getParent() == null) {
-            if (pageState != null && pageState.getContainer() != null) {
-                ViewGroup container = pageState.getContainer();
+            if (pageViewState != null && pageViewState.getContainer() != null) {
+                ViewGroup container = pageViewState.getContainer();
                 FrameLayout.LayoutParams parentParams = new FrameLayout.LayoutParams(-1, -2);
                 FrameLayout frameLayout = new FrameLayout(activity);
                 parentParams.gravity = Gravity.CENTER;
@@ -184,8 +184,8 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
     public final AdSlot buildAdSlot8() {
         // 按容器可用宽度计算模板宽度，默认 320
         int expressAdWidth = 320;
-        if (pageState != null && pageState.getContainer() != null) {
-            ViewGroup container = pageState.getContainer();
+        if (pageViewState != null && pageViewState.getContainer() != null) {
+            ViewGroup container = pageViewState.getContainer();
             int contentWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (contentWidth > 0) {
                 expressAdWidth = FloatConverter.dpToPx(contentWidth);

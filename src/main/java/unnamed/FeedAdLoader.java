@@ -70,11 +70,11 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                 }
                 feedAd = ads.get(0);
                 TTNativeAd ad = ads.get(0);
-                wrapper = new CsjNativeAdWrapper(feedAd, adListener, FeedAdLoader.this);
+                wrapper = new CsjNativeAdWrapper(feedAd, listener, FeedAdLoader.this);
                 // 上报额外参数
                 reportMapParams(ad.getMediaExtraInfo());
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708675677042L) {

@@ -218,7 +218,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForClose3(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForClick2(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForClick(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static PageViewState getItemConfigForShow2(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        PageViewState pageState = sseAdSource2.pageState;
+        PageViewState pageState = sseAdSource2.pageViewState;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForSkip2(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForClose2(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static PageViewState getItemConfigForShow(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        PageViewState pageState = sseAdSource2.pageState;
+        PageViewState pageState = sseAdSource2.pageViewState;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForShow(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForShow2(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForVideoComplete(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,7 +437,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForSkip(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +447,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForSkipped(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -467,7 +467,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForAdLoaded(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForLoaded(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -497,7 +497,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getCallbackForClose(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 callback = sseAdSource2.callback;
+        AdCallback2 callback = sseAdSource2.listener;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));

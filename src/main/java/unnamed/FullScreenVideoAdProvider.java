@@ -25,7 +25,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListener(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static String getPosId(FullScreenVideoAdProvider provider) {
@@ -33,11 +33,11 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForClick(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static AdCallback2 getListenerForSkip(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static String getPosIdForError(FullScreenVideoAdProvider provider) {
@@ -65,7 +65,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForLoad(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static KsFullScreenVideoAd setFullScreenAd(FullScreenVideoAdProvider provider, KsFullScreenVideoAd ad) {
@@ -74,7 +74,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForDismiss(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static void releaseAdSafely(FullScreenVideoAdProvider provider) {
@@ -86,7 +86,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForPlay(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static String getPosIdForDismiss(FullScreenVideoAdProvider provider) {
@@ -94,11 +94,11 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForEnd(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static AdCallback2 getListenerForLoaded(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static void releaseAdTimed(FullScreenVideoAdProvider provider) {
@@ -106,11 +106,11 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForStart(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static AdCallback2 getListenerForSkipped(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static String getPosIdForPlay(FullScreenVideoAdProvider provider) {
@@ -118,11 +118,11 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForClose(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static AdCallback2 getListenerForShow(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     public static void setLoadErrorFromCallback(FullScreenVideoAdProvider provider, String message) {
@@ -130,7 +130,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getListenerForDismissed(FullScreenVideoAdProvider provider) {
-        return provider.adListener;
+        return provider.listener;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForClose(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForClick(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForBar(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForLoaded(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677056L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForCached(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForSkip(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -168,7 +168,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForSkipped(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677056L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForComplete(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForShow(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForAdClose(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForReady(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677056L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForVideo(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdCallbackForReward(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        AdCallback2 adCallback = adapter.adCallback;
+        AdCallback2 adCallback = adapter.listener;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -565,7 +565,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
     }
 
     @Override
-    public com.talratra.guang.adcore.global.AdSourceType getAdSourceType() {
+    public com.talratra.guang.adcore.global.AdSourceType getSourceType() {
         long elapsedRealtime = System.currentTimeMillis();
         com.talratra.guang.adcore.global.AdSourceType adSourceType = com.talratra.guang.adcore.global.AdSourceType.FULL_VIDEO;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;

@@ -212,7 +212,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677054L) {
@@ -283,7 +283,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerForComplete(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnLoaded(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677054L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnComplete(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnSkip(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677054L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -383,7 +383,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerCheckOnClose(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -423,7 +423,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnShow(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -433,7 +433,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnClick(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +443,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnClose(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -453,7 +453,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerCheckOnLoaded(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677054L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -473,7 +473,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerCheckOnShow(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -493,7 +493,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerOnClosed(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -523,7 +523,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerCheckOnSkip(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677054L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -533,7 +533,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static AdCallback2 getAdListenerCheckOnClick(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        AdCallback2 adListener = responseCurrent.adListener;
+        AdCallback2 adListener = responseCurrent.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -506,9 +506,9 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean valid = super.isAdValid();
+        boolean valid = super.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677286L) {
             System.out.println(elapsed
@@ -542,7 +542,7 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
      * @return 百度全屏视频广告的类型
      */
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FULL_VIDEO;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -559,9 +559,9 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
      * @param loader 广告加载器
      */
     @Override
-    public void notifyBiddingFail(AdLoader loader) {
+    public void onBiddingFail(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFail(loader);
+        super.onBiddingFail(loader);
         if (videoAd != null) {
             String lastAdPrice = getEcpmState();
             HashMap data = buildLoaderReport(loader);

@@ -134,8 +134,8 @@ public class GdtNativeAd extends RewardVideoAdSource {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adCallback != null) {
-            this.adCallback.setAdListener(new CompositeAdListener(this.adListener, null) {
+        if (this.listener != null) {
+            this.listener.setAdListener(new CompositeAdListener(this.listener, null) {
                 @Override
                 public void onAdTimeout() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -235,7 +235,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static AdCallback2 getAdListener(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback2 = gdtNativeAd.adListener;
+        AdCallback2 adCallback2 = gdtNativeAd.listener;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -305,7 +305,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static NativeAdWrapper setAdCallback(GdtNativeAd gdtNativeAd, NativeAdWrapper nativeAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAd.adCallback = nativeAdWrapper;
+        gdtNativeAd.listener = nativeAdWrapper;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -315,7 +315,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static AdCallback2 getLoadListener(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback2 = gdtNativeAd.adListener;
+        AdCallback2 adCallback2 = gdtNativeAd.listener;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -353,7 +353,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static AdCallback2 getCallbackListener(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback2 = gdtNativeAd.adListener;
+        AdCallback2 adCallback2 = gdtNativeAd.listener;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));

@@ -21,7 +21,7 @@ public class InteractionAd extends NativeAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long als=System.currentTimeMillis();
         AdSourceType ret=AdSourceType.INTERACTION;
         als=System.currentTimeMillis()-als;

@@ -34,7 +34,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getLoadedCheckListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -45,7 +45,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getCloseListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -56,7 +56,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getLoadedListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -67,7 +67,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getVideoCompleteListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -99,7 +99,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getClickListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -110,7 +110,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getExposureCheckListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -121,7 +121,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getVideoListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -151,7 +151,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getClickCheckListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -162,7 +162,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getExposureListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -194,7 +194,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getCloseCheckListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -205,7 +205,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static AdCallback2 getCloseNotifyListener(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 loadCallback = source.loadCallback;
+        AdCallback2 loadCallback = source.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -244,7 +244,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
                 handleExtraParams(interstitialAD.getExtraInfo());
 
                 loaded = true;
-                if (loadCallback != null) {
+                if (listener != null) {
                     InterstitialAdSource2.getLoadedListener(InterstitialAdSource2.this).onAdLoaded();
                 }
 
@@ -564,7 +564,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long l = System.currentTimeMillis() - currentTimeMillis;

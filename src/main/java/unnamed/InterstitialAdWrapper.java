@@ -25,7 +25,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getLoadCheckListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -33,7 +33,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getClosedCheckListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -41,7 +41,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getLoadListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -49,7 +49,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getVideoCompleteCheckListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -72,7 +72,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getClickListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -80,7 +80,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getExposureCheckListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -88,7 +88,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getVideoCompleteListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -96,7 +96,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getClickCheckListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -104,7 +104,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getExposureListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -127,7 +127,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getCloseHandler(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;
@@ -135,7 +135,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static AdCallback2 getCloseListener(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    AdCallback2 callback = wrapper.adCallback;
+    AdCallback2 callback = wrapper.listener;
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     return callback;

@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 public class KsSplashAdWrapper extends KuaiShouBiddingAd {
     private KsSplashScreenAd splashAd;
 
-    public KsSplashAdWrapper(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, AdContainer2 adContainer, String adKey) {
+    public KsSplashAdWrapper(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem positionItem, AdCallback2 adListener, PageViewState adContainer, String adKey) {
         super(context, adContext, positionItem, adListener, adContainer, adKey);
     }
 
@@ -70,8 +70,8 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             public void onAdClicked() {
                 long time = System.currentTimeMillis();
                 AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (KsSplashAdWrapper.this.adListener != null) {
-                    KsSplashAdWrapper.this.adListener.onAdClicked();
+                if (KsSplashAdWrapper.this.listener != null) {
+                    KsSplashAdWrapper.this.listener.onAdClicked();
                 }
                 long time2 = System.currentTimeMillis() - time;
                 if (time2 > 1708675676228L) {
@@ -83,8 +83,8 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             public void onAdShowStart() {
                 long time = System.currentTimeMillis();
                 AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (KsSplashAdWrapper.this.adListener != null) {
-                    KsSplashAdWrapper.this.adListener.onAdShowStart();
+                if (KsSplashAdWrapper.this.listener != null) {
+                    KsSplashAdWrapper.this.listener.onAdShowStart();
                 }
                 long time2 = System.currentTimeMillis() - time;
                 if (time2 > 1708675676229L) {
@@ -106,8 +106,8 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             public void onAdShowEnd() {
                 long time = System.currentTimeMillis();
                 AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (KsSplashAdWrapper.this.adListener != null) {
-                    KsSplashAdWrapper.this.adListener.onAdClosed();
+                if (KsSplashAdWrapper.this.listener != null) {
+                    KsSplashAdWrapper.this.listener.onAdClosed();
                 }
                 long time2 = System.currentTimeMillis() - time;
                 if (time2 > 1708675676229L) {
@@ -146,8 +146,8 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             public void onSkippedAd() {
                 long time = System.currentTimeMillis();
                 AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
-                if (KsSplashAdWrapper.this.adListener != null) {
-                    KsSplashAdWrapper.this.adListener.onAdClosed();
+                if (KsSplashAdWrapper.this.listener != null) {
+                    KsSplashAdWrapper.this.listener.onAdClosed();
                 }
                 long time2 = System.currentTimeMillis() - time;
                 if (time2 > 1708675676229L) {
@@ -213,8 +213,8 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
                 }
                 KsSplashAdWrapper.this.splashAd = ksSplashScreenAd;
                 KsSplashAdWrapper.this.applyRewardExtras(KsSplashAdWrapper.this.splashAd.getMediaExtraInfo());
-                if (KsSplashAdWrapper.this.adListener != null) {
-                    KsSplashAdWrapper.this.adListener.onAdLoaded();
+                if (KsSplashAdWrapper.this.listener != null) {
+                    KsSplashAdWrapper.this.listener.onAdLoaded();
                 }
                 long time3 = System.currentTimeMillis() - time;
                 if (time3 > 1708675676228L) {

@@ -53,10 +53,10 @@ public class NativeAdLoader extends CsjBiddingAdSource {
                 }
                 nativeAd = list.get(0);
                 reportMapParams(nativeAd.getMediaExtraInfo());
-                adWrapper = new CsjNativeAdWrapper(nativeAd, adListener, NativeAdLoader.this);
+                adWrapper = new CsjNativeAdWrapper(nativeAd, listener, NativeAdLoader.this);
                 LogUtil3.infoSimple(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708675677038L) {

@@ -49,7 +49,7 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getAdListener(NativeAdLoader2 loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static void reportLoadError(NativeAdLoader2 loader, String message) {
@@ -57,11 +57,11 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     public static AdCallback2 getAdConfig(NativeAdLoader2 loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdCallback2 getLoadCallback(NativeAdLoader2 loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static void destroyAd(NativeAdLoader2 loader) {

@@ -87,7 +87,7 @@ public abstract class NativeAdWrapper<T> {
 
 
 // 分发广告事件 根据广告监听器类型分发不同的事件
-    private void dispatchAdEvent(AdError2 error) {
+    private void dispatchAdEvent(AdSlotInfo error) {
         long startTime = System.currentTimeMillis();  // 1.外部时间依赖
         if (adListener != null) {
             if (adListener instanceof LoadCallback) {
@@ -147,7 +147,7 @@ public abstract class NativeAdWrapper<T> {
         }
         return R.id.tag_native_render;
     }
-    public void postNotifyEvent(AdError2 error) {
+    public void postNotifyEvent(AdSlotInfo error) {
         long startTime = System.currentTimeMillis();  // 1.外部时间依赖
         HandlerUtils.runOnMainThread(() -> dispatchAdEvent(error), false);
         // 7.辅助监控
@@ -228,6 +228,11 @@ public abstract class NativeAdWrapper<T> {
         }
         return null;
     }
+
+    public String getAdRating() {
+        return null;
+    }
+
     public void postNotifyClosed() {
         long startTime = System.currentTimeMillis();  // 1.外部时间依赖
 

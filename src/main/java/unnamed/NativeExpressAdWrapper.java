@@ -32,7 +32,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getCloseListener(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis1 > 1708675677119L) {
             System.out.println(currentTimeMillis1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getExposureListenerRef(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getCloseListenerRef(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getLoadListenerRef(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getExposureListener(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getClickListenerRef(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getClickListener(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
 
     public static AdCallback2 getLoadListener(NativeExpressAdWrapper nativeExpressAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 adCallback = nativeExpressAdWrapper.callback;
+        AdCallback2 adCallback = nativeExpressAdWrapper.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -383,7 +383,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
                 widthDp = SizeUtils.px2dp(width);
             }
         }
-        NativeExpressAD nativeExpressAD = TextUtils.isEmpty(this.placementId) ? new NativeExpressAD(context, new ADSize(widthDp, -2), this.unitId, nativeExpressADListener) : new NativeExpressAD(context, new ADSize(widthDp, -2), this.unitId, nativeExpressADListener, this.placementId);
+        NativeExpressAD nativeExpressAD = TextUtils.isEmpty(this.adSlotId) ? new NativeExpressAD(context, new ADSize(widthDp, -2), this.unitId, nativeExpressADListener) : new NativeExpressAD(context, new ADSize(widthDp, -2), this.unitId, nativeExpressADListener, this.adSlotId);
         nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         nativeExpressAD.loadAD(1);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

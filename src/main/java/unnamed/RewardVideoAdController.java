@@ -74,11 +74,11 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     // --------------------内部回调使用的访问方法--------------------
 
     public static AdCallback2 getAdListenerK(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static AdCallback2 getAdListenerB(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static String getAdUnitId(RewardVideoAdController controller) {
@@ -90,7 +90,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListener(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static boolean isAdLoaded(RewardVideoAdController controller) {
@@ -98,7 +98,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListenerC(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static String getPositionKey(RewardVideoAdController controller) {
@@ -118,7 +118,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static String getAdTag(RewardVideoAdController controller) {
-        return controller.adTag;
+        return controller.tag;
     }
 
     public static String getAdUnitIdE(RewardVideoAdController controller) {
@@ -126,7 +126,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListenerE(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static String getAdCodeId(RewardVideoAdController controller) {
@@ -134,7 +134,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListenerF(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static String getAdUnitIdG(RewardVideoAdController controller) {
@@ -142,7 +142,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListenerM(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static void reportErrorText(RewardVideoAdController controller, String message) {
@@ -162,7 +162,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListenerD(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static String getAdCodeIdD(RewardVideoAdController controller) {
@@ -200,11 +200,11 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static String getAdTagC(RewardVideoAdController controller) {
-        return controller.adTag;
+        return controller.tag;
     }
 
     public static AdCallback2 getAdListenerH(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static String getAdUnitIdI(RewardVideoAdController controller) {
@@ -216,11 +216,11 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static String getAdTagG(RewardVideoAdController controller) {
-        return controller.adTag;
+        return controller.tag;
     }
 
     public static AdCallback2 getAdListenerL(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static AdStatsReporter getStatsReporterC(RewardVideoAdController controller) {
@@ -232,7 +232,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static String getAdTagD(RewardVideoAdController controller) {
-        return controller.adTag;
+        return controller.tag;
     }
 
     public static AdStatsReporter getStatsReporterE(RewardVideoAdController controller) {
@@ -240,15 +240,15 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getAdListenerG(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static AdCallback2 getAdListenerI(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     public static AdCallback2 getAdListenerJ(RewardVideoAdController controller) {
-        return controller.adListener;
+        return controller.listener;
     }
 
     // --------------------加载、展现激励视频相关方法--------------------

@@ -35,7 +35,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
 
     public WeakReference<Activity> activityRef;
 
-    public RewardVideoAdSource(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem pKey, AdCallback2 callback2, AdContainer2 container, String positionSource) {
+    public RewardVideoAdSource(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem pKey, AdCallback2 callback2, PageViewState container, String positionSource) {
         super(context, adContext, pKey, callback2, container, positionSource);
         adMode = AdConfigManager2.getInstance().getBidType();
         getActivity();
@@ -114,7 +114,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
 
     public void notifyLoadFailed(int code, String message) {
         long it=System.currentTimeMillis();
-        AdCallback2 adCallback = this.adCallback;
+        AdCallback2 adCallback = this.listener;
         if (adCallback != null) {
             if (adCallback instanceof ErrorAdCallback) {
                 ((ErrorAdCallback) adCallback).onAdError(new AdErrorInfo(code, message));
@@ -178,9 +178,9 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long it=System.currentTimeMillis();
-        AdSourceType adSourceType = AdSourceResolver.resolveAdSourceType(this);
+        AdSourceType adSourceType = AdSourceTypeMapper.resolveAdSourceType(this);
         long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return adSourceType;
     }

@@ -11,12 +11,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class RewardVideoAdSource2 extends BaseAdLoader {
+public class RewardVideoAdSource2 extends BaseAdLoader2 {
 
     // 激励视频对象
     private RewardVideoAd rewardVideoAd;
     
-    public RewardVideoAdSource2(Context context, AdContext adContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdContainer2 adContainer, String codeId) {
+    public RewardVideoAdSource2(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 listener, PageViewState adContainer, String codeId) {
         
         super(context, adContext, positionConfigItem, listener, adContainer, codeId);
     }
@@ -64,9 +64,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getCloseListener(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getCloseListener(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,9 +86,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getClickListener(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getClickListener(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,9 +108,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getCompletionListener(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getCompletionListener(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,9 +130,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getShowCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getShowCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getLoadedListener(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getLoadedListener(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,9 +163,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getSkipCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getSkipCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,9 +206,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getCloseCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getCloseCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,9 +227,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getShowListener(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getShowListener(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,9 +238,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getClickCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getClickCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,9 +249,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getSkipListener(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getSkipListener(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,9 +282,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getLoadedCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getLoadedCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,9 +304,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     }
 
     
-    public static AdListener getCompletionCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
+    public static AdCallback2 getCompletionCallback(RewardVideoAdSource2 rewardVideoAdSource2) {
         long methodStartTime = System.currentTimeMillis();
-        AdListener field = rewardVideoAdSource2.listener;
+        AdCallback2 field = rewardVideoAdSource2.listener;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -522,9 +522,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
     
     // 竞价失败上报
     @Override
-    public void reportBiddingFail(AdLoader result) {
+    public void onBiddingFail(AdLoader result) {
         long methodStartTime = System.currentTimeMillis();
-        super.reportBiddingFail(result);
+        super.onBiddingFail(result);
         if (rewardVideoAd != null) {
             String ecpmState = getEcpmState();
             HashMap adxParams = buildLoaderReport(result);
@@ -539,9 +539,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
 
     
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         long methodStartTime = System.currentTimeMillis();
-        boolean isReady4 = super.isReady4();
+        boolean isReady4 = super.isReady();
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -564,7 +564,7 @@ public class RewardVideoAdSource2 extends BaseAdLoader {
 
     
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long methodStartTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;

@@ -44,7 +44,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink1(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink2(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink3(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink4(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink5(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink6(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink7(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink8(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink9(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink10(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink11(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink18(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +372,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink19(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -441,7 +441,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static void notifyRewardError(RewardVideoAdapter adapter, int code, String message) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         if (eventSink != null) {
             // load callbacks receive the error details, plain callbacks only the failure
             if (eventSink instanceof LoadCallback) {
@@ -458,7 +458,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink12(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink13(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -478,7 +478,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink14(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink15(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -518,7 +518,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink16(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -538,7 +538,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static AdCallback2 getEventSink17(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdCallback2 eventSink = adapter.eventSink;
+        AdCallback2 eventSink = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

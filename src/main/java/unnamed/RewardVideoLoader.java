@@ -275,7 +275,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -309,7 +309,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getSkipListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -385,7 +385,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getShowListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677283L) {
             System.out.println(l
@@ -396,7 +396,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getSkipListenerHolder(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -407,7 +407,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getCompleteListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -451,7 +451,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getRewardListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -462,7 +462,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getRewardCallback(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -473,7 +473,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getClickListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -494,7 +494,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getShowListenerHolder(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677283L) {
             System.out.println(l
@@ -505,7 +505,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getCompleteListenerHolder(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -516,7 +516,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getCloseListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -559,7 +559,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getRewardListenerHolder(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -570,7 +570,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getClickListenerHolder(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -581,7 +581,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getCloseListenerHolder(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -614,7 +614,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getLoadListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -625,7 +625,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getCloseCallback(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l
@@ -636,7 +636,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
 
     public static AdCallback2 getLoadedListener(RewardVideoLoader rewardVideoLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 callback = rewardVideoLoader.callback;
+        AdCallback2 callback = rewardVideoLoader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677284L) {
             System.out.println(l

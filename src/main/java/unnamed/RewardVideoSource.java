@@ -12,7 +12,7 @@ public class RewardVideoSource extends RewardVideoAdController {
         super(context, client, config, callback, viewState, channelId);
     }
 
-    @Override public AdSourceType getAdSourceType() {
+    @Override public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -63,7 +63,7 @@ public class SplashAd2 extends FeedAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         // 记录开始时间
         long startTime = System.currentTimeMillis();
         AdSourceType result = AdSourceType.SPLASH;

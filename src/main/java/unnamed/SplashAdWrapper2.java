@@ -43,7 +43,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getTickListener(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static String getPresentKey(SplashAdWrapper2 wrapper) {
@@ -55,11 +55,11 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getPresentListener(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static AdCallback2 getCloseListener(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static String getLogTag(SplashAdWrapper2 wrapper) {
@@ -76,7 +76,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getLoadListenerRef(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static void callRecordLoadError(SplashAdWrapper2 wrapper, String message) {
@@ -84,7 +84,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getExposeListener(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static String getErrorTag(SplashAdWrapper2 wrapper) {
@@ -96,19 +96,19 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getTickListenerRef(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static AdCallback2 getCloseListenerRef(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static AdCallback2 getClickListenerRef(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static AdCallback2 getClickListener(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static boolean setAdLoaded(SplashAdWrapper2 wrapper, boolean adLoaded) {
@@ -117,7 +117,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static AdCallback2 getLoadListener(SplashAdWrapper2 wrapper) {
-        return wrapper.innerCallback;
+        return wrapper.listener;
     }
 
     public static boolean isAdLoaded(SplashAdWrapper2 wrapper) {
@@ -244,12 +244,12 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     // Walks private fields of the SDK's ad objects by reflection to reach the JSON data.
     public JSONObject getExtraInfoJson() throws Throwable {
         final SplashAD ad = this.splashAd;
-        final Object value = ReflectUtils.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object value2 = ReflectUtils.getFieldValue(value, value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object value3 = ReflectUtils.getFieldValue(value2, value2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object value4 = ReflectUtils.getFieldValue(value3, value3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object value5 = ReflectUtils.getFieldValue(value4, value4.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectUtils.getFieldValue(value5, value5.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object value = FieldReader.readField(ad, ad.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object value2 = FieldReader.readField(value, value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object value3 = FieldReader.readField(value2, value2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object value4 = FieldReader.readField(value3, value3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object value5 = FieldReader.readField(value4, value4.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) FieldReader.readField(value5, value5.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 

@@ -50,7 +50,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.SPLASH;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -110,8 +110,8 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                         reportMapParams(splashAd.getMediaExtraInfo());
 
                         // 回调广告已加载
-                        if (callback != null) {
-                            callback.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
 
                         // 下载类广告
@@ -129,8 +129,8 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                                         StringDecryptor.decode(new byte[]{}, new byte[]{})
                                 );
                                 // 回调广告被点击
-                                if (callback != null) {
-                                    callback.onAdClicked();
+                                if (listener != null) {
+                                    listener.onAdClicked();
                                 }
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 // 耗时超过阈值时输出
@@ -161,8 +161,8 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                                             tag,
                                             StringDecryptor.decode(new byte[]{}, new byte[]{})
                                     );
-                                    if (callback != null) {
-                                        callback.onAdClosed();
+                                    if (listener != null) {
+                                        listener.onAdClosed();
                                     }
                                 } else if (closeType == 2 ||
                                         closeType == 4
@@ -171,21 +171,21 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                                             tag,
                                             StringDecryptor.decode(new byte[]{}, new byte[]{})
                                     );
-                                    if (callback != null) {
-                                        callback.onAdExpired();
-                                        callback.onAdClosed();
+                                    if (listener != null) {
+                                        listener.onAdExpired();
+                                        listener.onAdClosed();
                                     }
                                 } else if (closeType == 3) {
                                     LogUtil3.infoSimple(
                                             tag,
                                             StringDecryptor.decode(new byte[]{}, new byte[]{})
                                     );
-                                    if (callback != null) {
-                                        callback.onAdClosed();
+                                    if (listener != null) {
+                                        listener.onAdClosed();
                                     }
                                 } else {
-                                    if (callback != null) {
-                                        callback.onAdClosed();
+                                    if (listener != null) {
+                                        listener.onAdClosed();
                                     }
                                 }
 
@@ -210,8 +210,8 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                                         StringDecryptor.decode(new byte[]{}, new byte[]{})
                                 );
                                 // 回调广告展示
-                                if (callback != null) {
-                                    callback.onAdTimeout();
+                                if (listener != null) {
+                                    listener.onAdTimeout();
                                 }
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 // 耗时超过阈值时输出
@@ -260,7 +260,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
             boolean animating = animator.animating;
             String msg = StringDecryptor.decode(new byte[]{}, new byte[]{}) + animating;
             LogUtil3.warn(null, msg);
-            if (AdSdkEnv.isDebug() && !animating) {
+            if (SdkFacade.isDebug() && !animating) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -325,7 +325,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                     .setImageAcceptedSize(1080, 1920);
 
             // 获取容器并调整大小
-            ViewGroup container = pageState.getContainer();
+            ViewGroup container = pageViewState.getContainer();
             if (container != null) {
                 int width = container.getWidth();
                 int height = container.getHeight();
@@ -360,8 +360,8 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
     @Override
     public void showSplashAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (splashAd != null && pageState != null && pageState.getContainer() != null) {
-            splashAd.showSplashView(pageState.getContainer());
+        if (splashAd != null && pageViewState != null && pageViewState.getContainer() != null) {
+            splashAd.showSplashView(pageViewState.getContainer());
 
             // 显示图标的回调监听
             if (useIcon) {
@@ -374,7 +374,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                 View splashView = splashAd.getSplashView();
                 if (splashView != null) {
                     clickEyeListener = new SplashClickEyeHelper(
-                            activity, splashAd, pageState.getContainer(), splashView, pageState.isLocked()
+                            activity, splashAd, pageViewState.getContainer(), splashView, pageViewState.isLocked()
                     );
                     splashAd.setSplashClickEyeListener(clickEyeListener);
 
@@ -386,7 +386,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                     splashView.getLocationOnScreen(animator.splashLocation);
                     animator.decorWidth = decorView.getWidth();
                     animator.decorHeight = decorView.getHeight();
-                    Context context = AdSdkEnv.getContext();
+                    Context context = SdkFacade.getAppContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = animator.splashAdRef;

@@ -169,9 +169,9 @@ public class SplashAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.notifyBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (splashAd != null) {
             String ecpmState = getEcpmState();
             HashMap report = buildLoaderReport(adLoader);
@@ -207,7 +207,7 @@ public class SplashAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long endTime = System.currentTimeMillis();

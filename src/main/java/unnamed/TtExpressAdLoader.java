@@ -71,23 +71,23 @@ public class TtExpressAdLoader extends CsjBiddingAdSource {
                             @Override
                             public void onAdClicked(View view, int type) {
                                 LogUtil3.infoSimple(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                                if (adListener != null) {
-                                    adListener.onAdClicked();
+                                if (listener != null) {
+                                    listener.onAdClicked();
                                 }
                             }
 
                             @Override
                             public void onAdShow(View view, int type) {
                                 LogUtil3.infoSimple(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                                if (adListener != null) {
-                                    adListener.onAdTimeout();
+                                if (listener != null) {
+                                    listener.onAdTimeout();
                                 }
                             }
 
                             @Override
                             public void onRenderSuccess(View view, float width, float height) {
-                                if (adListener != null) {
-                                    adListener.onAdLoaded();
+                                if (listener != null) {
+                                    listener.onAdLoaded();
                                 }
                             }
 
@@ -100,8 +100,8 @@ public class TtExpressAdLoader extends CsjBiddingAdSource {
                             @Override
                             public void onAdDismiss() {
                                 LogUtil3.infoSimple(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                                if (adListener != null) {
-                                    adListener.onAdClosed();
+                                if (listener != null) {
+                                    listener.onAdClosed();
                                 }
                             }
                         };

@@ -89,10 +89,10 @@ public class TtNativeAdLoader extends CsjBiddingAdSource {
 
                 nativeAd = ads.get(0);
                 reportMapParams(nativeAd.getMediaExtraInfo());
-                nativeAdWrapper = new CsjNativeAdWrapper(nativeAd, adCallback, TtNativeAdLoader.this);
+                nativeAdWrapper = new CsjNativeAdWrapper(nativeAd, listener, TtNativeAdLoader.this);
                 LogUtil3.infoSimple(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708675677066L) {
