@@ -51,6 +51,8 @@ public class AdConfigManager2 {
         return instance;
     }
 
+    /** The backend's ad type of splash ads (positionAdTypeConfigs). */
+    public static final int SPLASH_AD_TYPE = 1;
     private static final long checkIntervalMs = 5 * 60 * 1000; // 5 minutes
     private static final long refreshIntervalMs = 12 * 60 * 60 * 1000; // 12 hours
     
@@ -759,6 +761,16 @@ public class AdConfigManager2 {
         
         long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
         return ret;
+    }
+
+    /** Splash: the longest wait for the splash ad, its position config's overTime (5000 ms by default). */
+    public int getLaunchTimeoutMillis() {
+        return getSourceConfig(SPLASH_AD_TYPE).overTime;
+    }
+
+    /** Splash: how long a chosen splash ad may take to show, its position config's expireTime in seconds. */
+    public int getShowTimeoutSeconds() {
+        return getSourceConfig(SPLASH_AD_TYPE).expireTime;
     }
 
     public AdConfig6.AdPositionConfig getSourceConfig(int adType) {

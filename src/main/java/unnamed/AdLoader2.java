@@ -93,7 +93,7 @@ public class AdLoader2 {
                 new byte[]{});
 
         // 最长加载超时（毫秒）
-        int launchTimeoutMs = AdConfigManager.getInstance().getLaunchTimeoutMillis();
+        int launchTimeoutMs = AdConfigManager2.getInstance().getLaunchTimeoutMillis();
 
         int timeoutMs = computeTimeoutMillis();
 
@@ -117,7 +117,7 @@ public class AdLoader2 {
      */
     public int getWaitSeconds() {
         if (cachedTimeoutSec == -1) {
-            cachedTimeoutSec = SplashWaitConfig.getInstance().getWaitSeconds();
+            cachedTimeoutSec = SplashTimeoutCache.getInstance().getTimeout();
         }
         return cachedTimeoutSec;
     }
@@ -127,7 +127,7 @@ public class AdLoader2 {
      */
     private int computeTimeoutMillis() {
         int waitMs = getWaitSeconds() * 1000;
-        int launchTimeoutMs = AdConfigManager.getInstance().getLaunchTimeoutMillis();
+        int launchTimeoutMs = AdConfigManager2.getInstance().getLaunchTimeoutMillis();
         return waitMs >= launchTimeoutMs ? launchTimeoutMs : waitMs;
     }
 
@@ -576,7 +576,7 @@ public class AdLoader2 {
             String msg = StringDecryptor.decode(new byte[]{},
                     new byte[]{}) + adName;
 
-            int showTimeoutSec = AdConfigManager.getInstance().getShowTimeoutSeconds();
+            int showTimeoutSec = AdConfigManager2.getInstance().getShowTimeoutSeconds();
             if (showTimeoutSec != -1) {
                 timerHandler.removeCallbacksAndMessages(null);
                 timerHandler.postDelayed(() -> onSelectedTimeout(showTimeoutSec),

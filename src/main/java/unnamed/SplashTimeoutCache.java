@@ -42,7 +42,7 @@ public class SplashTimeoutCache {
         if (TextUtils.isEmpty(groupIds)) {
             return false;
         }
-        String valueOf = String.valueOf(StringMatcher.currentCheckDigit());
+        String valueOf = String.valueOf(CodeChecker.currentCheckDigit());
         try {
             String[] split = groupIds.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (String str : split) {
@@ -65,7 +65,7 @@ public class SplashTimeoutCache {
                 if (split2.length > 1) {
                     String str3 = split2[0];
                     String str4 = split2[1];
-                    if (StringMatcher.containsCurrentDigit(str3)) {
+                    if (CodeChecker.containsCurrentDigit(str3)) {
                         return str4;
                     }
                 }
@@ -101,7 +101,7 @@ public class SplashTimeoutCache {
                 } catch (Exception e) {
                 }
                 if (parseArray != null) {
-                    int currentCheckDigit = StringMatcher.currentCheckDigit();
+                    int currentCheckDigit = CodeChecker.currentCheckDigit();
                     for (FirstSplashTimeoutBean firstSplashTimeoutBean : parseArray) {
                         if (firstSplashTimeoutBean.userGroup != null && firstSplashTimeoutBean.userGroup.intValue() == currentCheckDigit) {
                             this.cachedTimeout = firstSplashTimeoutBean.timeout == null ? 5 : firstSplashTimeoutBean.timeout.intValue();
