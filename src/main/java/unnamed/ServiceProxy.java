@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 用户信息Service
  */
-public class ServiceProxy extends BaseApplicationHolder implements AccountService {
+public class ServiceProxy extends BaseApplicationHolder implements UserService {
 
     private UserInfoManager delegate;
 
