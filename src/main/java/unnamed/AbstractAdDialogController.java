@@ -36,7 +36,7 @@ public abstract class AbstractAdDialogController {
      */
     public final void handleClick() {
         if (provider.getParams() != null) {
-            provider.getParams().onClick(listener);
+            provider.getParams().onSuccess(listener);
         }
         UpdateVersionStore.addIgnoredVersion(listener.getVersionCode());
     }
@@ -73,7 +73,14 @@ public abstract class AbstractAdDialogController {
      */
     public final void handleClose() {
         if (provider.getParams() != null) {
-            provider.getParams().onClose();
+            provider.getParams().onCancel();
+        }
+    }
+
+    /** A download shown in the notification bar is done: ask in the given screen whether to install, once the file is known. */
+    public void onFileDownloaded(Activity activity) {
+        if (cacheFile != null && ActivityHelper.isActivityAlive(activity)) {
+            DialogUtils.showSafely(createDialog(activity));
         }
     }
 }

@@ -40,7 +40,7 @@ public final class AdTaskDispatcher {
     public void execute2(JobBuilder provider) {
         ForwardingListener helper = new ForwardingListener();
         helper.setProvider(provider);
-        helper.prepare();
+        helper.onRetry();
 
         Downloader download;
         try {

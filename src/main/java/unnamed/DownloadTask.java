@@ -33,7 +33,7 @@ public abstract class DownloadTask implements Runnable {
 
     public final void onSuccess(final File destination) {
         try {
-            downloadConfig.getDispatcher().verify();
+            downloadConfig.getDispatcher().doCleanup();
         } catch (Exception e) {
             onFailure(e);
             return;
@@ -108,10 +108,10 @@ public abstract class DownloadTask implements Runnable {
     public final void run() {
         try {
             final File targetFile = downloadConfig.getTag().resolveFile(request, downloadConfig);
-            downloadConfig.getDispatcher().prepare(request, targetFile);
+            downloadConfig.getDispatcher().init(request, targetFile);
 
             // Already downloaded: report the existing file right away.
-            if (downloadConfig.getDispatcher().isComplete()) {
+            if (downloadConfig.getDispatcher().execute()) {
                 listener.showAd(targetFile);
                 return;
             }

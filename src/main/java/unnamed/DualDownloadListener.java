@@ -12,10 +12,10 @@ public final class DualDownloadListener implements CacheListener {
     private UpdateInfo callback;
 
     private CacheListener createFallbackListener() {
-        if (this.fallbackListener == null && adTask.getConfig().isFallbackEnabled()) {
+        if (this.fallbackListener == null && !adTask.isScheduled()) {
             final Activity topActivity = ActivityTracker.getInstance().getTopActivity();
             if (ActivityHelper.isActivityAlive(topActivity)) {
-                this.fallbackListener = adTask.getListenerFactory().create(adTask, callback).bind(callback, topActivity);
+                this.fallbackListener = adTask.getExtras().setup(adTask, callback).createRequest(callback, topActivity);
             }
             return this.fallbackListener;
         } else {
@@ -83,7 +83,7 @@ public final class DualDownloadListener implements CacheListener {
 
     public void bindTask(JobBuilder adTask) {
         this.adTask = adTask;
-        this.primaryListener = adTask.getListener();
+        this.primaryListener = adTask.getOptions();
 
     }
 
@@ -97,7 +97,7 @@ public final class DualDownloadListener implements CacheListener {
                 handler.setListener(DualDownloadListener.getCallback(DualDownloadListener.this));
                 handler.setCacheFile(file);
                 Activity activity = ActivityTracker.getInstance().getTopActivity();
-                if (ActivityHelper.isActivityAlive(activity) && !DualDownloadListener.getAdTask(DualDownloadListener.this).getConfig().isSilent()) {
+                if (ActivityHelper.isActivityAlive(activity) && !DualDownloadListener.getAdTask(DualDownloadListener.this).isScheduled()) {
                     // Show dialog must run in mainThread !
                     DialogUtils.showSafely(handler.createDialog(activity));
                 } else {

@@ -16,8 +16,8 @@ public class InstallConfirmDialog extends AbstractAdDialogController {
     @Override
     public Dialog createDialog(Activity activity) {
 
-        String msg = String.format("", info.getVersionName(),
-            info.getUpdateContent());
+        String msg = String.format("", listener.getVersionName(),
+            listener.getUpdateContent());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("安装包已就绪，是否安装？")
                 .setMessage(msg).setPositiveButton("",
@@ -25,22 +25,22 @@ public class InstallConfirmDialog extends AbstractAdDialogController {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(DialogInterface dialog, int which) {
-                                if (info.isForced()) {
+                                if (listener.isForced()) {
                                     forceDismiss(dialog);
                                 } else {
                                     DialogUtils.dismissSafely((Dialog) dialog);
                                 }
-                                notifyListenerDismissed();
+                                uploadCacheFile();
 
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         });
-        if (!info.isForced() && info.isIgnore()) {
+        if (!listener.isForced() && listener.isIgnore()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
-                    reportShown();
+                    handleClick();
                     DialogUtils.dismissSafely((Dialog) dialog);
 
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
@@ -48,12 +48,12 @@ public class InstallConfirmDialog extends AbstractAdDialogController {
             });
         }
 
-        if (!info.isForced()) {
+        if (!listener.isForced()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
-                    notifyCancel();
+                    handleClose();
                     DialogUtils.dismissSafely((Dialog) dialog);
 
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);

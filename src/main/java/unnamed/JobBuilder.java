@@ -1,24 +1,24 @@
 package unnamed;
 
 public class JobBuilder {
-    private Factory factory;
-    private DataHolder data;
-    private Dispatcher dispatcher;
-    private Callback3 callback;
-    private Policy policy;
-    private Trigger trigger;
+    private UpdateConfig2 factory;
+    private HttpRequestBuilder data;
+    private FileBasedTask dispatcher;
+    private UrlTaskCreator callback;
+    private AbstractAdDialogController policy;
+    private BaseDialogController trigger;
     private Tag tag;
-    private DownloadStarter extras;
-    private Handler2 handler;
-    private Listener2 listener;
+    private LoaderBuilder2 extras;
+    private UpdateTask handler;
+    private AdLoadPolicy listener;
     private ParamBuilder params;
     private boolean scheduled;
     private Scheduler scheduler;
-    private Class<? extends Worker> workerClass;
-    private Class<? extends Receiver> receiverClass;
-    private RetryPolicy retryPolicy;
+    private Class<? extends DownloadTask> workerClass;
+    private Class<? extends Downloader> receiverClass;
+    private ThrowingPredicate retryPolicy;
 
-    private JobBuilder(Factory factory) {
+    private JobBuilder(UpdateConfig2 factory) {
         this.factory = factory;
         params = new ParamBuilder();
         params.setListener(factory.getListener());
@@ -26,10 +26,10 @@ public class JobBuilder {
     }
 
     public static JobBuilder create() {
-        return from(Factory.getInstance());
+        return from(UpdateConfig2.getInstance());
     }
 
-    public static JobBuilder from(Factory factory) {
+    public static JobBuilder from(UpdateConfig2 factory) {
         return new JobBuilder(factory);
     }
 
@@ -38,7 +38,7 @@ public class JobBuilder {
         return this;
     }
 
-    public Class<? extends Worker> getWorkerClass() {
+    public Class<? extends DownloadTask> getWorkerClass() {
         if (workerClass == null) {
             workerClass = factory.getParserClass();
         }
@@ -52,57 +52,57 @@ public class JobBuilder {
         return tag;
     }
 
-    public JobBuilder setCallback(Callback3 callback) {
+    public JobBuilder setCallback(UrlTaskCreator callback) {
         this.callback = callback;
         return this;
     }
 
-    public Dispatcher getDispatcher() {
-        Dispatcher d = dispatcher;
+    public FileBasedTask getDispatcher() {
+        FileBasedTask d = dispatcher;
         if (d == null) {
             d = factory.getChecker();
         }
         return d;
     }
 
-    public JobBuilder setDispatcher(Dispatcher dispatcher) {
+    public JobBuilder setDispatcher(FileBasedTask dispatcher) {
         this.dispatcher = dispatcher;
         return this;
     }
 
-    public Listener2 getListener() {
+    public AdLoadPolicy getListener() {
         if (listener == null) {
             listener = factory.getRequestBuilder();
         }
         return listener;
     }
 
-    public JobBuilder setTrigger(Trigger trigger) {
+    public JobBuilder setTrigger(BaseDialogController trigger) {
         this.trigger = trigger;
         return this;
     }
 
     public void schedule(long delay) {
-        Handler2 taskHandler = getOrCreateHandler();
+        UpdateTask taskHandler = getOrCreateHandler();
         taskHandler.attachCallback(this, delay);
         params.setHandler(taskHandler);
         scheduled = true;
-        EventBus2.getInstance().execute2(this);
+        AdTaskDispatcher.getInstance().execute2(this);
     }
 
-    public JobBuilder setWorkerClass(Class<? extends Worker> workerClass) {
+    public JobBuilder setWorkerClass(Class<? extends DownloadTask> workerClass) {
         this.workerClass = workerClass;
         return this;
     }
 
-    public Policy getHandler() {
+    public AbstractAdDialogController getHandler() {
         if (policy == null) {
             policy = factory.getInstaller();
         }
         return policy;
     }
 
-    public Trigger getPolicy() {
+    public BaseDialogController getPolicy() {
         if (trigger == null) {
             trigger = factory.getDataProvider();
         }
@@ -113,37 +113,37 @@ public class JobBuilder {
         return scheduled;
     }
 
-    public DownloadStarter getExtras() {
+    public LoaderBuilder2 getExtras() {
         if (extras == null) {
             extras = factory.getHttpHandler();
         }
         return extras;
     }
 
-    public JobBuilder setPolicy(Policy policy) {
+    public JobBuilder setPolicy(AbstractAdDialogController policy) {
         this.policy = policy;
         return this;
     }
 
-    public JobBuilder setHandler(Handler2 handler) {
+    public JobBuilder setHandler(UpdateTask handler) {
         this.handler = handler;
         return this;
     }
 
-    public JobBuilder setExtras(DownloadStarter extras) {
+    public JobBuilder setExtras(LoaderBuilder2 extras) {
         this.extras = extras;
         return this;
     }
 
     public void enqueue() {
-        EventBus2.getInstance().execute2(this);
+        AdTaskDispatcher.getInstance().execute2(this);
     }
 
     public TaskListener getParams() {
         return params;
     }
 
-    public DataHolder getData() {
+    public HttpRequestBuilder getData() {
         if (data == null) {
             data = factory.getCheckEntity();
         }
@@ -159,23 +159,23 @@ public class JobBuilder {
         return this;
     }
 
-    public final Factory getFactory() {
+    public final UpdateConfig2 getFactory() {
         return factory;
     }
 
-    public JobBuilder setReceiverClass(Class<? extends Receiver> receiverClass) {
+    public JobBuilder setReceiverClass(Class<? extends Downloader> receiverClass) {
         this.receiverClass = receiverClass;
         return this;
     }
 
-    public Handler2 getOrCreateHandler() {
+    public UpdateTask getOrCreateHandler() {
         if (handler == null) {
             handler = new DefaultHandler();
         }
         return handler;
     }
 
-    public JobBuilder setData(DataHolder data) {
+    public JobBuilder setData(HttpRequestBuilder data) {
         this.data = data;
         return this;
     }
@@ -187,19 +187,19 @@ public class JobBuilder {
         return scheduler;
     }
 
-    public Class<? extends Receiver> getReceiverClass() {
+    public Class<? extends Downloader> getReceiverClass() {
         if (receiverClass == null) {
             receiverClass = factory.getDownloaderClass();
         }
         return receiverClass;
     }
 
-    public JobBuilder setRetryPolicy(RetryPolicy retryPolicy) {
+    public JobBuilder setRetryPolicy(ThrowingPredicate retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
     }
 
-    public Callback3 getCallback() {
+    public UrlTaskCreator getCallback() {
         if (callback == null) {
             callback = factory.requireUpdateParser();
         }
@@ -215,7 +215,7 @@ public class JobBuilder {
         return this;
     }
 
-    public JobBuilder setListener(Listener2 listener) {
+    public JobBuilder setListener(AdLoadPolicy listener) {
         this.listener = listener;
         return this;
     }
@@ -232,11 +232,11 @@ public class JobBuilder {
     }
 
     public JobBuilder setDataString(String url) {
-        data = new DataHolder().setUrl(url);
+        data = new HttpRequestBuilder().setUrl(url);
         return this;
     }
 
-    public RetryPolicy getRetryPolicy() {
+    public ThrowingPredicate getRetryPolicy() {
         if (retryPolicy == null) {
             retryPolicy = factory.getVersionChecker();
         }

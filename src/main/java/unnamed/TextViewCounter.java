@@ -12,7 +12,7 @@ public class TextViewCounter extends TextViewHolder {
     }
 
     @Override
-    public void setCount(int count) {
+    public void onStateChanged(int count) {
         long traceStart = System.currentTimeMillis();
         TextView textView = getView();
         if (textView != null) {

@@ -11,31 +11,31 @@ public final class UpdateConfig2 {
 
     private Scheduler downloader;
 
-    private DataHolder checkEntity;
+    private HttpRequestBuilder checkEntity;
 
     private Tag downloadHandler;
 
-    private Trigger dataProvider;
+    private BaseDialogController dataProvider;
 
-    private Policy installer;
+    private AbstractAdDialogController installer;
 
-    private DownloadListener errorHandler;
+    private CacheListener errorHandler;
 
-    private Dispatcher checker;
+    private FileBasedTask checker;
 
-    private Listener2 requestBuilder;
+    private AdLoadPolicy requestBuilder;
 
-    private Options listener;
+    private TaskListener listener;
 
-    private DownloadStarter httpHandler;
+    private LoaderBuilder2 httpHandler;
 
-    private RetryPolicy versionChecker;
+    private ThrowingPredicate versionChecker;
 
-    private Callback3 updateParser;
+    private UrlTaskCreator updateParser;
 
-    private Class<? extends Worker> parserClass;
+    private Class<? extends DownloadTask> parserClass;
 
-    private Class<? extends Receiver> downloaderClass;
+    private Class<? extends Downloader> downloaderClass;
 
     private ExecutorService executor;
 
@@ -51,20 +51,20 @@ public final class UpdateConfig2 {
     }
 
     public static void setDebug(boolean debug) {
-        PluginLogger.debug = debug;
+        PluginLogger.enabled = debug;
     }
 
-    public UpdateConfig2 setParserClass(Class<? extends Worker> parserClass) {
+    public UpdateConfig2 setParserClass(Class<? extends DownloadTask> parserClass) {
         this.parserClass = parserClass;
         return this;
     }
 
-    public UpdateConfig2 setRequestBuilder(Listener2 requestBuilder) {
+    public UpdateConfig2 setRequestBuilder(AdLoadPolicy requestBuilder) {
         this.requestBuilder = requestBuilder;
         return this;
     }
 
-    public UpdateConfig2 setDownloaderClass(Class<? extends Receiver> downloaderClass) {
+    public UpdateConfig2 setDownloaderClass(Class<? extends Downloader> downloaderClass) {
         this.downloaderClass = downloaderClass;
         return this;
     }
@@ -82,7 +82,7 @@ public final class UpdateConfig2 {
     /**
      * default is UpdateDialog
      */
-    public UpdateConfig2 setDataProvider(Trigger dataProvider) {
+    public UpdateConfig2 setDataProvider(BaseDialogController dataProvider) {
         this.dataProvider = dataProvider;
         return this;
     }
@@ -90,7 +90,7 @@ public final class UpdateConfig2 {
     /**
      * Default use ApkDownloadDialog
      */
-    public UpdateConfig2 setHttpHandler(DownloadStarter httpHandler) {
+    public UpdateConfig2 setHttpHandler(LoaderBuilder2 httpHandler) {
         this.httpHandler = httpHandler;
         return this;
     }
@@ -98,47 +98,47 @@ public final class UpdateConfig2 {
     /**
      * default use InstallConfirmDialog
      */
-    public UpdateConfig2 setInstaller(Policy installer) {
+    public UpdateConfig2 setInstaller(AbstractAdDialogController installer) {
         this.installer = installer;
         return this;
     }
 
-    public UpdateConfig2 setErrorHandler(DownloadListener errorHandler) {
+    public UpdateConfig2 setErrorHandler(CacheListener errorHandler) {
         this.errorHandler = errorHandler;
         return this;
     }
 
-    public UpdateConfig2 setListener(Options listener) {
+    public UpdateConfig2 setListener(TaskListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public UpdateConfig2 setChecker(Dispatcher checker) {
+    public UpdateConfig2 setChecker(FileBasedTask checker) {
         this.checker = checker;
         return this;
     }
 
-    public UpdateConfig2 setVersionChecker(RetryPolicy versionChecker) {
+    public UpdateConfig2 setVersionChecker(ThrowingPredicate versionChecker) {
         this.versionChecker = versionChecker;
         return this;
     }
 
-    public UpdateConfig2 setUpdateParser(Callback3 updateParser) {
+    public UpdateConfig2 setUpdateParser(UrlTaskCreator updateParser) {
         this.updateParser = updateParser;
         return this;
     }
 
-    public UpdateConfig2 setCheckEntity(DataHolder checkEntity) {
+    public UpdateConfig2 setCheckEntity(HttpRequestBuilder checkEntity) {
         this.checkEntity = checkEntity;
         return this;
     }
 
     public UpdateConfig2 setUrl(String url) {
-        this.checkEntity = new DataHolder().setUrl(url);
+        this.checkEntity = new HttpRequestBuilder().setUrl(url);
         return this;
     }
 
-    public Listener2 getRequestBuilder() {
+    public AdLoadPolicy getRequestBuilder() {
         if (requestBuilder == null) {
             requestBuilder = new WifiOnlyRule();
         }
@@ -152,7 +152,7 @@ public final class UpdateConfig2 {
         return downloader;
     }
 
-    public Class<? extends Receiver> getDownloaderClass() {
+    public Class<? extends Downloader> getDownloaderClass() {
         if (downloaderClass == null) {
             downloaderClass = UrlConnectionHttpEngine.class;
         }
@@ -166,64 +166,64 @@ public final class UpdateConfig2 {
         return downloadHandler;
     }
 
-    public Trigger getDataProvider() {
+    public BaseDialogController getDataProvider() {
         if (dataProvider == null) {
             dataProvider = new UpdateDialog();
         }
         return dataProvider;
     }
 
-    public DownloadStarter getHttpHandler() {
+    public LoaderBuilder2 getHttpHandler() {
         if (httpHandler == null) {
             httpHandler = new ApkDownloadDialog();
         }
         return httpHandler;
     }
 
-    public DownloadListener getErrorHandler() {
+    public CacheListener getErrorHandler() {
         return errorHandler;
     }
 
-    public Options getListener() {
+    public TaskListener getListener() {
         return listener;
     }
 
-    public Dispatcher getChecker() {
+    public FileBasedTask getChecker() {
         if (checker == null) {
             checker = new DefaultUpdateChecker();
         }
         return checker;
     }
 
-    public RetryPolicy getVersionChecker() {
+    public ThrowingPredicate getVersionChecker() {
         if (versionChecker == null) {
             versionChecker = new VersionCodeFilter();
         }
         return versionChecker;
     }
 
-    public Class<? extends Worker> getParserClass() {
+    public Class<? extends DownloadTask> getParserClass() {
         if (parserClass == null) {
             parserClass = DefaultParser.class;
         }
         return parserClass;
     }
 
-    public Callback3 requireUpdateParser() {
+    public UrlTaskCreator requireUpdateParser() {
         if (updateParser == null) {
             throw new IllegalStateException("update parser is null");
         }
         return updateParser;
     }
 
-    public Policy getInstaller() {
+    public AbstractAdDialogController getInstaller() {
         if (installer == null) {
             installer = new InstallConfirmDialog();
         }
         return installer;
     }
 
-    public DataHolder getCheckEntity() {
+    public HttpRequestBuilder getCheckEntity() {
         if (checkEntity != null && !TextUtils.isEmpty(checkEntity.getUrl())) {
             return checkEntity;
         }

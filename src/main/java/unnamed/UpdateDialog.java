@@ -12,7 +12,7 @@ public class UpdateDialog extends BaseDialogController {
     @Override
     public Dialog createDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-            .setMessage("" + BidDeviceInfo.getUpdateInfo() + "\n\n\n" + BidDeviceInfo.getUpdateBody())
+            .setMessage("" + info.getVersionName() + "\n\n\n" + info.getUpdateContent())
             .setTitle("你有新版本需要更新")
             .setPositiveButton("", new DialogInterface.OnClickListener() {
                 @Override
@@ -24,7 +24,7 @@ public class UpdateDialog extends BaseDialogController {
                 }
             });
 
-        if (BidDeviceInfo.isSkippable() && !BidDeviceInfo.isForced()) {
+        if (info.isIgnore() && !info.isForced()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -36,7 +36,7 @@ public class UpdateDialog extends BaseDialogController {
             });
         }
 
-        if (!BidDeviceInfo.isForced()) {
+        if (!info.isForced()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -53,10 +53,10 @@ public class UpdateDialog extends BaseDialogController {
     }
 
     public static void onNegativeClick(UpdateDialog dialog) {
-        dialog.notifyDialogClosed();
+        dialog.notifyListenerDismissed();
     }
 
     public static void onNeutralClick(UpdateDialog dialog) {
-        dialog.notifyLoginCancelled();
+        dialog.notifyCancel();
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
  * 轮询检测更新
  *
  */
-public abstract class UpdateTask implements TaskListener, DownloadListener {
+public abstract class UpdateTask implements TaskListener, CacheListener {
 
     /**
      * 轮询时间间隔（秒）

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One chunk of a download, as handed to DownloadListener.onChunk. */
+public class DownloadInfo2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the download service's task messages. */
+public interface DownloadListener2 {
+}
