@@ -2,11 +2,11 @@ package com.syvetor.main.debug;
 
 import com.talratra.guang.debugtools.model.DebugModel;
 
-import unnamed.DeviceAppUtils;
+import unnamed.AppContext;
 
 /** Debug page of function switches. */
 public class FunctionSwitch {
     public static DebugModel createDebugModel() {
-        return DebugModel.newDebugModel(DeviceAppUtils.getApplication(), "Function switches");
+        return DebugModel.newDebugModel(AppContext.getContext(), "Function switches");
     }
 }
