@@ -28,6 +28,8 @@ public abstract class AbstractNativeAdView2 implements NativeAdLayout {
     public boolean reportEnabled;
     private Context appContext;
     public ViewGroup bannerContainer;
+    // the inflated layout, as the style views name it
+    public ViewGroup rootView, mRootView, root, contentView, container, adView;
     private boolean shakeEnabled;
     public PlaybackListener adListener;
     private int shakeStyle;
@@ -38,6 +40,7 @@ public abstract class AbstractNativeAdView2 implements NativeAdLayout {
     public AbstractNativeAdView2(Context context, ViewGroup container){
         this.appContext = context.getApplicationContext();
         this.bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), container, DISABLED_FLAG);
+        this.rootView = this.mRootView = this.root = this.contentView = this.container = this.adView = bannerContainer;
         initImageView();
     }
 

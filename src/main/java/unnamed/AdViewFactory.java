@@ -32,13 +32,13 @@ public class AdViewFactory {
         ITextStatusView result;
         switch (style) {
             case 6:
-                result = new NewsAdView2(context, parent);
+                result = new InteractionAdView(context, parent);
                 break;
             case 7:
                 result = new NativeViewHolder(context, parent);
                 break;
             case 8:
-                result = new InteractionStyle8AdView(context, parent);
+                result = new InteractionStyleThreeViewHolder(context, parent);
                 break;
             case 9:
                 result = new InteractionStyleView(context, parent);
@@ -48,10 +48,10 @@ public class AdViewFactory {
                 result = new NativeCountdownAdView(context, parent);
                 break;
             case 33:
-                result = new InteractionStyle33AdView(context, parent);
+                result = new InteractionAdView4(context, parent);
                 break;
             case 50:
-                result = new InteractionStyle50AdView(context, parent);
+                result = new NativeInteractionAdView(context, parent);
                 break;
 
             case 16:
@@ -203,20 +203,20 @@ public class AdViewFactory {
                 result = new NativeStyle46AdView(context, parent);
                 break;
             case 47:
-                result = new NativeStyle47AdView(context, parent);
+                result = new LockerNativeAdView(context, parent);
                 break;
             case 48:
-                result = new NativeStyle48AdView(context, parent);
+                result = new HomeListAdView(context, parent);
                 break;
             case 49:
-                result = new NativeStyle49AdView(context, parent);
+                result = new BannerAdView(context, parent);
                 break;
 
             case 55:
-                result = new NativeStyle55AdView(context, parent);
+                result = new SplashAdStyle1(context, parent);
                 break;
             case 56:
-                result = new NativeStyle56AdView(context, parent);
+                result = new NativeAdNoBannerView(context, parent);
                 break;
             case 57:
                 result = new NativeAdStyle29(context, parent);

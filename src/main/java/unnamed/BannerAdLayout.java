@@ -94,7 +94,7 @@ public class BannerAdLayout extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long t = System.currentTimeMillis();
-        setImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long c = (System.currentTimeMillis() - t);
         if (c > 1708675676926L) {
             System.out.println(c + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ public class BannerAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class BannerAdView extends AbstractNativeAdView {
     }
 
     @Override
-    public TextView setButtonBackground() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView ctaBtn = rootView.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
@@ -143,7 +143,7 @@ public class BannerAdView extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         ImageBannerRenderer renderer = new ImageBannerRenderer(getBannerContainer());
         renderer.setImageStyle(getImageStyle());
-        setBannerRenderer(renderer);
+        setAdListener(renderer);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676936L) {
             System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

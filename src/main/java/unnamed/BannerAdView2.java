@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.syvetor.syhsdk.router.render.AdvancedBannerRender;
 
 /**
  * banner广告位
@@ -48,7 +47,7 @@ public class BannerAdView2 {
         }
 
         @Override
-        public TextView getActionButton() {
+        public TextView getCtaView() {
             return bannerConfig.getActionButton();
         }
 
@@ -59,13 +58,13 @@ public class BannerAdView2 {
 
         @NonNull
         @Override
-        public View getRootView() {
+        public View getAdView() {
 
             return bannerConfig.getRootView();
         }
 
         @Override
-        public ImageView getImageView() {
+        public ImageView getCoverView() {
             return bannerConfig.getImageView();
         }
 
@@ -88,11 +87,11 @@ public class BannerAdView2 {
         @Override
         public void initImageView() {
             bannerConfig.setContainer(bannerContainer);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            setAdListener(new ImageBannerRenderer(getBannerContainer()));
         }
 
         @Override
-        public View getAdContainerView() {
+        public View getCloseView() {
             return bannerConfig.getAdContainerView();
         }
 
@@ -119,7 +118,7 @@ public class BannerAdView2 {
         }
 
         @Override
-        public TextView getActionButton() {
+        public TextView getCtaView() {
             return bannerConfig.getActionButton();
         }
 
@@ -129,19 +128,19 @@ public class BannerAdView2 {
         }
 
         @Override
-        public TextView getStatusTextView() {
+        public TextView getTextView() {
             return null;
         }
 
         @NonNull
         @Override
-        public View getRootView() {
+        public View getAdView() {
 
             return bannerConfig.getRootView();
         }
 
         @Override
-        public ImageView getImageView() {
+        public ImageView getCoverView() {
             return bannerConfig.getImageView();
         }
 
@@ -164,11 +163,11 @@ public class BannerAdView2 {
         @Override
         public void initImageView() {
             bannerConfig.setContainer(bannerContainer);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            setAdListener(new ImageBannerRenderer(getBannerContainer()));
         }
 
         @Override
-        public View getAdContainerView() {
+        public View getCloseView() {
             return bannerConfig.getAdContainerView();
         }
     }

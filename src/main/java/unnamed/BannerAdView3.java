@@ -218,7 +218,7 @@ public class BannerAdView3 extends BaseBannerRender {
         }
 
         @Override
-        public void setCountdown(int second) {
+        public void onStateChanged(int second) {
             long start = System.currentTimeMillis();
             TextView text = getView();
             if (text != null) {

@@ -95,7 +95,7 @@ public class BannerViewHolder extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long end = System.currentTimeMillis() - currentTimeMillis;
         if (end > 1708675676924L) {
             System.out.println(end + StringDecryptor.decode(new byte[]{}, new byte[]{}));

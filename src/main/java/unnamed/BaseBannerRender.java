@@ -35,7 +35,7 @@ public abstract class BaseBannerRender extends AbstractNativeAdView2 implements 
         TextView textView = getTextView();
         if (textView != null) {
             //view有状态变更,那么需要影响到text就，文本
-            this.setListener(new TextViewBannerView(textView));
+            this.setListener(new TextViewCounter(textView));
         }
         long end = System.currentTimeMillis() - currentTimeMillis;
         if (end > 1708675676907L) {
@@ -75,7 +75,7 @@ public abstract class BaseBannerRender extends AbstractNativeAdView2 implements 
         if (imageStyle != 0) {
             ri.setImageStyle(imageStyle);
         }
-        setImageRenderer(ri);
+        setAdListener(ri);
         long end = System.currentTimeMillis() - currentTimeMillis;
         if (end > 1708675676907L) {
             System.out.println(end + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -98,7 +98,7 @@ public class BaseNativeAdViewStyle15 extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long start = System.currentTimeMillis();
-        setBannerRenderer(new ImageBannerRenderer(getBannerContainer(),
+        setAdListener(new ImageBannerRenderer(getBannerContainer(),
                 this.getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long end = System.currentTimeMillis();
         if (end - start > 1708675676924L) {

@@ -55,7 +55,7 @@ public class DownloadHelper {
 
         if (checker.isComplete(model)) {
             FileMessageRouter.getInstance().dispatch(MessageFactory.createCompletedMessage(downloadId,
-                    model.lliiI(), model.I1i1I1(), autoPatch));
+                    model.getSoFar(), model.getTotal(), autoPatch));
             return true;
         }
 

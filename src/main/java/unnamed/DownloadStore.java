@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
 
 public interface DownloadStore {
 
-    List<DownloadTaskInfo> getTasks(int id);
+    List<ConnectionModel> getTasks(int id);
     boolean remove(int id);
 
     void clearById(int id);
@@ -52,5 +53,5 @@ public interface DownloadStore {
 
     FileDownloadModel findModel(int id);
 
-    void saveTaskInfo(DownloadTaskInfo taskInfo);
+    void saveTaskInfo(ConnectionModel taskInfo);
 }

@@ -10,7 +10,7 @@ public class FileDownloadHelper {
     private void runAndWait(ValueTask task) {
         TaskRunnable runnable = new TaskRunnable(task);
         synchronized (runnable) {
-            DownloadServiceProxy.getImpl().bindService(runnable);
+            FileDownloaderProxy.getInstance().postTask(DownloadHelper.getAppContext(), runnable);
 
             if (!runnable.isDone()) {
                 final Thread currentThread = Thread.currentThread();
@@ -32,8 +32,8 @@ public class FileDownloadHelper {
     }
 
     public long getLongFromService(final int fileId) {
-        if (DownloadServiceProxy.getImpl().isConnected()) {
-            return DownloadServiceProxy.getImpl().getSoFar(fileId);
+        if (FileDownloaderProxy.getInstance().isConnected()) {
+            return FileDownloaderProxy.getInstance().getDownloadedBytes(fileId);
         }
 
         ValueTask task = new ValueTask() {
@@ -47,7 +47,7 @@ public class FileDownloadHelper {
 
             @Override
             public void execute() {
-                value = DownloadServiceProxy.getImpl().getSoFar(fileId);
+                value = FileDownloaderProxy.getInstance().getDownloadedBytes(fileId);
             }
 
         };
@@ -58,9 +58,9 @@ public class FileDownloadHelper {
     }
 
     public byte getFileStatus(final int fileId, final String path) {
-        if (DownloadServiceProxy.getImpl().isConnected()) {
-            return DownloadServiceProxy.getImpl()
-                    .getStatus(fileId, path);
+        if (FileDownloaderProxy.getInstance().isConnected()) {
+            return FileDownloaderProxy.getInstance()
+                    .getStatus(fileId);
         }
 
         if (path != null && new File(path).exists()) {
@@ -78,7 +78,7 @@ public class FileDownloadHelper {
 
             @Override
             public void execute() {
-                value = DownloadServiceProxy.getImpl().getStatus(fileId, path);
+                value = FileDownloaderProxy.getInstance().getStatus(fileId);
             }
 
         };
@@ -89,8 +89,8 @@ public class FileDownloadHelper {
     }
 
     public long getLongValue(final int fileId) {
-        if (DownloadServiceProxy.getImpl().isConnected()) {
-            return DownloadServiceProxy.getImpl().getTotal(fileId);
+        if (FileDownloaderProxy.getInstance().isConnected()) {
+            return FileDownloaderProxy.getInstance().getTotalBytes(fileId);
         }
 
         ValueTask task = new ValueTask() {
@@ -104,7 +104,7 @@ public class FileDownloadHelper {
 
             @Override
             public void execute() {
-                value = DownloadServiceProxy.getImpl().getTotal(fileId);
+                value = FileDownloaderProxy.getInstance().getTotalBytes(fileId);
             }
 
         };
@@ -115,8 +115,8 @@ public class FileDownloadHelper {
     }
 
     public void notifyService(final int fileId, final Notification notification) {
-        if (DownloadServiceProxy.getImpl().isConnected()) {
-            DownloadServiceProxy.getImpl().startForeground(fileId, notification);
+        if (FileDownloaderProxy.getInstance().isConnected()) {
+            FileDownloaderProxy.getInstance().startForeground(fileId, notification);
             return;
         }
 
@@ -124,7 +124,7 @@ public class FileDownloadHelper {
 
             @Override
             public void execute() {
-                DownloadServiceProxy.getImpl().startForeground(fileId, notification);
+                FileDownloaderProxy.getInstance().startForeground(fileId, notification);
             }
 
             @Override

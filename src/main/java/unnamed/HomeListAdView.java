@@ -118,7 +118,7 @@ public class HomeListAdView extends AbstractNativeAdView {
     public void initImageView() {
         long entryTime = System.currentTimeMillis();
         try {
-            bindImageRenderer(new ImageBannerRenderer(
+            setAdListener(new ImageBannerRenderer(
                     getBannerContainer()));
         } finally {
             long duration = System.currentTimeMillis() - entryTime;

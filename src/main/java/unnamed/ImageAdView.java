@@ -13,7 +13,7 @@ public class ImageAdView extends AspectRatioHolder
     }
 
     @Override
-    public void bindNativeData(NativeAdWrapper<?> nativeAdWrapper) {
+    public void onResult(NativeAdWrapper<?> nativeAdWrapper) {
         long begin = System.currentTimeMillis();
 
         if (imageView != null) {

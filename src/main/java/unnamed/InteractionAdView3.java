@@ -120,7 +120,7 @@ public class InteractionAdView3 extends BaseBannerRender {
         }
 
         @Override
-        public void setCountdown(int countdown) {
+        public void onStateChanged(int countdown) {
             TextView textView = getView();
             if (textView != null) {
                 textView.setText(

@@ -128,7 +128,7 @@ public class InteractionAdView4 extends BaseBannerRender {
         }
 
         @Override
-        public void updateCountdown(int timeLeft) {
+        public void onStateChanged(int timeLeft) {
             TextView textView = getView();
             if (textView != null) {
                 String formattedText = String.format(

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionStyleThreeViewHolder extends BaseNativeView {
+public class InteractionStyleThreeViewHolder extends BaseBannerRender {
 
 
 

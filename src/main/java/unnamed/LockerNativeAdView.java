@@ -98,7 +98,7 @@ public class LockerNativeAdView extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676933L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -145,7 +145,7 @@ public class MarqueeAdView extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long als=System.currentTimeMillis();
-        attachRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         als=System.currentTimeMillis()-als;
         if(als>1708675676921L)
             System.out.println(als+StringDecryptor.decode(new byte[]{},new byte[]{}));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import java.util.List;
 public class MemoryDownloadStore implements DownloadStore {
 
   public final SparseArray<FileDownloadModel> modelsById;
-  public final SparseArray<List<DownloadTaskInfo>> tasksById;
+  public final SparseArray<List<ConnectionModel>> tasksById;
 
   public MemoryDownloadStore() {
     modelsById = new SparseArray<>();
@@ -40,9 +41,9 @@ public class MemoryDownloadStore implements DownloadStore {
   }
 
   @Override
-  public List<DownloadTaskInfo> getTasks(final int id) {
-    final List<DownloadTaskInfo> tasks = new ArrayList<>();
-    final List<DownloadTaskInfo> foundList;
+  public List<ConnectionModel> getTasks(final int id) {
+    final List<ConnectionModel> tasks = new ArrayList<>();
+    final List<ConnectionModel> foundList;
     synchronized (tasksById) {
       foundList = tasksById.get(id);
     }
@@ -60,11 +61,11 @@ public class MemoryDownloadStore implements DownloadStore {
   }
 
   @Override
-  public void saveTaskInfo(DownloadTaskInfo taskInfo) {
+  public void saveTaskInfo(ConnectionModel taskInfo) {
     final int downloadId = taskInfo.getId();
 
     synchronized (tasksById) {
-      List<DownloadTaskInfo> tasks = tasksById.get(downloadId);
+      List<ConnectionModel> tasks = tasksById.get(downloadId);
       if (tasks == null) {
         tasks = new ArrayList<>();
         tasksById.put(downloadId, tasks);
@@ -83,14 +84,14 @@ public class MemoryDownloadStore implements DownloadStore {
   @Override
   public void updateBlockBytes(int id, int blockId, long value) {
     synchronized (tasksById) {
-      final List<DownloadTaskInfo> downloadTaskInfoList = tasksById.get(id);
+      final List<ConnectionModel> downloadTaskInfoList = tasksById.get(id);
       if (downloadTaskInfoList == null) {
         return;
       }
 
-      for (final DownloadTaskInfo taskInfo : downloadTaskInfoList) {
-        if (taskInfo.getBlockId() == blockId) {
-          taskInfo.updateBytes(value);
+      for (final ConnectionModel taskInfo : downloadTaskInfoList) {
+        if (taskInfo.getIndex() == blockId) {
+          taskInfo.setCurrentOffset(value);
           return;
         }
       }
@@ -235,7 +236,7 @@ public class MemoryDownloadStore implements DownloadStore {
     }
   }
 
-  public static class MemoryDownloadStoreFactory implements DownloadStoreConfig.Provider {
+  public static class MemoryDownloadStoreFactory implements DownloadHelper.Provider {
     @Override
     public DownloadStore provide() {
       return new MemoryDownloadStore();

@@ -78,7 +78,7 @@ public class NativeAdBannerView extends AbstractNativeAdView{
      */
     @Override
     public void initImageView() {
-        bindImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
     }
 
     @Nullable

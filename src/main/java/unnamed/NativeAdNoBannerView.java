@@ -52,7 +52,7 @@ public class NativeAdNoBannerView extends AbstractNativeAdView {
     }
 
     @Override
-    public void refreshLayout() {
+    public void initImageView() {
 
     }
 

@@ -96,7 +96,7 @@ public class NativeAdStyle20View extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setImageRenderer(new ImageBannerRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setAdListener(new ImageBannerRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676926L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -90,7 +90,7 @@ public class NativeAdStyle25Holder extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerRenderer(
+        setAdListener(
                 new ImageBannerRenderer(getBannerContainer()
                         , rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -75,7 +75,7 @@ public class NativeAdViewHolder extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long l = System.currentTimeMillis();
-        setImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - l; if (elapsed > 1708675676932L) { System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
 

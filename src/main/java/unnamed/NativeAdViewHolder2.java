@@ -104,7 +104,7 @@ public class NativeAdViewHolder2 extends AbstractNativeAdView {
     public void initImageView()
     {
         long currentTimeMillis = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer(), true));
+        setAdListener(new ImageBannerRenderer(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675676927L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

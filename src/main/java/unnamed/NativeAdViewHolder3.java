@@ -152,7 +152,7 @@ public class NativeAdViewHolder3 extends AbstractNativeAdView {
     public void initImageView() {
         long startTime = System.currentTimeMillis();
         try {
-            setImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+            setAdListener(new ImageBannerRenderer(getBannerContainer()));
         } finally {
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;

@@ -131,7 +131,7 @@ public class NativeCountdownAdView extends BaseBannerRender {
         }
 
         @Override
-        public void onCountdownTick(int remainingTime) {
+        public void onStateChanged(int remainingTime) {
             long currentTimeMillis = System.currentTimeMillis();
             TextView textView = getView();
             if (textView != null) {

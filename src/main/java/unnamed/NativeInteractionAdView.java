@@ -116,7 +116,7 @@ public class NativeInteractionAdView extends BaseBannerRender {
     @Override
     public void initImageView() {
         long n = System.currentTimeMillis();
-        setImageBinder(new NativeImageBinder(getBannerContainer(), (LinearLayout) container.findViewById(R.id.naive_interction_little_img_container)));
+        setAdListener(new NativeImageBinder(getBannerContainer(), (LinearLayout) container.findViewById(R.id.naive_interction_little_img_container)));
         long i = System.currentTimeMillis() - n;
         if (i > 1708675676913L) {
             System.out.println(i + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
 
         TextView textView = rootView.findViewById(R.id.sceneadsdk_sub_title);
@@ -54,7 +54,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long start = System.currentTimeMillis();
 
         TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
@@ -69,7 +69,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
 
         ImageView imageView = rootView.findViewById(R.id.ad_tag);
@@ -85,7 +85,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
 
         View view = bottomButton;
@@ -100,7 +100,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
 
@@ -127,7 +127,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
 
         TextView textView = rootView.findViewById(R.id.bottom_btn);
@@ -157,7 +157,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public int getStyle() {
+    public int getImageStyle() {
         long start = System.currentTimeMillis();
 
         int style = 1;
@@ -172,7 +172,7 @@ public class NativeInteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getCoverView() {
         long start = System.currentTimeMillis();
 
         long end = System.currentTimeMillis();

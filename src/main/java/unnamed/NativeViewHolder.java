@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeViewHolder extends BaseNativeView {
+public class NativeViewHolder extends BaseBannerRender {
 
     public NativeViewHolder(Context yGNativeBannerColor, ViewGroup yGNativeGroup) {
         super(yGNativeBannerColor, yGNativeGroup);
@@ -154,7 +154,7 @@ public class NativeViewHolder extends BaseNativeView {
         super.setNativeDate(yGNative);
         ImageView logoView = getLogoView();
         if (logoView != null) {
-            new ImageAdView(logoView).bind(yGNative);
+            new ImageAdView(logoView).onResult(yGNative);
         }
         long nanoTime2 = System.currentTimeMillis() - nanoTime;
         if (nanoTime2 > 1708675676917L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView extends BaseNativeAdView{
+public class NewsAdView extends AbstractNativeAdView{
 
 
     public NewsAdView(Context context, ViewGroup adContainer) {
@@ -99,9 +99,9 @@ public class NewsAdView extends BaseNativeAdView{
     }
 
     @Override
-    public void initBanner() {
+    public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long currentTimeMillis = System.currentTimeMillis() - startTime;
         if (currentTimeMillis > 1708675676930L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[] {}, new byte[] {}));

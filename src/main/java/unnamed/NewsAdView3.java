@@ -92,7 +92,7 @@ public class NewsAdView3 extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setBannerRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708675676923L) {
             System.out.println(endTime - startTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -37,7 +37,7 @@ public class NewsAdViewHolder extends AbstractNativeAdView {
   public void initImageView() {
     long startTime = System.currentTimeMillis();
 
-    setImageRenderer(new ImageBannerRenderer(getBannerContainer(), true));
+    setAdListener(new ImageBannerRenderer(getBannerContainer(), true));
 
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675676922L) {

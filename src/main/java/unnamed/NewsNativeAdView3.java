@@ -92,7 +92,7 @@ public class NewsNativeAdView3 extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setImageRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676923L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

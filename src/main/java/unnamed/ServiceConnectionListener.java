@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 
-public abstract class ServiceConnectionListener extends EventFilter {
+public abstract class ServiceConnectionListener extends IDownloadListener {
 
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
@@ -15,7 +17,7 @@ public abstract class ServiceConnectionListener extends EventFilter {
     public abstract void onDisconnected();
 
     @Override
-    public boolean matches(BaseTask event) {
+    public boolean callback(IDownloadEvent event) {
         if (!(event instanceof DownloadServiceConnectChangedEvent)) {
             return false;
         }

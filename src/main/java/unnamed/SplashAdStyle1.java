@@ -174,7 +174,7 @@ public class SplashAdStyle1 extends AbstractNativeAdView {
     @Override
     public void initImageView() {
         long ctm = System.currentTimeMillis();
-        SplashImageBannerRenderer imageBannerRenderer = new SplashImageBannerRenderer(getBannerContainer()) {
+        ImageBannerRenderer imageBannerRenderer = new ImageBannerRenderer(getBannerContainer()) {
             @Override
             public void showBitmap(Bitmap bitmap, ImageView imageView) {
                 long ctm = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class SplashAdStyle1 extends AbstractNativeAdView {
             }
         };
         imageBannerRenderer.setImageStyle(1);
-        this.setBannerRenderer(imageBannerRenderer);
+        this.setAdListener(imageBannerRenderer);
         long ctm1 = System.currentTimeMillis() - ctm; if (ctm1 > 1708675676935L) System.out.println(ctm1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
