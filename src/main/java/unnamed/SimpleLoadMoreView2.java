@@ -8,7 +8,7 @@ import com.syvetor.basis.R;
 /**
  * 加载更多view
  */
-public class SimpleLoadMoreView2 extends PromptLoadMoreView {
+public class SimpleLoadMoreView2 extends SimpleLoadMoreView {
 
     private String noMoreDataText2;
 
