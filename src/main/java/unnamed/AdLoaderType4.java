@@ -86,8 +86,8 @@ public class AdLoaderType4 extends BaseAdLoader2 {
                 long processStartTime = System.currentTimeMillis();
                 errorMsg = errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg;
                 LogUtil3.error(AdLoaderType4.this.logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
-                AdLoaderType4.this.setError(errorMsg);
-                AdLoaderType4.this.onLoadFailed();
+                AdLoaderType4.this.setErrorMessage(errorMsg);
+                AdLoaderType4.this.dispatchFailure();
                 long processEndTime = System.currentTimeMillis();
                 if (processEndTime - processStartTime > 1708675677288L) {
                     System.out.println((processEndTime - processStartTime) + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -105,8 +105,8 @@ public class AdLoaderType4 extends BaseAdLoader2 {
 
                 // 校验响应有效性
                 if (nativeResponseList == null || nativeResponseList.size() == 0) {
-                    AdLoaderType4.this.setError(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    AdLoaderType4.this.onLoadFailed();
+                    AdLoaderType4.this.setErrorMessage(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AdLoaderType4.this.dispatchFailure();
                     long processEndTime = System.currentTimeMillis();
                     if (processEndTime - processStartTime > 1708675677288L) {
                         System.out.println((processEndTime - processStartTime) + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -152,8 +152,8 @@ public class AdLoaderType4 extends BaseAdLoader2 {
                 long processStartTime = System.currentTimeMillis();
                 errorMsg = errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg;
                 LogUtil3.error(AdLoaderType4.this.logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
-                AdLoaderType4.this.setError(errorMsg);
-                AdLoaderType4.this.onLoadFailed();
+                AdLoaderType4.this.setErrorMessage(errorMsg);
+                AdLoaderType4.this.dispatchFailure();
                 long processEndTime = System.currentTimeMillis();
                 if (processEndTime - processStartTime > 1708675677288L) {
                     System.out.println((processEndTime - processStartTime) + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class AdLoaderType4 extends BaseAdLoader2 {
                         // 拼接日志信息：广告槽ID + SDK广告位 + eCPM
                         LogUtil3.debugChunked(AdLoaderType4.this.logTag,
                                 StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                                        AdLoaderType4.this.getPositionConfig().getSlotId() +
+                                        AdLoaderType4.this.getPositionConfig().getAdId() +
                                         StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                                         AdLoaderType4.this.adSlotId +
                                         StringCipher.decrypt(new byte[]{}, new byte[]{}) +
@@ -259,7 +259,7 @@ public class AdLoaderType4 extends BaseAdLoader2 {
             LogUtil3.debugChunked(
                     this.logTag,
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                            getPositionConfig().getSlotId() +
+                            getPositionConfig().getAdId() +
                             StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                             this.adSlotId +
                             StringCipher.decrypt(new byte[]{}, new byte[]{}) +
@@ -277,9 +277,9 @@ public class AdLoaderType4 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
-        boolean result = super.isReady();
+        boolean result = super.isAdReady();
         long endTime = System.currentTimeMillis();
 
         if (endTime - startTime > 1708675677281L) {

@@ -39,8 +39,8 @@ public class AdLoaderType7 extends AdLoader {
      */
     private void addAdView() {
         long traceStart = System.currentTimeMillis();
-        AdContainerHolder.getContainer().setVisibility(View.GONE);
-        AdContainerHolder.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        pageViewState.getContainer().setVisibility(View.GONE);
+        pageViewState.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         long traceElapsed = System.currentTimeMillis() - traceStart;
         if (traceElapsed > 1708675677292L) {
             System.out.println(traceElapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class AdLoaderType7 extends AdLoader {
     @Override
     public void attachActivity(Activity activity) {
         long traceStart = System.currentTimeMillis();
-        AdContainerHolder.getContainer().setVisibility(View.VISIBLE);
+        pageViewState.getContainer().setVisibility(View.VISIBLE);
         long traceElapsed = System.currentTimeMillis() - traceStart;
         if (traceElapsed > 1708675677292L) {
             System.out.println(traceElapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

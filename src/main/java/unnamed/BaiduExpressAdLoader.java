@@ -71,7 +71,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                 expressResponse = list.get(0);
                 if (isReady()) {
                     double priceCent = parseEcpm(expressResponse.getECPMLevel());
-                    reportEcpm(priceCent);
+                    setEcpm(priceCent);
                 }
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
@@ -120,7 +120,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                         }
                         if (expressResponse != null) {
                             String priceName = StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                    + getPositionConfig().getSlotId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                                    + getPositionConfig().getAdId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                     + expressResponse.getECPMLevel();
                             LogUtil3.debugChunked(logTag, priceName);
@@ -208,7 +208,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
         long time = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
-            if (AdContainerHolder.getContainer() != null && expressAdView != null) {
+            if (pageViewState.getContainer() != null && expressAdView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == EXPRESS_STYLE_TYPE) {
                     layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -219,7 +219,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
                     );
                 }
                 expressResponse.bindInteractionActivity(activity);
-                AdContainerHolder.getContainer().addView(expressAdView, layoutParams);
+                pageViewState.getContainer().addView(expressAdView, layoutParams);
             } else {
                 String errorMessage = StringCipher.decrypt(new byte[]{}, new byte[]{});
                 reportError(-100, errorMessage);
@@ -242,7 +242,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
             String targetEcpm = getEcpmState();
             HashMap helperAd = buildLoaderReport(loser);
             String failState = StringCipher.decrypt(new byte[]{}, new byte[]{})
-                    + getPositionConfig().getSlotId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    + getPositionConfig().getAdId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + targetEcpm + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + helperAd.toString();
@@ -256,9 +256,9 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long time = System.currentTimeMillis();
-        boolean adValid = super.isReady();
+        boolean adValid = super.isAdReady();
         long costTime = System.currentTimeMillis() - time;
         if (costTime > 1708675677289L) {
             System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -24,7 +24,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static void reportNoAdFailure(BaiduFeedAd ad, String message) {
-        ad.recordLoadFailure(message);
+        ad.setErrorMessage(message);
     }
 
     public static AdCallback2 getAdListener(BaiduFeedAd ad) {
@@ -57,11 +57,11 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static void setEcpm(BaiduFeedAd ad, Double ecpm) {
-        ad.applyEcpm(ecpm);
+        ad.setEcpm(ecpm);
     }
 
     public static void finishNoAd(BaiduFeedAd ad) {
-        ad.handleLoadFailed();
+        ad.dispatchFailure();
     }
 
     public static String getNoAdTag(BaiduFeedAd ad) {
@@ -85,11 +85,11 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static void reportLoadFailure(BaiduFeedAd ad, String message) {
-        ad.recordLoadFailure(message);
+        ad.setErrorMessage(message);
     }
 
     public static void reportShowFailure(BaiduFeedAd ad, String message) {
-        ad.recordLoadFailure(message);
+        ad.setErrorMessage(message);
     }
 
     public static String getFailTag(BaiduFeedAd ad) {
@@ -101,7 +101,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static void finishLoadFailed(BaiduFeedAd ad) {
-        ad.handleLoadFailed();
+        ad.dispatchFailure();
     }
 
     public static String getVideoSuccessTag(BaiduFeedAd ad) {
@@ -113,12 +113,12 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
 
     public static void finishLoad(BaiduFeedAd ad) {
-        ad.handleLoadFailed();
+        ad.dispatchFailure();
     }
 
-    public static NativeAdWrapper setBidder(BaiduFeedAd ad, NativeAdWrapper bidder) {
-        ad.bidder = bidder;
-        return bidder;
+    public static NativeAdWrapper setBidder(BaiduFeedAd ad, NativeAdWrapper adWrapper) {
+        ad.adWrapper = adWrapper;
+        return adWrapper;
     }
 
     @Override
@@ -183,12 +183,12 @@ public class BaiduFeedAd extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.bidder != null) {
-            NativeAdWrapper nativeAdWrapper = this.bidder;
+        if (this.adWrapper != null) {
+            NativeAdWrapper nativeAdWrapper = this.adWrapper;
             if (nativeAdWrapper instanceof BaiduNativeAdapter) {
                 ((BaiduNativeAdapter) nativeAdWrapper).setContext(activity);
             }
-            this.bidder.setAdListener(new CompositeAdListener(this.listener, null) {
+            this.adWrapper.setAdListener(new CompositeAdListener(this.listener, null) {
 
                 @Override
                 public void onAdTimeout() {
@@ -218,8 +218,8 @@ public class BaiduFeedAd extends BaseAdLoader2 {
 
 
     @Override
-    public boolean isReady() {
-        return super.isReady();
+    public boolean isAdReady() {
+        return super.isAdReady();
     }
 
     // Reads an internal field of the SDK response object by reflection.

@@ -56,9 +56,9 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 nativeResponse = list.get(0);
                 if (isReady()) {
                     double ecpm = parseEcpm(nativeResponse.getECPMLevel());
-                    reportEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
-                adPresenter = new BaiduNativeAd(context, nativeResponse, listener);
+                adWrapper = new BaiduNativeAd(context, nativeResponse, listener);
                 //预缓存视频
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 if (null != listener) {
@@ -98,18 +98,18 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (null == pageViewProxy || pageViewProxy.getContainer() == null) {
+        if (null == pageViewState || pageViewState.getContainer() == null) {
             LogUtil3.error(tag, StringDecryptor.decode(new byte[]{},
                     new byte[]{}));
             reportFailure(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             finishAd();
             return;
         }
-        if (adPresenter != null) {
-            if (adPresenter instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adPresenter).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
-            adPresenter.setAdListener(new CompositeAdListener(listener, null) {
+            adWrapper.setAdListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdTimeout() {
                     super.onAdTimeout();
@@ -158,7 +158,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isSupportBidding() {
         return true;
     }
 }

@@ -47,17 +47,17 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     // style type 37 gets its video material preloaded
                     if (nativeResponse.getStyleType() == 37) {
                         LogUtil3.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        currentAd = new BaiduNativeAd(context, nativeResponse, listener);
+                        adWrapper = new BaiduNativeAd(context, nativeResponse, listener);
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                     } else {
                         LogUtil3.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        currentAd = new BaiduNativeAd2(nativeResponse, listener);
+                        adWrapper = new BaiduNativeAd2(nativeResponse, listener);
                     }
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
                 } else {
-                    setLoadMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finishLoad();
                 }
                 long spentTime = System.currentTimeMillis() - currentTime;
@@ -71,7 +71,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 long currentTime = System.currentTimeMillis();
                 String error = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil3.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                setLoadMessage(error);
+                setErrorMessage(error);
                 finishLoad();
                 long spentTime = System.currentTimeMillis() - currentTime;
                 if (spentTime > 1708675677285L) {
@@ -84,7 +84,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 long currentTime = System.currentTimeMillis();
                 String error = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil3.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                setLoadMessage(error);
+                setErrorMessage(error);
                 finishLoad();
                 long spentTime = System.currentTimeMillis() - currentTime;
                 if (spentTime > 1708675677285L) {
@@ -131,18 +131,18 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long currentTime = System.currentTimeMillis();
-        if (currentAd != null) {
-            if (currentAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) currentAd).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
-            currentAd.setAdListener(new CompositeAdListener(listener, null) {
+            adWrapper.setAdListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdTimeout() {
                     long currentTime = System.currentTimeMillis();
                     super.onAdTimeout();
                     if (isReady() && nativeResponse != null) {
                         LogUtil3.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + getPositionConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + getPositionConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -170,7 +170,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             String ecpmState = getEcpmState();
             HashMap biddingInfo = buildLoaderReport(adLoader);
             LogUtil3.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getPositionConfig().getId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + getPositionConfig().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + ecpmState + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + biddingInfo.toString());

@@ -35,7 +35,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
     }
 
     public static void releaseAd(BaiduInterstitialAdapter adapter) {
-        adapter.releaseAdResources();
+        adapter.resetState();
     }
 
     public static AdCallback2 getClickListenerRef(BaiduInterstitialAdapter adapter) {
@@ -75,7 +75,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
     }
 
     public static void reportEcpm(BaiduInterstitialAdapter adapter, Double ecpm) {
-        adapter.updateEcpm(ecpm);
+        adapter.setEcpm(ecpm);
     }
 
     public static String getClickTag(BaiduInterstitialAdapter adapter) {
@@ -87,7 +87,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
     }
 
     public static void handleNoAd(BaiduInterstitialAdapter adapter, int errorCode, String errorMessage) {
-        adapter.notifyLoadFailed(errorCode, errorMessage);
+        adapter.notifyFailed(errorCode, errorMessage);
     }
 
     public static AdCallback2 getVideoListener(BaiduInterstitialAdapter adapter) {
@@ -115,11 +115,11 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
     }
 
     public static void releaseAdOnNoAd(BaiduInterstitialAdapter adapter) {
-        adapter.releaseAdResources();
+        adapter.resetState();
     }
 
     public static void handleError(BaiduInterstitialAdapter adapter, int errorCode, String errorMessage) {
-        adapter.notifyLoadFailed(errorCode, errorMessage);
+        adapter.notifyFailed(errorCode, errorMessage);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
         if (interstitialAd != null) {
             String ecpmState = getEcpmState();
             HashMap map = buildLoaderReport(loader);
-            AdLogger.info(adCodeId, StringCipher.decode(new byte[]{}, new byte[]{}) + getManager().getAppKey()
+            AdLogger.info(adCodeId, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSource().getAppKey()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + adSlotId
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmState
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + map.toString());
@@ -237,8 +237,8 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
-        return super.isReady();
+    public boolean isAdReady() {
+        return super.isAdReady();
     }
 
     // Reads the SDK's inner ad object through two levels of reflection.

@@ -121,17 +121,17 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTimeMillis = System.currentTimeMillis();
-        if (adResult != null) {
-            if (adResult instanceof BaiduNativeAdapter) {
-                ((BaiduNativeAdapter) adResult).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAdapter) {
+                ((BaiduNativeAdapter) adWrapper).setContext(activity);
             }
-            adResult.setAdListener(new CompositeAdListener(listener, null) {
+            adWrapper.setAdListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdTimeout() {
                     long startTimeMillis = System.currentTimeMillis();
                     super.onAdTimeout();
                     if (BaiduNativeFeedAd.this.isReady() && getNativeResponse(BaiduNativeFeedAd.this) != null) {
-                        LogUtil3.debugChunked(getShowTag(BaiduNativeFeedAd.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getPositionConfig().getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAppId(BaiduNativeFeedAd.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                        LogUtil3.debugChunked(getShowTag(BaiduNativeFeedAd.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getPositionConfig().getAdPositionID() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAppId(BaiduNativeFeedAd.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                     long endTimeMillis = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
         if (nativeResponse != null) {
             String winnerPrice = getEcpmState();
             HashMap reportData = buildLoaderReport(winner);
-            LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionConfig().getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appId  + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerPrice + StringDecryptor.decode(new byte[]{}, new byte[]{}) + reportData.toString());
+            LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionConfig().getAdPositionID() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appId  + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerPrice + StringDecryptor.decode(new byte[]{}, new byte[]{}) + reportData.toString());
             nativeResponse.biddingFail(winnerPrice, reportData);
         }
         long endTimeMillis = System.currentTimeMillis();
@@ -279,7 +279,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static void reportNoAdReason(BaiduNativeFeedAd baiduNativeFeedAd, String str) {
         long startTimeMillis = System.currentTimeMillis();
-        baiduNativeFeedAd.reportFail(str);
+        baiduNativeFeedAd.setErrorMessage(str);
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static NativeAdWrapper setAdResult(BaiduNativeFeedAd baiduNativeFeedAd, NativeAdWrapper adResult) {
         long startTimeMillis = System.currentTimeMillis();
-        baiduNativeFeedAd.adResult = adResult;
+        baiduNativeFeedAd.adWrapper = adResult;
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +327,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static void applyEcpm(BaiduNativeFeedAd baiduNativeFeedAd, Double d) {
         long startTimeMillis = System.currentTimeMillis();
-        baiduNativeFeedAd.setEcpmValue(d);
+        baiduNativeFeedAd.setEcpm(d);
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -336,7 +336,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static void reportEmptyLoadReason(BaiduNativeFeedAd baiduNativeFeedAd, String str) {
         long startTimeMillis = System.currentTimeMillis();
-        baiduNativeFeedAd.reportFail(str);
+        baiduNativeFeedAd.setErrorMessage(str);
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
 
     public static void reportNativeFailReason(BaiduNativeFeedAd baiduNativeFeedAd, String message) {
         long startTimeMillis = System.currentTimeMillis();
-        baiduNativeFeedAd.reportFail(message);
+        baiduNativeFeedAd.setErrorMessage(message);
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1708675677285L) {
             System.out.println((endTimeMillis - startTimeMillis) + StringDecryptor.decode(new byte[]{}, new byte[]{}));

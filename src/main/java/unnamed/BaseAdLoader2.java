@@ -40,6 +40,8 @@ public abstract class BaseAdLoader2 extends AdLoader {
 
     // ECPM 存储
     private double ecpm = Double.MIN_VALUE;
+    /** The native ad made from the loaded response, for the feed loaders that render one. */
+    public NativeAdWrapper<?> adWrapper;
 
     public BaseAdLoader2(
             Context context,
@@ -332,7 +334,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
 
         // 获取竞价请求数据
         ArrayMap<String, String> biddingReportData =
-                BidRecordManager.getInstance().getReportData(uniqueId, isReady());
+                BidRecordManager.getInstance().getReportData(getAdPositionType(), isReady());
 
         LogUtil3.verbose(LOG_TAG,
                 i18nUtils.verify(new byte[]{},

@@ -31,7 +31,7 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
 
     public static void reloadOnFailed(FullVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.reload();
+        adapter.dispatchFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677286L) {
             System.out.println(elapsed
@@ -52,7 +52,7 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
 
     public static void reloadAd(FullVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.reload();
+        adapter.dispatchFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677286L) {
             System.out.println(elapsed
@@ -407,7 +407,7 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil3.infoSimple(getAdUnitIdForShowEvent(FullVideoAdAdapter.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForShow(FullVideoAdAdapter.this) != null) {
-                    getListenerForShowAd(FullVideoAdAdapter.this).onAdShowed();
+                    getListenerForShowAd(FullVideoAdAdapter.this).onAdShow();
                 }
                 if (getVideoAd(FullVideoAdAdapter.this) != null) {
                     LogUtil3.debugChunked(getAdUnitIdForShow(FullVideoAdAdapter.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + FullVideoAdAdapter.this.getDownloadService().getAppKey() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getCodeId(FullVideoAdAdapter.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getVideoAd(FullVideoAdAdapter.this).getECPMLevel());
@@ -470,7 +470,7 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil3.infoSimple(getAdUnitIdForPlay(FullVideoAdAdapter.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForCompletion(FullVideoAdAdapter.this) != null) {
-                    getListenerForCompletionCheck(FullVideoAdAdapter.this).onVideoFinish();
+                    getListenerForCompletionCheck(FullVideoAdAdapter.this).onAdComplete();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1708675677291L) {
@@ -506,9 +506,9 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean valid = super.isReady();
+        boolean valid = super.isAdReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677286L) {
             System.out.println(elapsed

@@ -187,7 +187,7 @@ public class RewardVideoAdSource2 extends BaseAdLoader2 {
     
     public static void setFailReason(RewardVideoAdSource2 rewardVideoAdSource2, String str) {
         long methodStartTime = System.currentTimeMillis();
-        rewardVideoAdSource2.setReason(str);
+        rewardVideoAdSource2.setErrorMessage(str);
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class RewardVideoAdSource2 extends BaseAdLoader2 {
     
     public static void setErrorReason(RewardVideoAdSource2 rewardVideoAdSource2, String str) {
         long methodStartTime = System.currentTimeMillis();
-        rewardVideoAdSource2.setReason(str);
+        rewardVideoAdSource2.setErrorMessage(str);
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class RewardVideoAdSource2 extends BaseAdLoader2 {
     
     public static void setEcpm(RewardVideoAdSource2 rewardVideoAdSource2, Double d) {
         long methodStartTime = System.currentTimeMillis();
-        rewardVideoAdSource2.updateEcpm(d);
+        rewardVideoAdSource2.setEcpm(d);
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -539,9 +539,9 @@ public class RewardVideoAdSource2 extends BaseAdLoader2 {
 
     
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long methodStartTime = System.currentTimeMillis();
-        boolean isReady4 = super.isReady();
+        boolean isReady4 = super.isAdReady();
         long methodExecutionTime = System.currentTimeMillis() - methodStartTime;
         if (methodExecutionTime > 1708675677288L) {
             System.out.println(methodExecutionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

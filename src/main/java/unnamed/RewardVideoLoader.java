@@ -103,7 +103,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
                 if (getRewardVideoAd(RewardVideoLoader.this) != null) {
                     LogUtil3.debugChunked(getEcpmTag(RewardVideoLoader.this),
                             StringDecryptor.decode(new byte[]{}, new byte[]{})
-                            + RewardVideoLoader.this.getAdSource().getName()
+                            + RewardVideoLoader.this.getAdSource().getLabel()
                             + StringDecryptor.decode(new byte[]{}, new byte[]{})
                             + getCodeId(RewardVideoLoader.this)
                             + StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -144,7 +144,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
                                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         getRewardListenerHolder(RewardVideoLoader.this).onAdShow();
                     } else {
-                        ((AdListenerProxy) getRewardCallback(RewardVideoLoader.this))
+                        ((LoadCallback) getRewardCallback(RewardVideoLoader.this))
                                 .onError(new AdSlotInfo(-500,
                                 StringDecryptor.decode(new byte[]{}, new byte[]{})));
                     }
@@ -203,7 +203,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(getExtraInfo(true));
-        RequestParameters ads = getRequestParametersBuilder().build();
+        RequestParameters ads = buildRequestParameters().build();
         rewardVideoAd.setRequestParameters(ads);
         rewardVideoAd.load();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -233,7 +233,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
             String ecpmState = getEcpmState();
             HashMap loaderReport = buildLoaderReport(biddingAdLoader);
             LogUtil3.debugChunked(adUnitId,
-                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSource().getName()
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSource().getLabel()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + ecpmState
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderReport.toString());
@@ -286,7 +286,6 @@ public class RewardVideoLoader extends BaseAdLoader2 {
         return type;
     }
 
-    @Override
     public boolean isCacheable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;

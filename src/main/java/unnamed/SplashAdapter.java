@@ -106,7 +106,7 @@ public class SplashAdapter extends BaseAdLoader2 {
                     getExposureListener(SplashAdapter.this).onAdTimeout();
                 }
                 if (getSplashAd(SplashAdapter.this) != null) {
-                    LogUtil3.debugChunked(getTagForPresentBid(SplashAdapter.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + SplashAdapter.this.getPageState().getHandler() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSlotId(SplashAdapter.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getSplashAd(SplashAdapter.this).getECPMLevel());
+                    LogUtil3.debugChunked(getTagForPresentBid(SplashAdapter.this), StringDecryptor.decode(new byte[]{}, new byte[]{}) + SplashAdapter.this.getPageState() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSlotId(SplashAdapter.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getSplashAd(SplashAdapter.this).getECPMLevel());
                     getSplashAd(SplashAdapter.this).biddingSuccess(getSplashAd(SplashAdapter.this).getECPMLevel());
                 }
                 long endTime = System.currentTimeMillis();
@@ -151,8 +151,8 @@ public class SplashAdapter extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (containerHolder.getContainer() != null) {
-            splashAd.show(containerHolder.getContainer());
+        if (pageViewState.getContainer() != null) {
+            splashAd.show(pageViewState.getContainer());
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1708675677282L) {
                 System.out.println((endTime - startTime) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class SplashAdapter extends BaseAdLoader2 {
         if (splashAd != null) {
             String ecpmState = getEcpmState();
             HashMap report = buildLoaderReport(adLoader);
-            LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPageState().getHandler() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + ecpmState + StringDecryptor.decode(new byte[]{}, new byte[]{}) + report.toString());
+            LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPageState() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + ecpmState + StringDecryptor.decode(new byte[]{}, new byte[]{}) + report.toString());
             splashAd.biddingFail(ecpmState, report);
         }
         long endTime = System.currentTimeMillis();
@@ -358,7 +358,7 @@ public class SplashAdapter extends BaseAdLoader2 {
 
     public static void invokeFallback(SplashAdapter splashAdapter) {
         long startTime = System.currentTimeMillis();
-        splashAdapter.runFallback();
+        splashAdapter.loadNext();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1708675677282L) {
             System.out.println((endTime - startTime) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public class SplashAdapter extends BaseAdLoader2 {
 
     public static void reportEcpm(SplashAdapter splashAdapter, Double d) {
         long startTime = System.currentTimeMillis();
-        splashAdapter.sendEcpm(d);
+        splashAdapter.setEcpm(d);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1708675677282L) {
             System.out.println((endTime - startTime) + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -7,6 +7,7 @@ import java.util.Map;
 public class RequestParameters {
     public int width, height;
     public final Map<String, String> custExt = new HashMap<>();
+    public final Map<String, String> extras = new HashMap<>();
 
     public static class Builder {
         private final RequestParameters p = new RequestParameters();
@@ -14,6 +15,7 @@ public class RequestParameters {
         public Builder setWidth(int v) { p.width = v; return this; }
         public Builder setHeight(int v) { p.height = v; return this; }
         public Builder addCustExt(String k, String v) { p.custExt.put(k, v); return this; }
+        public Builder addExtra(String k, String v) { p.extras.put(k, v); return this; }
         public RequestParameters build() { return p; }
     }
 }
