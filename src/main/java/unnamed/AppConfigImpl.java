@@ -540,7 +540,7 @@ public class AppConfigImpl implements Callback4 {
      */
     @Override
     public int getIconResId() {
-        return DownloaderConstants.CONFIG_INT_02;
+        return application.getApplicationInfo().icon;
     }
 
     /**
@@ -560,6 +560,6 @@ public class AppConfigImpl implements Callback4 {
      */
     @Override
     public int getThemeResId() {
-        return DownloaderConstants.CONFIG_INT_01;
+        return application.getApplicationInfo().theme;
     }
 }

@@ -1,19 +1,43 @@
 package com.syvetor.basis.componentprovider;
 
-import android.content.Context;
+import android.app.Application;
+import android.util.Base64;
 
-/** Device identity and device state: ids, fingerprint, state sync. */
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.SdkFacade;
+
+/** Device identity after privacy consent: advertising ids, the encoded device id, the risk fingerprint. */
 public class DeviceService {
 
-    private Context context;
-    private boolean active;
+    private Application application;
 
-    /** before consent: remembers the context, collects nothing */
-    public void init(Context context) {
-        this.context = context.getApplicationContext();
+    /** after consent: starts reading the device ids */
+    public void init(Application application) {
+        this.application = application;
     }
 
     public boolean isActive() {
-        return active;
+        return application != null;
+    }
+
+    /** the advertising ids read so far (OAID from the id loaders, no CDID source on this device) */
+    public MdidInfoBean getMdidInfo() {
+        return new MdidInfoBean(SdkFacade.getCacheHelper().getOaid(), null);
+    }
+
+    /** the device id as it travels in request payloads */
+    public String encodeDeviceId(String deviceId) {
+        if (deviceId == null) {
+            return null;
+        }
+        return Base64.encodeToString(deviceId.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** the risk-control token of this device, empty until it is read */
+    public String getFingerprint() {
+        return "";
     }
 }
