@@ -430,7 +430,7 @@ public class AdConfigManager2 {
 
                 AdConfig6.AdReqFreqConfig freqConfig = config.adReqFreqConfigDto;
                 if (freqConfig != null) {
-                    AdFreqController.reportEvents(freqConfig.freqTime, freqConfig.freqAdIdCeil, freqConfig.fillSkipRate, freqConfig.fillAudience);
+                    StatsBridge.reportEvents(freqConfig.freqTime, freqConfig.freqAdIdCeil, freqConfig.fillSkipRate, freqConfig.fillAudience);
                 }
                 
                 long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));

@@ -80,12 +80,12 @@ public class AdSlotManager {
 
             AdCallbackAdapter adapter = new AdCallbackAdapter() {
                 @Override
-                public void onAdRenderFailed(MediaItem slot) {
-                    super.onAdRenderFailed(slot);
+                public void onAdFailed(MediaItem slot) {
+                    super.onAdFailed(slot);
                     StringDecryptor.decode(new byte[]{}, new byte[]{});
                     String tag = StringDecryptor.decode(new byte[]{}, new byte[]{});
                     if (slot.getId() == ComponentManager.Companion
-                            .getInstance().getAdConfig().getFallbackErrorCode()) {
+                            .getInstance().getAdProvider().getFallbackErrorCode()) {
                         Runnable pc = pendingActions.get(appKey);
                         if (pc != null) {
                             pc.run();
@@ -193,7 +193,7 @@ public class AdSlotManager {
                         e.printStackTrace();
                     }
                     setCooldownActive(true);
-                    if (AppConstants
+                    if (AppConstants4
                             .flavorKey.startsWith(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                         SensorsMustangAD.Companion sensors = SensorsMustangAD.Companion;
                         sensors.getInstance().reportShow(adViews.get(appKey));

@@ -52,7 +52,7 @@ public class ConfigJsonParser {
         AdConfigInfo adConfigInfo = new AdConfigInfo();
         if (json != null) {
             fillPositionConfig(adConfigInfo, json);
-            adConfigInfo.sdkEnabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            adConfigInfo.enabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
             adConfigInfo.appId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adConfigInfo.sourceName = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

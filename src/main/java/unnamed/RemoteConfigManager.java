@@ -35,7 +35,7 @@ public class RemoteConfigManager {
         return auto_2;
     }
 
-    public void fetchRaw(ResultCallback.Response<AdConfig6> callback) {
+    public void fetchRaw(ResultCallback3<AdConfig6> callback) {
         long auto__ = System.currentTimeMillis();
         apiClient.requestGlobalConfig(callback::onSuccess, error -> {
             long auto__2 = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public class RemoteConfigManager {
         }
     }
 
-    public void fetchParsed(ResultCallback.Response<AdConfig6> callback) {
+    public void fetchParsed(ResultCallback3<AdConfig6> callback) {
         long auto__ = System.currentTimeMillis();
         apiClient.postConfigJson(
                 configJson -> {

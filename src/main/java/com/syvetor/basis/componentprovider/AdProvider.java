@@ -17,6 +17,14 @@ import unnamed.RewardAdController;
  */
 public class AdProvider {
 
+    /** The ad core's code when every loader of a position failed (the waterfall's onProgress(-500)). */
+    public static final int NO_FILL_ERROR_CODE = -500;
+
+    /** A slot failing with this code runs the page's fallback action (AdSlotManager). */
+    public int getFallbackErrorCode() {
+        return NO_FILL_ERROR_CODE;
+    }
+
     public AdLifecycleHolder createAd(AdViewState state) {
         return new RewardAdController(state);
     }
