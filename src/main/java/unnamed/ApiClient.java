@@ -19,7 +19,7 @@ public class ApiClient extends BaseNetworkRepository {
         String url = encryptWithSecretKey(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject postParams = new JSONObject();
-            JsonRequest req = (JsonRequest) JsonRequest.newBuilder(SdkFacade.getAppContext())
+            ApiRequest req = ApiRequest.newBuilder(SdkFacade.getAppContext())
                     .url(url)
                     .body(postParams)
                     .successListener(successListener)
@@ -32,7 +32,7 @@ public class ApiClient extends BaseNetworkRepository {
             LogUtil3.printException(LOG_TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onErrorResponse(new VolleyError(e));
+                errorListener.onError(new VolleyError(e));
             }
         }
         long e = System.currentTimeMillis() - s;

@@ -31,6 +31,7 @@ public class ApiRequest {
 
     public RequestQueue requestQueue;
     public RetryPolicy2 retryPolicy;
+    public Object tag;
 
     public ApiRequest(ApiClient builder) {
         jsonBody = ApiClient.getJsonBody(builder);
@@ -43,6 +44,7 @@ public class ApiRequest {
         requestQueue = ApiClient.getRequestQueue(builder);
         method = ApiClient.getMethod(builder);
         retries = ApiClient.getRetries(builder);
+        tag = builder.tag;
     }
 
     private void onSuccess(String body, JSONObject response) {
@@ -127,12 +129,17 @@ public class ApiRequest {
         sendPlain();
     }
 
+    public final void send() {
+        sendPlain();
+    }
+
     public final void sendPlain() {
         long st = System.currentTimeMillis();
         try {
             String body = buildBody(false);
             JSONObject params = buildParams();
             Request<?> request = createRequest(body, params);
+            request.setTag(tag);
             requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -168,6 +175,7 @@ public class ApiRequest {
             String body = buildBody(true);
             JSONObject params = buildParams();
             Request<?> request = createRequest(body, params);
+            request.setTag(tag);
             requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -210,6 +218,7 @@ public class ApiRequest {
 
         private RequestQueue requestQueue;
         private RetryPolicy2 retryPolicy;
+        private Object tag;
 
         private ApiClient(Context context) {
             this.context = context;
@@ -402,6 +411,32 @@ public class ApiRequest {
 
         public ApiClient url(String url) {
             return setUrl(url);
+        }
+
+        public ApiClient setParams(JSONObject jsonBody) {
+            return setJsonBody(jsonBody);
+        }
+
+        public ApiClient successListener(Listeners.SuccessListener<JSONObject> successListener) {
+            return setSuccessListener(successListener);
+        }
+
+        public ApiClient errorListener(Listeners.ErrorListener errorListener) {
+            return setErrorListener(errorListener);
+        }
+
+        public ApiClient retryPolicy(RetryPolicy2 retryPolicy) {
+            return setRetryPolicy(retryPolicy);
+        }
+
+        public ApiClient tag(Object tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        /** Time limit of one try in ms; 0 waits without limit. */
+        public ApiClient timeout(int timeoutMs) {
+            return setRetryPolicy(new RetryPolicy2(timeoutMs, 0, 1f));
         }
 
         public ApiClient method(int method) {

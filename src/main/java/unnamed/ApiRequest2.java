@@ -19,7 +19,7 @@ public class ApiRequest2 extends BaseNetworkRepository {
         JSONObject jsonPayload = new JSONObject();
         try {
             jsonPayload.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), key);
-            RequestBuilder2 requestBuilder = JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
+            BaseBuilder<JsonRequestFactory, JSONObject> requestBuilder = JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
                     .setUrl(secretKey)
                     .setJsonBody(jsonPayload)
                     .setListener(listener)
@@ -31,7 +31,7 @@ public class ApiRequest2 extends BaseNetworkRepository {
         } catch (JSONException e) {
             if (errorListener != null) {
                 VolleyError error = new VolleyError(e);
-                errorListener.onErrorResponse(error);
+                errorListener.onError(error);
             }
         }
         long l10 = System.currentTimeMillis() - j9;
@@ -72,7 +72,7 @@ public class ApiRequest2 extends BaseNetworkRepository {
         try {
             jsonPayload.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), field1);
             jsonPayload.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), field2);
-            RequestBuilder2 requestBuilder = JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
+            BaseBuilder<JsonRequestFactory, JSONObject> requestBuilder = JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
                     .setUrl(secretKey)
                     .setJsonBody(jsonPayload)
                     .setListener(listener2)
@@ -84,7 +84,7 @@ public class ApiRequest2 extends BaseNetworkRepository {
         } catch (JSONException e) {
             if (errorListener != null) {
                 VolleyError error = new VolleyError(e);
-                errorListener.onErrorResponse(error);
+                errorListener.onError(error);
             }
         }
         long l16 = System.currentTimeMillis() - j15;

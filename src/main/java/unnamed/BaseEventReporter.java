@@ -49,9 +49,9 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
 
     final public CachedJsonRequest.Builder newRequestBuilder() {
         long currentTimeMillis = System.currentTimeMillis();
-        CachedJsonRequest.Builder result = new CachedJsonRequest.Builder(context).setResponseListener(new Listeners.SuccessListener() {
+        CachedJsonRequest.Builder result = new CachedJsonRequest.Builder(context).setResponseListener(new RequestCallback2.ResponseListener() {
             @Override
-            public void handleSuccess(Object response) {
+            public void onSuccess(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long total =System.currentTimeMillis() - currentTimeMillis;
@@ -94,9 +94,9 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
                 setTag(getEndpoint()).
                 setJsonBody(data).
                 setTimeoutMs(1).
-                setCacheListener(new Listeners.SuccessListener() {
+                setCacheListener(new RequestCallback2.ResponseListener() {
                     @Override
-                    public void handleSuccess(Object response) {
+                    public void onSuccess(Object response) {
                         long currentTimeMillis = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long total =System.currentTimeMillis() - currentTimeMillis;
@@ -114,9 +114,9 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
                             System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                         }
                     }
-                }).setErrorListener(new Listeners.ErrorListener() {
+                }).setErrorListener(new RequestCallback2.ErrorListener() {
             @Override
-            public void handleError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + error.getMessage());

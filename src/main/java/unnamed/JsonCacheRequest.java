@@ -133,7 +133,7 @@ public class JsonCacheRequest extends BaseNetRequest {
         long t = System.currentTimeMillis();
         Response<JSONObject> listeners;
         try {
-            String jsonString = FileUtils2.gunzipToString(response.data);
+            String jsonString = FileUtils2.decompressToString(response.data);
             JSONObject obj = new JSONObject(jsonString);
             listeners = Response.success(obj, HttpHeaderParser.parseCacheHeaders(response));
         }

@@ -80,7 +80,7 @@ public class JsonHttpClient {
                 .url(url);
         if (requestJson != null) {
             MediaType mediaType = MediaType.parse(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            builder.post(compressed ? RequestBody.create(GZEncodeUtils.aEn3(requestJson.toString()), mediaType) : RequestBody.create(requestJson.toString(), mediaType));
+            builder.post(compressed ? RequestBody.create(mediaType, GZEncodeUtils.aEn3(requestJson.toString())) : RequestBody.create(mediaType, requestJson.toString()));
         }
         final Call newCall = getClient().newCall(builder.build());
         newCall.enqueue(new Callback() {

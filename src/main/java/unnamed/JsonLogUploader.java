@@ -34,7 +34,7 @@ public final class JsonLogUploader extends BaseEventReporter {
     @Override
     public String getEndpoint() {
         long l = System.currentTimeMillis();
-        String str = buildUrl(endpointKey);
+        String str = signWithDefaultKey(endpointKey);
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1708675677404L) {
             System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));

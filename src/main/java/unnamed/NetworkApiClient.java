@@ -13,7 +13,7 @@ public class NetworkApiClient {
     private static final String tokenKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String timeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private void onRequestError(JsonCallback callback, VolleyError error) {
+    private void onRequestError(JsonDataClient.JsonCallback callback, VolleyError error) {
         deliverFailure(error, callback);
     }
 
@@ -25,7 +25,7 @@ public class NetworkApiClient {
     private NetworkApiClient() {
     }
 
-    private void handleSuccess(String jwtToken, JsonCallback callback, JSONObject responseBody) {
+    private void handleSuccess(String jwtToken, JsonDataClient.JsonCallback callback, JSONObject responseBody) {
         SdkFacade.getInnerBuy().selectCacheByKey(jwtToken, new SuccessCallback() {
             @Override
             public void onSuccess(Object ownedMember) {
@@ -45,7 +45,7 @@ public class NetworkApiClient {
         }
     }
 
-    private void deliverFailure(VolleyError error, JsonCallback callback) {
+    private void deliverFailure(VolleyError error, JsonDataClient.JsonCallback callback) {
         String errorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (error instanceof YGServerError) {
@@ -75,7 +75,7 @@ public class NetworkApiClient {
         return result;
     }
 
-    private void onRequestFailed(JsonCallback callback, VolleyError error) {
+    private void onRequestFailed(JsonDataClient.JsonCallback callback, VolleyError error) {
         deliverFailure(error, callback);
     }
 
@@ -84,7 +84,7 @@ public class NetworkApiClient {
         return token;
     }
 
-    public void authenticate(String ownedMember, String enumType, JsonCallback ownedMember1) {
+    public void authenticate(String ownedMember, String enumType, JsonDataClient.JsonCallback ownedMember1) {
         ApiRequest2 apiRequest2 = new ApiRequest2(SdkFacade.getAppContext());
         apiRequest2.postTwoFields(ownedMember, enumType, t -> handleSuccess(ownedMember, ownedMember1, t), error -> onRequestError(ownedMember1, error));
     }
@@ -94,7 +94,7 @@ public class NetworkApiClient {
         return hasToken;
     }
 
-    public void refreshToken(String token, JsonCallback ownedMember) {
+    public void refreshToken(String token, JsonDataClient.JsonCallback ownedMember) {
         ApiRequest2 request = new ApiRequest2(SdkFacade.getAppContext());
         request.postSinglePair(token, response -> {
             long timestamp = SystemClock.elapsedRealtime();

@@ -43,7 +43,7 @@ public class ReportSender extends BaseRequestHelper {
         return INSTANCE;
     }
 
-    public RequestHolder postReport(JSONObject eventList, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHolder postReport(JSONObject eventList, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
         String key = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
         JSONObject wrapper = DeviceInfo.getWrappedDeviceInfo(context);
         wrapper.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), processEventList(eventList));
@@ -61,7 +61,7 @@ public class ReportSender extends BaseRequestHelper {
         return RequestHolder.of(request);
     }
 
-    public RequestHolder postReportWithRetry(JSONObject eventList, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) throws Exception {
+    public RequestHolder postReportWithRetry(JSONObject eventList, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
         String key = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
         JSONObject wrapper = DeviceInfo.getWrappedDeviceInfo(context);
         int appConfigVersion = AppConfig.getInstance().getStoredVersion();

@@ -14,7 +14,7 @@ public class RequestHolder {
 
     public void cancel() {
         if (request != null) {
-            request.II1l1Ilii();
+            request.cancel();
         }
     }
 
