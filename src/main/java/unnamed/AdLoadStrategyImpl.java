@@ -28,12 +28,12 @@ public class AdLoadStrategyImpl implements AdLoadController2 {
             }
             return;
         }
-        switch (controller.getSourceType()) {
+        switch (controller.getAdType()) {
             case 5:
 
 
                 String sourceId = controller.getSourceId();
-                AdRevenueTracker.getInstance().dispatchRevenue(controller.getAdInfo(), (BigDecimal revenue) -> {
+                AdRevenueTracker.getInstance().dispatchRevenue(controller.getAdInfo().getEcpm(), (BigDecimal revenue) -> {
                     long tmpCurrentTime29 = System.currentTimeMillis();
                     LogUtil3.debugChunked(TAG, StringDecryptor.decode(
                             new byte[]{},

@@ -158,7 +158,7 @@ public class AdPreloadManager {
                     if (act != null) {
                         AdLoader loader = loaders.get(key);
                         if (loader == null) continue;
-                        loadRequest(act, loader.getRequest());
+                        loadRequest(act, loader.getValueHolder());
                     }
                 }
             }

@@ -19,7 +19,7 @@ public class AdPriceFetcher implements AdLoadController2 {
         }
         int adType = adLoader.getAdType();
         if (adType == 6 || adType == 4) {
-            AdRevenueTracker.getInstance().dispatchRevenue(adLoader.getAdInfo(), it -> {
+            AdRevenueTracker.getInstance().dispatchRevenue(adLoader.getAdInfo().getEcpm(), it -> {
                 long startTime2 = System.currentTimeMillis();
                 final String adKey = adLoader.getAdKey();
                 LogUtil3.debugChunked(logTag,

@@ -1226,6 +1226,7 @@ public abstract class AdLoader {
 
     // ---- the same members under the names of the other naming pass ----
 
+    public void Ilii11liII() { load(); }
     public AdLoader iIili() { return next; }
     public String i1ii1iI() { return adId; }
     public String il1l1lili() { return getDescription(); }
