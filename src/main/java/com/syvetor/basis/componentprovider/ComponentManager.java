@@ -22,8 +22,10 @@ public class ComponentManager {
     private final AdService adService = new AdService();
     private final AppService appService = new AppService();
     private final DeviceService deviceService = new DeviceService();
+    private final DeviceStateService deviceStateService = new DeviceStateService();
     private final StatService statService = new StatService();
     private final UserProvider userProvider = new UserProvider();
+    private final DebugService debugService = new DebugService();
 
     private ComponentManager() {
     }
@@ -75,8 +77,8 @@ public class ComponentManager {
         return deviceService;
     }
 
-    public DeviceService getDeviceStateService() {
-        return deviceService;
+    public DeviceStateService getDeviceStateService() {
+        return deviceStateService;
     }
 
     public DeviceService getDeviceIdProvider() {
@@ -111,5 +113,10 @@ public class ComponentManager {
 
     public UserProvider getUserComponent() {
         return userProvider;
+    }
+
+    /** debug-menu pages of the business modules */
+    public DebugService getDebugService() {
+        return debugService;
     }
 }

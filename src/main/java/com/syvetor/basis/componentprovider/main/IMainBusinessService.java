@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.talratra.guang.debugtools.model.DebugModel;
 
 import org.json.JSONObject;
 
@@ -37,6 +38,9 @@ public interface IMainBusinessService extends IProvider {
     LayoutBaseFragment createFragment(AdConfig5 adConfig);
 
     void runAfterCheck(Activity activity, Runnable runnable);
+
+    /** the business module's own debug-menu page, or null */
+    DebugModel getDebugModel();
 
     void onReset();
 
