@@ -50,4 +50,8 @@ public interface AdCallback2 {
     void onAdTimeout();
 
     void onAdExpired();
+
+    /** The video played through. */
+    default void onAdComplete() {
+    }
 }

@@ -162,7 +162,7 @@ public class AdConfigClient extends BaseNetworkRepository {
         }
         VolleyRequestBuilder
                 .builder(SdkFacade.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestBody(builder.build())
+                .setRequestMessage(builder.build())
                 .setUrl(url)
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(resp -> {

@@ -62,7 +62,7 @@ public class AdStrategyClient extends BaseNetworkRepository {
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
 
         VolleyRequestBuilder.builder(SdkFacade.getAppContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setMessage(builder.build())
+                .setRequestMessage(builder.build())
                 .setSign(sign).setMethod(1)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
@@ -122,7 +122,7 @@ public class AdStrategyClient extends BaseNetworkRepository {
         String sign = signWithDefaultKey(buildStrategyFilePayload(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         VolleyRequestBuilder.builder(SdkFacade.getAppContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setMessage(builder.build())
+                .setRequestMessage(builder.build())
                 .setSign(sign).setMethod(1)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)

@@ -26,12 +26,12 @@ public class GlobalConfigApi extends BaseNetworkRepository {
         } catch (JSONException ignored) {
         }
         ((JsonRequestFactory)JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
-                .url(sdkConfigUrl)
-                .requestData(requestJson)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
-                .retryPolicy(new RetryPolicy2(10 * 1000, 1, 1f)).build()).request();
+                .setUrl(sdkConfigUrl)
+                .setParams(requestJson)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setRetryPolicy(new RetryPolicy2(10 * 1000, 1, 1f)).build()).request();
         long elapsed = System.currentTimeMillis() - watchdog_s;
         if (elapsed > 1708675676319L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -67,10 +67,10 @@ public class GlobalConfigApi extends BaseNetworkRepository {
                 .setSupportGroupPackages(SdkFacade.getConfig().isSupportGroupPackages())
                 .build();
         ((VolleyRequestBuilder)VolleyRequestBuilder.builder(SdkFacade.getAppContext(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .requestMessage(request)
-                .url(sdkConfigUrl)
-                .method(1)
-                .success(response -> {
+                .setRequestMessage(request)
+                .setUrl(sdkConfigUrl)
+                .setMethod(1)
+                .setSuccessListener(response -> {
                     long watchdog_s2 = System.currentTimeMillis();
                     if (successListener != null) {
                         successListener.onSuccess(ResponseConverter.toGlobalConfig(response));
@@ -80,8 +80,8 @@ public class GlobalConfigApi extends BaseNetworkRepository {
                         System.out.println(callbackElapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(errorListener)
-                .retryPolicy(new RetryPolicy2( 10 * 1000, 1, 1f)).build()).request();
+                .setErrorListener(errorListener)
+                .setRetryPolicy(new RetryPolicy2( 10 * 1000, 1, 1f)).build()).request();
         long elapsed = System.currentTimeMillis() - watchdog_s;
         if (elapsed > 1708675676319L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
