@@ -4,15 +4,15 @@ import android.app.Notification;
 
 public class NotificationPoster {
     public boolean postNotification(final int id, final Notification notification) {
-        if (NotificationServiceManager.getInstance().isReady()) {
-            NotificationServiceManager.getInstance().showNotification(id, notification);
+        if (FileDownloaderProxy.getInstance().isConnected()) {
+            FileDownloaderProxy.getInstance().startForeground(id, notification);
             return true;
         }
         //延缓执行
-        NotificationServiceManager.getInstance().runWhenReady(new Runnable() {
+        FileDownloaderProxy.getInstance().postTask(DownloadHelper.getAppContext(), new Runnable() {
             @Override
             public void run() {
-                NotificationServiceManager.getInstance().showNotification(id, notification);
+                FileDownloaderProxy.getInstance().startForeground(id, notification);
             }
         });
         return false;
