@@ -19,7 +19,6 @@ public class AdRequestLoader extends PlatformAdLoader {
         super(context, downloadService, ad, adCallback, stateHolder, sourceId);
     }
 
-    @Override
     public void startRequest(String adRequestId) {
 
         long number = System.currentTimeMillis();

@@ -21,7 +21,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
     public AdLoader adLoader;
 
-    public CsjNativeAdWrapper(TTNativeAd adData, AdCallback adCallback, AdLoader ad) {
+    public CsjNativeAdWrapper(TTNativeAd adData, AdCallback2 adCallback, AdLoader ad) {
         super(adData, adCallback);
         adLoader = ad;
     }
