@@ -51,7 +51,7 @@ public class AdRequester extends BaseRequestHelper {
         // 构建请求 URL，其中包含设备 ID
         String url = DeviceInfo.buildSignedKeyWithFlag(
             StringDecryptor.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getCachedDeviceId(DeviceAppUtils.getApplication()) + StringDecryptor.decode(new byte[]{}, new byte[]{}),
-            getBaseUrl(),
+            getTag(),
             FeatureFlags.isLogEnabled()
         );
 
@@ -74,7 +74,7 @@ public class AdRequester extends BaseRequestHelper {
      */
     public RequestHolder requestWithType(int adType, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) throws Exception {
         String requestTag = DeviceAppUtils.getRequestTag();
-        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isLogEnabled());
+        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
 
         // 构建请求参数
         JSONObject params = DeviceInfo.wrapDeviceInfo(context, false);
@@ -97,7 +97,7 @@ public class AdRequester extends BaseRequestHelper {
      * @return 请求句柄
      */
     public RequestHolder requestWithDeviceInfo(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isLogEnabled());
+        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
 
         // 获取完整设备信息
         JSONObject params = DeviceInfo.getWrappedDeviceInfo(context);
@@ -151,7 +151,7 @@ public class AdRequester extends BaseRequestHelper {
      * @return 请求句柄
      */
     public RequestHolder requestPlain(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isLogEnabled());
+        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
 
         // 获取设备信息
         JSONObject params = DeviceInfo.wrapDeviceInfo(context, false);
@@ -177,7 +177,7 @@ public class AdRequester extends BaseRequestHelper {
      * @return 请求句柄
      */
     public RequestHolder requestWithExtra(String extraInfo, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.isLogEnabled());
+        String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
 
         // 获取完整设备信息并添加额外信息
         JSONObject params = DeviceInfo.getWrappedDeviceInfo(context);
@@ -196,7 +196,7 @@ public class AdRequester extends BaseRequestHelper {
     }
 
     @Override
-    public String getTag() {
+    public String getRequestTag() {
         return StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiClient5 extends BaseHttpClient {
+public class ApiClient5 extends BaseNetworkRepository {
 
     public ApiClient5(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class ApiClient5 extends BaseHttpClient {
     @Override
     public String encryptWithSecretKey(String str) {
         long startTime = System.currentTimeMillis();
-        String generateSignature = AesCipher.buildSignature(AesCipher.getSdkStatusLabel(), getSecret(), str);
+        String generateSignature = DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSdkStatusLabel(), getSecret(), str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676852L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ public class JsonRequestClient extends BaseRequestHelper {
      */
     public RequestHolder sendJsonRequest(AdTestBean testParams, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
         String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
-        JSONObject jsonBody = DeviceInfo.getWrappedDeviceInfo(mContext);
+        JSONObject jsonBody = DeviceInfo.getWrappedDeviceInfo(context);
         jsonBody.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), testParams.isMatch);
         jsonBody.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), testParams.owner);
         jsonBody.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), testParams.testName);

@@ -300,7 +300,7 @@ public class StatsReporter2 {
      * 广告事件，广告来源以字符串传入，交由 EventTracker4 处理
      */
     public void reportAdEventByName(String adSource, String adId, String adName, int format, @Nullable Map<String, Object> extra) {
-        EventTracker4.getInstance(appContext).trackByName(adSource, adId, adName, format, extra);
+        EventTracker4.getInstance(appContext).trackEvent(adSource, adId, adName, format, extra);
     }
 
     /**
@@ -357,12 +357,12 @@ public class StatsReporter2 {
      */
     public void reportSignedUrl(String url, long timestamp) {
         if (TextUtils.isEmpty(url) || timestamp <= 0) {
-            LogUtil3.logSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // 仅当时间戳与今天是同一天时才上报
         if (!isSameDay(timestamp)) {
-            LogUtil3.logSimple(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 

@@ -89,7 +89,7 @@ public class UsageTimer implements TaskController, Runnable {
         PrefsManager prefs = PrefsManager.getUserPrefs(DeviceAppUtils.getApplication());
         totalMillis += millis;
         prefs.putLong(timeKey, totalMillis);
-        prefs.flush();
+        prefs.apply();
     }
 
     @Override
