@@ -99,7 +99,11 @@ public class DebugManager {
         sync();
     }
 
-    public void show(DebugModel model) {
-        add(model).sync();
+    public DebugManager show(DebugModel model) {
+        return add(model);
+    }
+
+    public void open() {
+        sync();
     }
 }
