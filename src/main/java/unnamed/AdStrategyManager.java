@@ -277,7 +277,7 @@ public class AdStrategyManager {
     }
 
     @WorkerThread
-    public void resolveStrategies(ArrayList<Record> pStrategyList, AdEvent<List<Record>> noViewNeed) {
+    public void resolveStrategies(ArrayList<Record> pStrategyList, ResultCallback6<List<Record>> noViewNeed) {
         long t0 = System.currentTimeMillis();
         if (pStrategyList == null || pStrategyList.size() == 0) {
             if (noViewNeed != null) {
@@ -327,7 +327,7 @@ public class AdStrategyManager {
     }
 
     @WorkerThread
-    public void resolveStrategiesFromJson(JSONArray pStrategyList, AdEvent<List<Record>> noViewNeed) {
+    public void resolveStrategiesFromJson(JSONArray pStrategyList, ResultCallback6<List<Record>> noViewNeed) {
         long t0 = System.currentTimeMillis();
         if (pStrategyList == null || pStrategyList.length() == 0) {
             if (noViewNeed != null) {
