@@ -1229,7 +1229,8 @@ public abstract class AdLoader {
     public void Ilii11liII() { load(); }
     public AdLoader iIili() { return next; }
     public String i1ii1iI() { return adId; }
-    public String il1l1lili() { return getDescription(); }
+    public double il1l1lili() { return getEcpm(); }
+    public boolean IlliIiiII() { return isReady(); }
     public String i1IIiIliiI() { return getKeyName(); }
     public double l1i11lIlI() { return getEcpm(); }
     public String iIl1() { return getSourceName(); }
@@ -1261,6 +1262,10 @@ public abstract class AdLoader {
         }
 
         public String II1l1Ilii() {
+            return name;
+        }
+
+        public String getAppKey() {
             return name;
         }
     }
