@@ -14,13 +14,13 @@ public class ElfHeader extends MediaBoxes.BoxReader {
         ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
         this.type = source.readShort(buffer, 16);
-        this.phOffset = source.readLong(buffer, 32);
-        this.shOffset = source.readLong(buffer, 40);
-        this.phEntrySize = source.readShort(buffer, 54);
-        this.phCount = source.readShort(buffer, 56);
-        this.shEntrySize = source.readShort(buffer, 58);
-        this.shCount = source.readShort(buffer, 60);
-        this.shStrIndex = source.readShort(buffer, 62);
+        this.programHeaderOffset = source.readLong(buffer, 32);
+        this.sectionHeaderOffset = source.readLong(buffer, 40);
+        this.programHeaderEntrySize = source.readShort(buffer, 54);
+        this.programHeaderCount = source.readShort(buffer, 56);
+        this.sectionHeaderEntrySize = source.readShort(buffer, 58);
+        this.sectionHeaderCount = source.readShort(buffer, 60);
+        this.sectionNameIndex = source.readShort(buffer, 62);
     }
 
     @Override

@@ -8,6 +8,6 @@ public class EntryOffsetReader extends MediaBoxes.BoxSize {
     public EntryOffsetReader(ByteReader byteReader, MediaBoxes.BoxReader boxReader, int i) throws IOException {
         ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.order(boxReader.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        this.value = byteReader.readAt(buffer, boxReader.baseOffset + (i * boxReader.entrySize) + 28L);
+        this.value = byteReader.readAt(buffer, boxReader.sectionHeaderOffset + (i * boxReader.sectionHeaderEntrySize) + 28L);
     }
 }

@@ -8,7 +8,7 @@ public class EntryOffsets extends MediaBoxes.BoxHeader {
     public EntryOffsets(ByteReader reader, MediaBoxes.BoxReader type, long base, int offset) throws IOException {
         ByteBuffer tmp = ByteBuffer.allocate(8);
         tmp.order(type.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        this.offset = reader.readLong(tmp, base + offset * 16);
-        length = reader.readLong(tmp, base + offset * 16 + 8);
+        this.start = reader.readLong(tmp, base + offset * 16);
+        end = reader.readLong(tmp, base + offset * 16 + 8);
     }
 }

@@ -41,6 +41,15 @@ public interface MediaBoxes {
         public int level;
         public int flags;
         public boolean closed;
+        public boolean bigEndian;
+        public int type;
+        public long programHeaderOffset;
+        public long sectionHeaderOffset;
+        public int programHeaderEntrySize;
+        public int programHeaderCount;
+        public int sectionHeaderEntrySize;
+        public int sectionHeaderCount;
+        public int sectionNameIndex;
 
         public abstract BoxHeader readHeader(long size, int kind) throws IOException;
         public abstract BoxSize readBlock(int type) throws IOException;

@@ -17,7 +17,7 @@ public class OffsetPairReader extends MediaBoxes.BoxHeader {
     buffer.order(order);
     // Each entry is two 4-byte values, 8 bytes in all
     index = index + (long)(entryIndex * 8);
-    this.firstValue = data.readInt(buffer, index);
-    this.secondValue = data.readInt(buffer, index + 4L);
+    this.start = data.readInt(buffer, index);
+    this.end = data.readInt(buffer, index + 4L);
   }
 }
