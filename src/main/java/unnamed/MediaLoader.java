@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -62,7 +66,7 @@ public class MediaLoader {
     public static void preload2(Context context, LottieAnimationView view, String animationUrl) {
         if (!TextUtils.isEmpty(animationUrl) && view != null) {
             if (animationUrl.toLowerCase().endsWith(ANIMATION_SUFFIX)) {
-                LottieCompositionLoader.fromUrl(DeviceAppUtils.getApplication(), animationUrl);
+                LottieCompositionFactory.fromUrl(DeviceAppUtils.getApplication(), animationUrl);
             } else {
                 Glide.with(context).load(animationUrl).preload();
             }
@@ -92,7 +96,7 @@ public class MediaLoader {
                                 InputStream responseStream = connection.getInputStream();
                                 ZipInputStream zipStream = new ZipInputStream(responseStream);
 
-                                LottieCompositionLoader.fromZipStream(zipStream, null)
+                                LottieCompositionFactory.fromZipStream(zipStream, null)
                                         .addListener(new LottieListener<LottieComposition>() {
                                             @Override
                                             public void onResult(LottieComposition result) {
@@ -128,7 +132,7 @@ public class MediaLoader {
     }
 
     public static void preloadAnimation(String animationUrl) {
-        LottieCompositionLoader.fromUrl(DeviceAppUtils.getApplication(), animationUrl);
+        LottieCompositionFactory.fromUrl(DeviceAppUtils.getApplication(), animationUrl);
     }
 
     /**
@@ -186,12 +190,12 @@ public class MediaLoader {
      * 输入参数：
      * - animationView: Lottie动画视图，用于显示Lottie动画，类型：LottieAnimationView
      * - animationUrl: Lottie动画URL，用于加载动画，类型：String
-     * - successListener: 加载成功回调，类型：CompositionLoadedListener
+     * - successListener: 加载成功回调，类型：LottieOnCompositionLoadedListener
      * - failureListener: 加载失败回调，用于处理加载失败的情况，类型：LottieListener<Throwable>
      */
     public static void loadAnimation(LottieAnimationView animationView,
                                    String animationUrl,
-                                   CompositionLoadedListener successListener,
+                                   LottieOnCompositionLoadedListener successListener,
                                    LottieListener<Throwable> failureListener) {
         if (!TextUtils.isEmpty(animationUrl) && animationView != null) {
             animationView.setAnimationFromUrl(animationUrl);
@@ -249,7 +253,7 @@ public class MediaLoader {
 
     public static void loadCachedAnimation(LottieAnimationView animationView, String animationUrl) {
         try {
-            LottieComposition composition = (LottieComposition) LottieCompositionLoader.fromUrlSync(
+            LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromUrlSync(
                 DeviceAppUtils.getApplication(), animationUrl).getValue();
             animationView.setComposition(composition);
             animationView.playAnimation();
