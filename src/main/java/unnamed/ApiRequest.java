@@ -439,6 +439,10 @@ public class ApiRequest {
             return setRetryPolicy(new RetryPolicy2(timeoutMs, 0, 1f));
         }
 
+        public ApiClient setRequestMode(int method) {
+            return setMethod(method);
+        }
+
         public ApiClient method(int method) {
             return setMethod(method);
         }

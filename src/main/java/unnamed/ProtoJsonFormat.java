@@ -68,8 +68,8 @@ public class ProtoJsonFormat extends JsonFormat {
         }
 
         @Override // com.googlecode.protobuf.format.JsonFormat.Tokenizer
-        public String Ill1ll() throws JsonFormat.ParseException {
-            String token = super.Ill1ll();
+        public String consumeIdentifier() throws JsonFormat.ParseException {
+            String token = super.consumeIdentifier();
             if ("".equals(token)) {
                 return "";
             }
