@@ -361,7 +361,7 @@ public class DeviceInfoHelper2 {
             String convertedId;
             try {
                 if (!TextUtils.isEmpty(deviceId)) {
-                    hashedId = HashUtil.hash(deviceId);
+                    hashedId = DigestUtil.md5(deviceId);
                 } else {
                     hashedId = "";
                 }
@@ -378,7 +378,7 @@ public class DeviceInfoHelper2 {
             try {
                 String IMEI = DeviceInfoUtils.getImei(context);
                 if (!TextUtils.isEmpty(IMEI)) {
-                    IMEI = HashUtil.hash(IMEI);
+                    IMEI = DigestUtil.md5(IMEI);
                 } else {
                     IMEI = "";
                 }
@@ -398,7 +398,7 @@ public class DeviceInfoHelper2 {
             try {
                 String secretKey = config.getSecretKey();
                 if (!TextUtils.isEmpty(secretKey)) {
-                    String hashedKey = HashUtil.hash(secretKey);
+                    String hashedKey = DigestUtil.md5(secretKey);
                     result.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), hashedKey);
                 }
             } catch (Exception e) {

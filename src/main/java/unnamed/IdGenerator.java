@@ -11,12 +11,12 @@ public final class IdGenerator {
         long start = System.currentTimeMillis();
         String androidId = "";
         try {
-            SdkAppConfig sdkContext = ServiceRegistry.get(SdkAppConfig.class);
+            SdkConfig2 sdkContext = ServiceRegistry.get(SdkConfig2.class);
             Context context = sdkContext.getApplication();
             androidId = DeviceInfoUtils.getAndroidId(context);
         } catch (Exception e) {
         }
-        String hash = HashUtils.hash(androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
+        String hash = DigestUtil.md5(androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
         long end = System.currentTimeMillis();
         long limit = end - start;
         if (limit > 1708675677501L) {

@@ -7,6 +7,7 @@ import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
 import java.nio.charset.StandardCharsets;
 
+import unnamed.DeviceInfoManager;
 import unnamed.SdkFacade;
 
 /** Device identity after privacy consent: advertising ids, the encoded device id, the risk fingerprint. */
@@ -17,6 +18,7 @@ public class DeviceService {
     /** after consent: starts reading the device ids */
     public void init(Application application) {
         this.application = application;
+        DeviceInfoManager.setReady(true);
     }
 
     public boolean isActive() {
@@ -34,6 +36,12 @@ public class DeviceService {
             return null;
         }
         return Base64.encodeToString(deviceId.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** the web user agent the ad requests carry */
+    public String getUserAgent() {
+        DeviceInfoManager manager = DeviceInfoManager.getManager(application != null ? application : SdkFacade.getAppContext());
+        return manager == null ? null : manager.getUserAgent();
     }
 
     /** the risk-control token of this device, empty until it is read */

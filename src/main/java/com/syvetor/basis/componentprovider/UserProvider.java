@@ -6,6 +6,7 @@ public class UserProvider {
     private String userToken;
     private String userId;
     private String bindChannel;
+    private Boolean subscribed;
 
     public String getUserToken() {
         return userToken;
@@ -17,6 +18,15 @@ public class UserProvider {
 
     public String getBindChannel() {
         return bindChannel;
+    }
+
+    /** whether the user holds a subscription; null while unknown */
+    public Boolean getSubscribedState() {
+        return subscribed;
+    }
+
+    public void setSubscribedState(Boolean subscribed) {
+        this.subscribed = subscribed;
     }
 
     /** takes the user the account part loaded */
