@@ -31,7 +31,7 @@ public class NotificationDownloadHandler extends LoaderBuilder2 {
     }
 
     public static JobBuilder getDownloadHolder(NotificationDownloadHandler notificationDownloadHandler) {
-        return notificationDownloadHandler.downloadHolder;
+        return notificationDownloadHandler.target;
     }
 
     @Override
