@@ -82,15 +82,15 @@ class AnswerVideoView(
 
     init {
         inflateSelectionLayout()
-        setTimerEnabled(true)
-        getCurrentExam()?.let(::bindExam)
+        timerEnabled = true
+        currentExam?.let(::bindExam)
     }
 
     @SensorsDataInstrumented
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.selection_1_stv -> handleAnswerClick(0, getSelection1View()?.text?.toString() ?: "")
-            R.id.selection_2_stv -> handleAnswerClick(1, getSelection2View()?.text?.toString() ?: "")
+            R.id.selection_1_stv -> handleAnswerClick(0, selection1View?.text?.toString() ?: "")
+            R.id.selection_2_stv -> handleAnswerClick(1, selection2View?.text?.toString() ?: "")
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
@@ -109,9 +109,9 @@ class AnswerVideoView(
     override fun setFullScreen(fullScreen: Boolean) {
         super.setFullScreen(fullScreen)
         if (fullScreen) {
-            if (mPending.get()) {
+            if (pending.get()) {
                 synchronized(lock) {
-                    if (mDataReady.get()) {
+                    if (dataReady.get()) {
                         advanceExam()
                     }
                 }
@@ -125,16 +125,16 @@ class AnswerVideoView(
 
     // 开启或停止正确答案的手指提示动画
     override fun setMuted(isMuted: Boolean) {
-        if (!isControlsEnabled() || isStarted() || fingerAnimator?.isRunning == true || lightAnimator?.isRunning == true) {
+        if (!controlsEnabled || started || fingerAnimator?.isRunning == true || lightAnimator?.isRunning == true) {
             // 不可操作、已答题或提示动画进行中时不处理
         } else {
             if (isMuted) {
-                val currentQuestion = getCurrentExam() ?: return
+                val currentQuestion = currentExam ?: return
                 val answerList = currentQuestion.answerVos
                 if (answerList.isNullOrEmpty()) {
                     return
                 }
-                val selection1 = getSelection1View()?.text?.toString() ?: ""
+                val selection1 = selection1View?.text?.toString() ?: ""
                 var correctAtSelection2 = false
                 for (answerOptsBean in answerList) {
                     if (answerOptsBean.correct) {
@@ -171,7 +171,7 @@ class AnswerVideoView(
             )
             slideAnimation?.duration = 500L
         }
-        getQuestionContainer()?.startAnimation(slideAnimation)
+        questionContainer?.startAnimation(slideAnimation)
     }
 
     /*
@@ -179,8 +179,8 @@ class AnswerVideoView(
     * */
     override fun bindExam(exam: Exam) {
         // bind question data
-        getQuestionNumView()?.text = AnswerConfigManager.instance.getNextExamIndex().toString()
-        getQuestionContentView()?.text = exam.question ?: ""
+        questionNumView?.text = AnswerConfigManager.getInstance().getNextExamIndex().toString()
+        questionContentView?.text = exam.question ?: ""
         var correctAtSelection2 = false
         // bind selection data
         val answerList = exam.answerVos
@@ -188,38 +188,38 @@ class AnswerVideoView(
             // random order
             val randomPosition = (0 until 2).random()
             // bind selection1
-            getSelection1View()?.text = answerList[randomPosition].answerName
+            selection1View?.text = answerList[randomPosition].answerName
             // bind selection2
-            getSelection2View()?.text = answerList[if (randomPosition == 0) 1 else 0].answerName
+            selection2View?.text = answerList[if (randomPosition == 0) 1 else 0].answerName
             correctAtSelection2 = !answerList[randomPosition].correct
         }
-        getSelection1View()?.resetAnswerState()
-        getSelection2View()?.resetAnswerState()
+        selection1View?.resetAnswerState()
+        selection2View?.resetAnswerState()
         // set red pocket entry
-        if (AnswerConfigManager.instance.shouldShowAdVideo()) {
-            setRedPocketMode(true)
+        if (AnswerConfigManager.getInstance().shouldShowAdVideo()) {
+            redPocketMode = true
             if (redPocketDrawable == null) {
                 redPocketDrawable = AppCompatResources.getDrawable(context, R.drawable.gz_answer_red_pocket_icon)
             }
             if (correctAtSelection2) {
-                getSelection1RedPocketIv()?.visibility = View.GONE
-                getSelection2RedPocketIv()?.let {
+                selection1RedPocketIv?.visibility = View.GONE
+                selection2RedPocketIv?.let {
                     it.visibility = View.VISIBLE
                     if (it.drawable == null) {
                         Glide.with(it.context)
-                            .load(AnswerConfigManager.instance.getAdIconUrl())
+                            .load(AnswerConfigManager.getInstance().getAdIconUrl())
                             .override(it.width, it.height)
                             .error(redPocketDrawable)
                             .into(it)
                     }
                 }
             } else {
-                getSelection2RedPocketIv()?.visibility = View.GONE
-                getSelection1RedPocketIv()?.let {
+                selection2RedPocketIv?.visibility = View.GONE
+                selection1RedPocketIv?.let {
                     it.visibility = View.VISIBLE
                     if (it.drawable == null) {
                         Glide.with(it.context)
-                            .load(AnswerConfigManager.instance.getAdIconUrl())
+                            .load(AnswerConfigManager.getInstance().getAdIconUrl())
                             .override(it.width, it.height)
                             .error(redPocketDrawable)
                             .into(it)
@@ -227,20 +227,20 @@ class AnswerVideoView(
                 }
             }
         } else {
-            setRedPocketMode(false)
-            getSelection1RedPocketIv()?.visibility = View.GONE
-            getSelection2RedPocketIv()?.visibility = View.GONE
+            redPocketMode = false
+            selection1RedPocketIv?.visibility = View.GONE
+            selection2RedPocketIv?.visibility = View.GONE
         }
     }
 
     private fun handleAnswerClick(index: Int, selectionTxt: String) {
-        if (isStarted()) {
+        if (started) {
             return
         }
-        val currentQuestion = getCurrentExam() ?: return
+        val currentQuestion = currentExam ?: return
         val answerList = currentQuestion.answerVos
         if (!answerList.isNullOrEmpty()) {
-            setStarted(true)
+            started = true
             var correctAnswerIndex = 0
             var correctAnswer = ""
             answerList.forEachIndexed { i, answerOptsBean ->
@@ -251,24 +251,24 @@ class AnswerVideoView(
                     correctAnswer = answerOptsBean.answerName
                 }
             }
-            if (!isControlsEnabled()) {
-                ExamGroupWebBridge.instance.pushExamState(webView, currentQuestion, correctAnswerIndex, false, isMuted(), autoNext)
-                setStarted(false)
+            if (!controlsEnabled) {
+                ExamGroupWebBridge.pushExamState(webView, currentQuestion, correctAnswerIndex, false, redPocketMode, autoNext)
+                started = false
                 return
             }
             val isCorrect = correctAnswer == selectionTxt
             when (index) {
-                0 -> getSelection1View()?.onAnswerClick(isCorrect)
-                else -> getSelection2View()?.onAnswerClick(isCorrect)
+                0 -> selection1View?.onAnswerClick(isCorrect)
+                else -> selection2View?.onAnswerClick(isCorrect)
             }
             if (isCorrect) {
-                play(TokenPool.instance.pickFirstGroupKey(), 3)
+                playVideo(TokenPool.getInstance().pickFirstGroupKey(), 3)
             } else {
-                play(TokenPool.instance.pickSecondGroupKey(), 4)
+                playVideo(TokenPool.getInstance().pickSecondGroupKey(), 4)
             }
-            ExamGroupWebBridge.instance.pushExamState(webView, getCurrentExam(), correctAnswerIndex, true, isMuted(), autoNext)
+            ExamGroupWebBridge.pushExamState(webView, currentExam, correctAnswerIndex, true, redPocketMode, autoNext)
             // 答题结束后，设置为挂起状态
-            mPending.set(true)
+            pending.set(true)
             cancelHideTimer()
             stopHintAnimation()
         }
@@ -277,32 +277,10 @@ class AnswerVideoView(
     private fun inflateSelectionLayout() {
         val view: View = LayoutInflater.from(context).inflate(R.layout.gz_answer_selection_layout, this, false)
         mSelectionLayoutView = view
-        getSelection1View()?.setOnClickListener(this)
-        getSelection2View()?.setOnClickListener(this)
+        selection1View?.setOnClickListener(this)
+        selection2View?.setOnClickListener(this)
         addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
-
-    private fun getQuestionContainer() = questionContainer
-
-    private fun getQuestionNumView() = questionNumView
-
-    private fun getQuestionContentView() = questionContentView
-
-    private fun getSelection1View() = selection1View
-
-    private fun getSelection2View() = selection2View
-
-    private fun getSelection1RedPocketIv() = selection1RedPocketIv
-
-    private fun getSelection2RedPocketIv() = selection2RedPocketIv
-
-    private fun getSelection1FingerLightIv() = selection1FingerLightIv
-
-    private fun getSelection1FingerIv() = selection1FingerIv
-
-    private fun getSelection2FingerLightIv() = selection2FingerLightIv
-
-    private fun getSelection2FingerIv() = selection2FingerIv
 
     private fun startHintAnimation(correctAtSelection2: Boolean) {
         autoNext = true
@@ -313,17 +291,17 @@ class AnswerVideoView(
             lightAnimator = AnimatorInflater.loadAnimator(context, R.animator.light_animator) as AnimatorSet
         }
         if (!correctAtSelection2) {
-            getSelection1FingerLightIv()?.visibility = View.VISIBLE
-            getSelection1FingerIv()?.visibility = View.VISIBLE
-            lightAnimator?.setTarget(getSelection1FingerLightIv())
-            fingerAnimator?.setTarget(getSelection1FingerIv())
+            selection1FingerLightIv?.visibility = View.VISIBLE
+            selection1FingerIv?.visibility = View.VISIBLE
+            lightAnimator?.setTarget(selection1FingerLightIv)
+            fingerAnimator?.setTarget(selection1FingerIv)
             lightAnimator?.start()
             fingerAnimator?.start()
         } else {
-            getSelection2FingerLightIv()?.visibility = View.VISIBLE
-            getSelection2FingerIv()?.visibility = View.VISIBLE
-            lightAnimator?.setTarget(getSelection2FingerLightIv())
-            fingerAnimator?.setTarget(getSelection2FingerIv())
+            selection2FingerLightIv?.visibility = View.VISIBLE
+            selection2FingerIv?.visibility = View.VISIBLE
+            lightAnimator?.setTarget(selection2FingerLightIv)
+            fingerAnimator?.setTarget(selection2FingerIv)
             lightAnimator?.start()
             fingerAnimator?.start()
         }
@@ -336,10 +314,10 @@ class AnswerVideoView(
             if (fingerAnimator?.isStarted == true || lightAnimator?.isStarted == true) {
                 fingerAnimator!!.cancel()
                 lightAnimator!!.cancel()
-                getSelection1FingerLightIv()?.visibility = View.GONE
-                getSelection1FingerIv()?.visibility = View.GONE
-                getSelection2FingerLightIv()?.visibility = View.GONE
-                getSelection2FingerIv()?.visibility = View.GONE
+                selection1FingerLightIv?.visibility = View.GONE
+                selection1FingerIv?.visibility = View.GONE
+                selection2FingerLightIv?.visibility = View.GONE
+                selection2FingerIv?.visibility = View.GONE
             }
         }
     }

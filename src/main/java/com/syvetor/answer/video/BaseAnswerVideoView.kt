@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AdView2
-import unnamed.AnswerStats
+import unnamed.AnswerConfigManager
 import unnamed.AnswerVideoListener
 import unnamed.AppSettings
 import unnamed.ContextViewFactory
@@ -45,7 +45,7 @@ abstract class BaseAnswerVideoView(
     var player: MyVideoView<AdView2>? = null
     var started: Boolean = false
     var autoNext: Boolean = false
-    var muted: Boolean = false
+    var redPocketMode: Boolean = false
     var paused: Boolean = false
     var autoPlay: Boolean = true
         private set
@@ -107,7 +107,7 @@ abstract class BaseAnswerVideoView(
         coverTimerDisposable = coverTimer!!
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { if (!started && autoPlay) onExamTimeout(true) }
+            .subscribe { if (!started && autoPlay) advanceExam() }
     }
 
     private fun showCover() {
@@ -136,7 +136,7 @@ abstract class BaseAnswerVideoView(
             }
             STATE_BUFFERED -> {
                 ExamGroupWebBridge.pushExamState(
-                    webView, currentExam, maxCount, controlsEnabled, muted, autoNext, true
+                    webView, currentExam, maxCount, controlsEnabled, redPocketMode, autoNext, true
                 )
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
@@ -160,7 +160,7 @@ abstract class BaseAnswerVideoView(
         }
 
         if (state == STATE_PREPARING) {
-            ExamGroupWebBridge.pushGroupState(webView, exam, muted)
+            ExamGroupWebBridge.pushGroupState(webView, exam, redPocketMode)
             if (autoCover) startCoverTimer()
         }
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
@@ -207,7 +207,7 @@ abstract class BaseAnswerVideoView(
         examQueue.poll()?.let { e ->
             nextExam = e
             e.playUrl?.takeIf { it.isNotEmpty() }?.let {
-                AppSettings.getInstance().cacheExam(e.playUrl, e.examID)
+                AppSettings.getInstance().cacheExam(e.playUrl, e.examId)
             }
         }
         if (reset) TokenPool.getInstance().applyAllPending()
@@ -215,9 +215,9 @@ abstract class BaseAnswerVideoView(
 
     override fun onWebCallback(bean: AnswerWebCallbackBean?) {
         if (bean != null) {
-            AnswerStats.getInstance().setAnswerExamTotal(bean.answerExamTotal)
-            AnswerStats.getInstance().setCorrectTotal(bean.correctTotal)
-            AnswerStats.getInstance().setCurrChallengeCorrect(bean.currChallengeCorrect)
+            AnswerConfigManager.getInstance().setAnswerExamTotal(bean.answerExamTotal)
+            AnswerConfigManager.getInstance().setCorrectTotal(bean.correctTotal)
+            AnswerConfigManager.getInstance().setCorrectEachChallenge(bean.currChallengeCorrect)
             if (!bean.exams.isNullOrEmpty()) {
                 for (exam in bean.exams) {
                     if (exam != null) examQueue.offer(exam)
@@ -234,7 +234,7 @@ abstract class BaseAnswerVideoView(
 
     override fun onVideoInit(bean: VideoInitBean?) {}
 
-    override fun Ill1ll(event: MotionEvent) {
+    override fun onTouch(event: MotionEvent) {
         super.dispatchTouchEvent(event)
     }
 
@@ -313,7 +313,7 @@ abstract class BaseAnswerVideoView(
         }
         nextExam?.let { e ->
             e.playUrl?.takeIf { it.isNotEmpty() }?.let {
-                AppSettings.getInstance().cacheExam(e.playUrl, e.examID)
+                AppSettings.getInstance().cacheExam(e.playUrl, e.examId)
             }
         }
     }

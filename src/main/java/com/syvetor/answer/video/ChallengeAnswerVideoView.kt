@@ -100,16 +100,16 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     private val videoReady = AtomicBoolean(false)
     private val pendingActions = CopyOnWriteArrayList<() -> Unit>()   // 有积压的 showVideo？
 
-    constructor(context: Context, mWebView: WebView, videoInitBean: VideoInitBean) : super(
+    constructor(context: Context, webView: WebView, videoInitBean: VideoInitBean) : super(
         context,
-        mWebView,
+        webView,
         videoInitBean
     )
 
     init {
         inflateSelectionLayout()
-        this.isTimerEnabled = false
-        this.isAutoCover = false
+        this.timerEnabled = false
+        this.autoCover = false
         currentExam?.let {
             // 设置当前题
             bindExam(it)
@@ -234,7 +234,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     }
 
     private fun submitAnswer(min: Int, result: String) {
-        if (isStarted) {
+        if (started) {
             // 回答过了
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
@@ -263,17 +263,17 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
 
         // 如果是倒计时 这里要尝试一下
-        if (!isControlsEnabled) {
-            ExamGroupWebBridge.pushExamState(mWebView, exam, index, false, isMuted, isAutoNext)
+        if (!controlsEnabled) {
+            ExamGroupWebBridge.pushExamState(webView, exam, index, false, redPocketMode, autoNext)
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             return
         }
-        isStarted = true
+        started = true
 
         if (min == maxCount) {
             //用户超时未作答
-            play(TokenPool.getInstance().pickFifthPoolKey(), 7)
+            playVideo(TokenPool.getInstance().pickFifthPoolKey(), 7)
             // 设置答案正误
             selection1View?.showResult(false)
             selection2View?.showResult(false)
@@ -292,19 +292,19 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
             //根据回答对错选择播放 随机的正确答案 或 错误答案
             if (isAnswerCorrect) {
-                play(TokenPool.getInstance().pickFirstGroupKey(), 3)
+                playVideo(TokenPool.getInstance().pickFirstGroupKey(), 3)
 
             } else {
-                play(TokenPool.getInstance().pickSecondGroupKey(), 4)
+                playVideo(TokenPool.getInstance().pickSecondGroupKey(), 4)
             }
         }
-        ExamGroupWebBridge.pushExamState(mWebView, currentExam, index, true, isMuted, isAutoNext)
+        ExamGroupWebBridge.pushExamState(webView, currentExam, index, true, redPocketMode, autoNext)
 
         pending.set(true)
     }
 
     private fun startFingerAnimation(index: Int) {
-        this.isAutoNext = true
+        this.autoNext = true
 
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
@@ -344,8 +344,8 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
 
     private fun stopFingerAnimation() {
-        if (isAutoNext) {
-            this.isAutoNext = false
+        if (autoNext) {
+            this.autoNext = false
             cancelCoverTimer()
             if (fingerAnimatorSet?.isStarted == true || lightAnimatorSet?.isStarted == true) {
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
@@ -378,7 +378,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     }
 
     override fun setMuted(pauseOrResume: Boolean) {
-        if (!isControlsEnabled || isStarted) {
+        if (!controlsEnabled || started) {
             // 已经回答了 不能点击
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
@@ -498,10 +498,10 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
 
         // 题购加 广告提示
-        setMuted2(AnswerConfigManager.getInstance().shouldShowAnswerAd())
+        redPocketMode = AnswerConfigManager.getInstance().shouldShowAnswerAd()
 
         // 清除选择按钮的上一轮状态
-        SelectionStrokeTextView2.resetAllProgress()
+        SelectionStrokeTextView2.randomizeBase()
         selection1View?.resetViews()
         selection2View?.resetViews()
 

@@ -20,7 +20,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     private var centerX = 0f
     private var centerY = 0f
     private var radius = 0f
-    private val strokeWidth = DimenUtils.getDimenSize(R.dimen.gz_dp_4)
+    private val strokeWidth = DimenUtils.getDimenFloat(R.dimen.gz_dp_4)
     private val colors = intArrayOf()
     private var sweepAngle = 0f
     private val circlePaintLazy = lazy {
@@ -59,13 +59,13 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
         }
         animator?.interpolator = LinearInterpolator()
         animator?.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (cancelled) return
                 onEnd?.invoke()
             }
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
                 super.onAnimationRepeat(animation)
                 if (cancelled) return
                 onRepeat?.invoke()
@@ -116,7 +116,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
         cancelled = true
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             arcBounds?.let { canvas.drawArc(it, -90f, sweepAngle, false, arcPaint) }
