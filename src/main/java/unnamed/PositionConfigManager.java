@@ -262,7 +262,7 @@ public class PositionConfigManager {
         }
     }
 
-    private void fillConfigItems(String tag, String posAdId, PositionConfigBean bean, ArrayList<PositionConfigBean.PositionConfigItem> list) {
+    private void fillConfigItems(String tag, String posAdId, PositionConfigBean bean, List<PositionConfigBean.PositionConfigItem> list) {
         long etrace_startMethod = System.currentTimeMillis();
         if (list == null) {
             long etrace_opDuration = System.currentTimeMillis() - etrace_startMethod;
