@@ -12,6 +12,8 @@ import org.json.JSONObject;
 
 import unnamed.AdConfig5;
 import unnamed.AdLifecycleCallback;
+import unnamed.ResultCallback8;
+import unnamed.SessionInfo;
 import unnamed.SessionSettings;
 import unnamed.Task;
 
@@ -97,4 +99,8 @@ public interface IMainBusinessService extends IProvider {
     Boolean getLaunchState();
 
     Boolean getAuditState();
+
+    ResultCallback8<Boolean> getResultCallback();
+
+    SessionInfo getSessionInfo();
 }
