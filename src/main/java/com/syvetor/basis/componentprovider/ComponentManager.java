@@ -22,6 +22,7 @@ public class ComponentManager {
     private final AdService adService = new AdService();
     private final AppService appService = new AppService();
     private final DeviceService deviceService = new DeviceService();
+    private final EventProvider eventProvider = new EventProvider();
     private final DeviceStateService deviceStateService = new DeviceStateService();
     private final StatService statService = new StatService();
     private final UserProvider userProvider = new UserProvider();
@@ -118,5 +119,10 @@ public class ComponentManager {
     /** debug-menu pages of the business modules */
     public DebugService getDebugService() {
         return debugService;
+    }
+
+    /** events of the web page's ad actions */
+    public EventProvider getEventProvider() {
+        return eventProvider;
     }
 }
