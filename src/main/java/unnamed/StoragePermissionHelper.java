@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import permissions.dispatcher.PermissionRequest;
+
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
@@ -24,7 +26,7 @@ public final class StoragePermissionHelper {
      * <p>
      * This method first checks if the permissions have already been granted, and if not it requests them.
      * If a rationale should be shown it calls
-     * {@link AnswerCheckPermissionActivity#onStorageShowRationale(DismissListener)}
+     * {@link AnswerCheckPermissionActivity#onStorageShowRationale(PermissionRequest)}
      * which can show the rationale and then request the permission.
      */
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
@@ -107,7 +109,7 @@ public final class StoragePermissionHelper {
     /**
      * Permission request for the phone state permissions, handed to the rationale callback.
      */
-    public static final class PhoneStatePermissionRequest implements DismissListener {
+    public static final class PhoneStatePermissionRequest implements PermissionRequest {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private PhoneStatePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
@@ -115,7 +117,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void onFinish() {
+        public void proceed() {
             AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null)
                 return;
@@ -137,7 +139,7 @@ public final class StoragePermissionHelper {
     /**
      * Permission request for the storage permissions, handed to the rationale callback.
      */
-    public static final class StoragePermissionRequest implements DismissListener {
+    public static final class StoragePermissionRequest implements PermissionRequest {
         private final WeakReference<AnswerCheckPermissionActivity> activityRef;
 
         private StoragePermissionRequest(@NonNull AnswerCheckPermissionActivity target) {
@@ -145,7 +147,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void onFinish() {
+        public void proceed() {
             AnswerCheckPermissionActivity activity = activityRef.get();
 
             if (activity == null)

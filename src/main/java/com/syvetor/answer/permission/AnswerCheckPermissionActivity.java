@@ -29,7 +29,7 @@ import permissions.dispatcher.RuntimePermissions;
 import unnamed.AppConfig;
 import unnamed.PrefsManager;
 import unnamed.EventTracker3;
-import unnamed.DismissListener;
+import permissions.dispatcher.PermissionRequest;
 import unnamed.StoragePermissionHelper;
 import unnamed.StringDecryptor;
 import unnamed.DeviceAppUtils;
@@ -173,14 +173,14 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE})
-    public void onStorageShowRationale(final DismissListener request) {
-        request.onFinish();
+    public void onStorageShowRationale(final PermissionRequest request) {
+        request.proceed();
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageNotPhoneStateShowRationale(final DismissListener request) {
-        request.onFinish();
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
+        request.proceed();
     }
 
     @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -139,10 +139,10 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun recordAppStart(activity: Activity?) {
-        val manager = LaunchCounter.instance
+        val manager = LaunchCounter
         val appStartStats = manager.load()
         if (appStartStats != null && appStartStats.totalAppStartCount > 0) {
-            BooleanHolder.instance.setValue(false)
+            BooleanHolder.value = false
         }
         manager.increment()
     }

@@ -27,10 +27,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 
 import unnamed.AppSettings
+import unnamed.AnswerConfigManager
 import unnamed.AnswerVideoListener
 import unnamed.BackPressController
 import unnamed.DensityUtils
-import unnamed.VideoInitHolder
 import unnamed.StringDecryptor
 import unnamed.TokenPool
 import unnamed.VideoWebContainer
@@ -96,7 +96,7 @@ class VideoQuanWebView : QuanWebView, VideoWebContainer {
 
     override fun bindVideo(bean: VideoInitBean?) {
         if (bean == null) return
-        VideoInitHolder.getInstance().bindVideoInit(bean)
+        AnswerConfigManager.getInstance().bindVideoInit(bean)
         val group = bean.examGroupInfo
         if (group != null && group.exams != null && group.exams.size > 0) {
             val exam = group.exams.get(0)
@@ -121,7 +121,7 @@ class VideoQuanWebView : QuanWebView, VideoWebContainer {
         info.toString()
         if (bean == null) return
 
-        VideoInitHolder.getInstance().bindVideoInit(bean)
+        AnswerConfigManager.getInstance().bindVideoInit(bean)
         val group = bean.examGroupInfo
         if (group != null && group.commonUrls != null) {
             TokenPool.getInstance().loadSourceMap(group.commonUrls)

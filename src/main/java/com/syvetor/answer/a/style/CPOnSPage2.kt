@@ -12,7 +12,7 @@ import unnamed.AdCallbackAdapter
 import unnamed.AdController
 import unnamed.AdViewState
 import unnamed.MediaItem
-import unnamed.ViewHelper
+import unnamed.ViewUtils
 
 /**
  *
@@ -29,9 +29,9 @@ internal class CPOnSPage2 @JvmOverloads constructor(
      * 广告控制器
      */
     private var adLoader: AdController? = null
-    private val closeView by lazy { findViewById<View>(R.id.iv_close) }
-    private val flContainer by lazy { findViewById<ViewGroup>(R.id.fl_container) }
-    private val customView by lazy { findViewById<ViewGroup>(R.id.custom_view) }
+    private val closeView by lazy { findViewById<View>(R.id.iv_close)!! }
+    private val flContainer by lazy { findViewById<ViewGroup>(R.id.fl_container)!! }
+    private val customView by lazy { findViewById<ViewGroup>(R.id.custom_view)!! }
 
     init {
         inflate(context, R.layout.gz_cp_on_s_page_1, this)
@@ -63,7 +63,7 @@ internal class CPOnSPage2 @JvmOverloads constructor(
                 this.customView.removeAllViews()
                 this.customView.addView(customView)
 
-                ViewHelper.removeFromParent(this)
+                ViewUtils.removeFromParent(this)
                 flContainer.removeAllViewsInLayout()
                 container.visibility = View.VISIBLE
                 container.addView(this)
@@ -73,9 +73,9 @@ internal class CPOnSPage2 @JvmOverloads constructor(
         }
 
         val adViewState = AdViewState()
-        adViewState.setContext(container.context)
-        adViewState.setPageTag(pageTag)
-        adViewState.setContainer(flContainer)
+        adViewState.context = container.context
+        adViewState.pageTag = pageTag
+        adViewState.container = flContainer
 
         adLoader = AdController(adViewState)
         adLoader?.setAdListener(object : AdCallbackAdapter() {
@@ -131,7 +131,7 @@ internal class CPOnSPage2 @JvmOverloads constructor(
 
     private fun removeOverlay() {
         try {
-            ViewHelper.removeFromParent(this)
+            ViewUtils.removeFromParent(this)
         } catch (_: Exception) {
         }
     }
@@ -144,8 +144,8 @@ internal class CPOnSPage2 @JvmOverloads constructor(
          */
         fun showAd(container: ViewGroup, pageTag: String) {
             val adViewState = AdViewState()
-            adViewState.setContext(container.context)
-            adViewState.setPageTag(pageTag)
+            adViewState.context = container.context
+            adViewState.pageTag = pageTag
             val adContainer = FrameLayout(container.context)
             adContainer.apply {
                 left = 0
@@ -153,7 +153,7 @@ internal class CPOnSPage2 @JvmOverloads constructor(
                 top = 0
                 bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
             }
-            adViewState.setContainer(adContainer)
+            adViewState.container = adContainer
             AdController(adViewState).showIfReady()
         }
     }
