@@ -2,11 +2,11 @@ package com.syvetor.main.debug;
 
 import com.talratra.guang.debugtools.model.DebugModel;
 
-import unnamed.AppContext;
+import unnamed.DeviceAppUtils;
 
 /** Debug page of function switches. */
 public class FunctionSwitch {
     public static DebugModel createDebugModel() {
-        return DebugModel.newDebugModel(AppContext.getContext(), "Function switches");
+        return DebugModel.newDebugModel(DeviceAppUtils.getApplication(), "Function switches");
     }
 }

@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Jobs 95 (debug menu), 96 (logging), 97 (image loading set up at init), 99 (key-value stores). */
+@RunWith(RobolectricTestRunner.class)
+public class BaseToolsTest {
+
+    @Test
+    public void loggerPrintsThroughTheLogcatAdapter() {
+        Logger.addLogAdapter(new AndroidLogAdapter(RequestConfig.newBuilder().setSecure(false).setRetryCount(0).setTag("APP").build()));
+        Logger.logDebug("loaded %d images", 3);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("APP");
+        assertEquals("loaded 3 images", logs.get(logs.size() - 1).msg);
+        assertEquals(Log.DEBUG, logs.get(logs.size() - 1).type);
+    }
+
+    @Test
+    public void logUtil3PrintsOnlyWhenEnabledAndSplitsLongMessages() {
+        LogUtil3.infoSimple("LU3", "hidden");
+        LogUtil3.setEnabled(true);
+        try {
+            AdLogger.infoSimple("LU3", new String(new char[9000]).replace('\0', 'x'));
+        } finally {
+            LogUtil3.setEnabled(false);
+        }
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LU3");
+        assertEquals(3, logs.size());
+        assertEquals(4000, logs.get(0).msg.length());
+        assertEquals(1000, logs.get(2).msg.length());
+    }
+
+    @Test
+    public void imageLoaderSetUpAtInitLoadsAnImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        AdSdkInitializer2.initSdk(app);
+        File file = new File(app.getCacheDir(), "icon.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AtomicReference<Object> result = new AtomicReference<>();
+        ImageLoader.getInstance().loadImage("file://" + file.getPath(), AdSdkInitializer2.getConfig(), new ImageCallback() {
+            public void onLoadingStarted(String uri, View view) {
+            }
+
+            public void onLoadingFailed(String uri, View view, FailReason failReason) {
+                result.set(failReason.getType());
+            }
+
+            public void onLoadingComplete(String uri, View view, Bitmap loadedImage) {
+                result.set(loadedImage);
+            }
+
+            public void onLoadingCancelled(String uri, View view) {
+                result.set("cancelled");
+            }
+        });
+        for (int i = 0; i < 250 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(result.get());
+        assertEquals(8, ((Bitmap) result.get()).getWidth());
+    }
+
+    @Test
+    public void preferenceStoreCountsEntriesNotYetStoredAndKeepsLabels() throws InterruptedException {
+        PreferenceStore store = PreferenceStore.getInstance();
+        store.storeEntries(new HashSet<>(Arrays.asList("a", "b")));
+        // PrefsManager.apply commits on a background thread
+        for (int i = 0; i < 250 && store.countMatching(new HashSet<>(Arrays.asList("a", "c", "d"))) != 2; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(2, store.countMatching(new HashSet<>(Arrays.asList("a", "c", "d"))));
+        store.setLabel("x");
+        for (int i = 0; i < 250 && !store.containsKey("x"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(store.containsKey("x"));
+        assertFalse(store.containsKey("y"));
+    }
+
+    @Test
+    public void debugMenuIsRefusedWhenItsPermissionIsNotDeclared() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DebugMenuHelper.showDebugMenu(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowToast.getLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
