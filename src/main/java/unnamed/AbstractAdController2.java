@@ -348,7 +348,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
 
                     if (this.currentLoader != null) {
-                        AdChainNode mgr = this.currentLoader.getOwner();
+                        AdWaterfall mgr = this.currentLoader.getOwner();
 
                         if (mgr != null) {
 
@@ -442,7 +442,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
 
                         if (this.currentLoader != null) {
-                            AdChainNode mgr = this.currentLoader.getOwner();
+                            AdWaterfall mgr = this.currentLoader.getOwner();
 
                             if (mgr != null) {
 
@@ -473,7 +473,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
                 loaded = true;
                 if (currentLoader != null) {
-                    AdChainNode mgr = this.currentLoader.getOwner();
+                    AdWaterfall mgr = this.currentLoader.getOwner();
 
                     if (mgr != null) {
 

@@ -18,7 +18,7 @@ public class AdLoadManager {
     /**
      * 根据广告位配置构建出广告链
      */
-    public static BaseAdController buildAdChain(LoadParams params) {
+    public static AdWaterfall buildAdChain(LoadParams params) {
         long startTime = System.currentTimeMillis();
         String positionKey = params.positionKey;
         boolean mIsBiddingProcess = params.bidding;
@@ -87,7 +87,7 @@ public class AdLoadManager {
         // 用于记录非竞价链的头结点
         FallbackShowerHolder adChainHead = null;
         // 链头控制器、当前控制器、上一个控制器
-        BaseAdController preController = null, adLoadController, controller = null;
+        AdWaterfall preController = null, adLoadController, controller = null;
         AdLoader item;
         // 上一个优先级
         int lastPriority = -1;

@@ -12,7 +12,7 @@ import java.util.Observer;
 /**
  * 定义加载广告各个步骤的抽象父类，让广告加载步骤具备观察者模式的能力。
  */
-public abstract class AdLoadStep extends AdChainNode implements Observer {
+public abstract class AdLoadStep extends AdWaterfall implements Observer {
     /**
      * 主线程Handler
      */
@@ -113,14 +113,14 @@ public abstract class AdLoadStep extends AdChainNode implements Observer {
         }
 
         // 新的可竞价广告源：登记并发起竞价
-        if (!loaderStates.containsKey(loader) && loader instanceof BaseBiddingAd && loader.isReady() && loader.canBid()
+        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader2 && loader.isReady() && loader.canBid()
                 && !loader.needsReload && !loader.loadAborted) {
             loaderStates.put(loader, Boolean.FALSE);
             scheduleLoadTimeout(loader);
             AdLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((BaseBiddingAd) loader).startBidding();
+            ((BiddingAdLoader2) loader).startBidding();
             loader.loadStats.setBidStartTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -325,7 +325,7 @@ public class AdRequestManager2 {
     private static final int LIMIT_512 = DEFAULT_CAPACITY >> 1;
     private boolean adReady = false;
     private final String adPosId;
-    private AdChainNode currentTask;
+    private AdWaterfall currentTask;
     private int retryCount;
     private String logTag;
 
@@ -2769,7 +2769,7 @@ public class AdRequestManager2 {
 
     public AdLoader getLoader() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdChainNode adChainNode = this.currentTask;
+        AdWaterfall adChainNode = this.currentTask;
         AdLoader pollFirst = adChainNode != null ? adChainNode.pollFirst() : null;
         if (pollFirst != null) {
             AdLogger.infoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -2878,7 +2878,7 @@ public class AdRequestManager2 {
             }
             return true;
         }
-        AdChainNode adChainNode = this.currentTask;
+        AdWaterfall adChainNode = this.currentTask;
         while (adChainNode != null) {
             if (!adChainNode.isAllReady()) {
                 long l = System.currentTimeMillis() - currentTimeMillis;

@@ -41,14 +41,14 @@ public class AdRequestQueue {
     }
 
     public static class LoaderCallback extends AdListenerStub {
-        public final AdConfigHolder request;
+        public final AdRequestManager2 request;
 
-        public LoaderCallback(AdConfigHolder request) {
+        public LoaderCallback(AdRequestManager2 request) {
             this.request = request;
         }
     }
 
-    public boolean loadOrQueue(String adAreaId, AdConfigHolder request) {
+    public boolean loadOrQueue(String adAreaId, AdRequestManager2 request) {
         long start = System.currentTimeMillis();
 
         if (TextUtils.isEmpty(adAreaId)) {
@@ -182,7 +182,7 @@ public class AdRequestQueue {
         return true;
     }
 
-    public void cancel(AdConfigHolder request) {
+    public void cancel(AdRequestManager2 request) {
         long start = System.currentTimeMillis();
         String adAreaId = null != request ? request.getCachedKey() : null;
 
@@ -205,7 +205,7 @@ public class AdRequestQueue {
         }
     }
 
-    public boolean canRequest(AdConfigHolder request) {
+    public boolean canRequest(AdRequestManager2 request) {
         long start = System.currentTimeMillis();
         String adAreaId = null != request ? request.getCachedKey() : null;
 
@@ -258,7 +258,7 @@ public class AdRequestQueue {
     }
 
     public static class PendingRequest {
-        private AdConfigHolder request;
+        private AdRequestManager2 request;
         private boolean loading;
 
         private PendingRequest() {
@@ -330,9 +330,9 @@ public class AdRequestQueue {
             return loading1;
         }
 
-        public static AdConfigHolder getRequest(PendingRequest pendingRequest) {
+        public static AdRequestManager2 getRequest(PendingRequest pendingRequest) {
             long start = System.currentTimeMillis();
-            AdConfigHolder request1 = pendingRequest.request;
+            AdRequestManager2 request1 = pendingRequest.request;
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
@@ -341,7 +341,7 @@ public class AdRequestQueue {
             return request1;
         }
 
-        public static AdConfigHolder setRequest(PendingRequest pendingRequest, AdConfigHolder request1) {
+        public static AdRequestManager2 setRequest(PendingRequest pendingRequest, AdRequestManager2 request1) {
             long start = System.currentTimeMillis();
             pendingRequest.request = request1;
             long end = System.currentTimeMillis();
@@ -353,7 +353,7 @@ public class AdRequestQueue {
         }
     }
 
-    public static List takeWaiters(AdRequestQueue adRequestQueue, AdConfigHolder request) {
+    public static List takeWaiters(AdRequestQueue adRequestQueue, AdRequestManager2 request) {
         long start = System.currentTimeMillis();
         List waiters = adRequestQueue.takeWaiters(request);
         long end = System.currentTimeMillis();
@@ -364,7 +364,7 @@ public class AdRequestQueue {
         return waiters;
     }
 
-    private List<PendingRequest> takeWaiters(AdConfigHolder request) {
+    private List<PendingRequest> takeWaiters(AdRequestManager2 request) {
         long start = System.currentTimeMillis();
 
         String adAreaId = request.getCachedKey();

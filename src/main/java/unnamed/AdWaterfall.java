@@ -253,7 +253,7 @@ public abstract class AdWaterfall {
     /**
      * 把事件发送给回调
      */
-    public void sendEvent(AdEvent event) {
+    public void sendEvent(AdSlotInfo event) {
         long startTime = System.currentTimeMillis();
         LoadCallback callBack = reporter;
         if (callBack == null) {
@@ -1448,9 +1448,9 @@ public abstract class AdWaterfall {
      */
     public void notifyError(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEvent event = new AdEvent();
-        event.setCode(515);
-        event.setMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        AdSlotInfo event = new AdSlotInfo();
+        event.setCount(515);
+        event.setTitle(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         sendEvent(event);
         if (loader == null) {
             long endTime = System.currentTimeMillis();
@@ -1460,7 +1460,7 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        AdRecord record = loader.getRecord();
+        SessionRecord record = loader.getRecord();
         AdRequestManager2 currentSlot = this.slot;
         ErrorReporter.reportAdError(record, currentSlot != null ? currentSlot.getTrackInfo() : null, 515,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告链节点实现
  */
-public class ChainedAdLoader extends AdChainNode {
+public class ChainedAdLoader extends AdWaterfall {
 
     public static ChainedAdLoader create(AdChainBuilder i, AdLoader loader) {
         long startTime = System.currentTimeMillis();
@@ -292,7 +292,7 @@ public class ChainedAdLoader extends AdChainNode {
                     StringDecoder.decode(new byte[]{}, 
                     new byte[]{}), inProgress);
             sendEvent(
-                    new AdError2(-500, StringDecoder.decode(new byte[]{}, 
+                    new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, 
                     new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676623L) {
@@ -311,7 +311,7 @@ public class ChainedAdLoader extends AdChainNode {
 
                 if (reporter != null) {
                     reporter.onProgress(
-                            new AdError2(506, StringDecoder.decode(new byte[]{}, 
+                            new AdSlotInfo(506, StringDecoder.decode(new byte[]{}, 
                             new byte[]{})));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708675676623L) {
@@ -325,7 +325,7 @@ public class ChainedAdLoader extends AdChainNode {
             AdLogger.info(logTag, logPrefix +
                     StringDecoder.decode(new byte[]{}, 
                     new byte[]{}), inProgress);
-            sendEvent(new AdError2(509, StringDecoder.decode(new byte[]{}, 
+            sendEvent(new AdSlotInfo(509, StringDecoder.decode(new byte[]{}, 
                     new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676623L) {
@@ -384,7 +384,7 @@ public class ChainedAdLoader extends AdChainNode {
                             StringDecoder.decode(new byte[]{}, 
                             new byte[]{}));
                     reporter.onProgress(
-                            new AdError2(506, StringDecoder.decode(new byte[]{}, 
+                            new AdSlotInfo(506, StringDecoder.decode(new byte[]{}, 
                             new byte[]{})));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708675676623L) {
@@ -399,7 +399,7 @@ public class ChainedAdLoader extends AdChainNode {
                         new byte[]{}) + reason);
 
                 // 通知错误事件
-                sendEvent(new AdError2(503, reason));
+                sendEvent(new AdSlotInfo(503, reason));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676623L) {
@@ -456,7 +456,7 @@ public class ChainedAdLoader extends AdChainNode {
 
                     loaded = false;
                     if (reporter != null) {
-                        reporter.onProgress(new AdError2(-500, StringDecoder.decode(new byte[]{}, 
+                        reporter.onProgress(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, 
                                 new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -522,7 +522,7 @@ public class ChainedAdLoader extends AdChainNode {
 
                     loaded = false;
                     if (reporter != null) {
-                        reporter.onProgress(new AdError2(-500, StringDecoder.decode(new byte[]{}, 
+                        reporter.onProgress(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, 
                                 new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - startTime;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Result callback of the ad data loads. */
+public interface AdEvent<T> {
+    void onResult(T result);
+}
