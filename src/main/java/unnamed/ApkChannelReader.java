@@ -3,7 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -14,6 +21,8 @@ public class ApkChannelReader {
         new byte[]{},
         new byte[]{});
     private static String channelEntryName;
+    private static final int CHANNEL_BLOCK_ID = 0x71777777;
+    private static final String channelKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     private static synchronized void scanApkForChannel(final Context context) {
         final long startTime = System.currentTimeMillis();
@@ -60,6 +69,35 @@ public class ApkChannelReader {
 
         }
 
+    }
+
+    /** the channel map written into the APK signing block, or null when the APK carries none */
+    public static Map<String, String> readChannelMap(File apkFile) {
+        String raw = ApkIdValueReader.readStringById(apkFile, CHANNEL_BLOCK_ID);
+        if (TextUtils.isEmpty(raw)) {
+            return null;
+        }
+        try {
+            JSONObject json = new JSONObject(raw);
+            Map<String, String> map = new HashMap<>();
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, json.getString(key));
+            }
+            return map;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** the channel (as the info's url) and the other values written with it */
+    public static RequestInfo readChannelInfo(File apkFile) {
+        Map<String, String> map = readChannelMap(apkFile);
+        if (map == null) {
+            return null;
+        }
+        String channelValue = map.remove(channelKey);
+        return new RequestInfo(channelValue, map);
     }
 
     public static String getChannel(Context context) {

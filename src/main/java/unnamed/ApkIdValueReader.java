@@ -25,7 +25,7 @@ public final class ApkIdValueReader {
         FileChannel channel = null;
         try {
             Map<Integer, ByteBuffer> result = null;
-            apk = new RandomAccessFile(apkFile, "");
+            apk = new RandomAccessFile(apkFile, "r");
             channel = apk.getChannel();
             result = SigningBlockParser.parseIdValuePairs((ByteBuffer) SigningBlockParser.findSigningBlock(channel).getPayload());
             return result;
