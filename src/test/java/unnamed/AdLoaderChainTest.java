@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Loader chain rules: a failed loader hands on to the next, loaded ads expire, a load channel admits up to its limit. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderChainTest {
+
+    private static AdLoader loader(String adId, double price) {
+        Application app = RuntimeEnvironment.getApplication();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("none");
+        item.setAdPositionID("pos1");
+        item.setThirdEcpm(price);
+        return new AdRequestLoader(app, new TimedDefaultStrategy(), item, null, new PageViewState(), "scene");
+    }
+
+    @Test
+    public void failedLoaderHandsOnToNextUntilChainEnds() {
+        AdLoader first = loader("a", 3.0);
+        AdLoader second = loader("b", 1.5);
+        first.setNext(second);
+        second.setPrev(first);
+
+        first.load();
+
+        assertTrue(first.isFailed());
+        assertTrue(second.started);
+        assertTrue(second.isFailed());
+        assertEquals(3.0, first.getEcpm(), 0.0);
+        assertSame(null, first.getSucceedLoader());
+    }
+
+    @Test
+    public void loadedAdIsReadyUntilItExpires() {
+        AdLoader ad = loader("c", 2.0);
+        ad.onLoadSuccess();
+        assertTrue(ad.isReady());
+
+        ad.setExpireTime(1);
+        ad.setCacheTime(System.currentTimeMillis() - 2 * 60_000L);
+        assertTrue(ad.isExpired());
+        assertFalse(ad.isReady());
+    }
+
+    @Test
+    public void channelAdmitsUpToLimitAndFreesOnFinish() {
+        ChannelAdLoader channel = new ChannelAdLoader("video");
+        channel.setLimit(1);
+        AdLoader a = loader("d", 1.0);
+        AdLoader b = loader("e", 1.0);
+
+        assertTrue(channel.startLoad(a));
+        assertFalse(channel.startLoad(b));
+        channel.onLoadFinished(a, true);
+        assertTrue(channel.startLoad(b));
+        assertEquals(1, channel.getSize());
+    }
+}
