@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.encode.encode24.AESUtils;
+import com.tencent.mmkv.MMKV;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
@@ -64,9 +65,9 @@ public class DeviceInfo {
                     deviceJson = new JSONObject();
                     deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), getPolicyCode());
                     deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                    deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), PackageInfoUtils.getVersionCode(context, context.getPackageName()));
-                    deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), PackageInfoUtils.getVersionName(context, context.getPackageName()));
-                    deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
+                    deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionCode(context, context.getPackageName()));
+                    deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionName(context, context.getPackageName()));
+                    deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ApkChannelUtils.getChannel(context));
                     deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                     deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), -1);
@@ -115,7 +116,7 @@ public class DeviceInfo {
                         deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), mdidInfoBean.getCdid());
                 }
                 deviceJson.remove(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), FontSizeProvider.getInstance().getSystemFontScale(DeviceAppUtils.getApplication().getResources()));
+                deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), DeviceAppUtils.getApplication().getResources().getConfiguration().fontScale);
                 long timeNow = System.currentTimeMillis();
                 deviceJson.remove(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), timeNow);
@@ -153,7 +154,7 @@ public class DeviceInfo {
         if (!FeatureFlags.isLogEnabled()) {
             return AppConstants4.defaultTimeoutSeconds;
         }
-        return FormulaEvaluators.getInstance().getPlayerType();
+        return AppConfig.getInstance().getPlayerType();
     }
     
     public static String getDeviceToken() {
@@ -187,9 +188,9 @@ public class DeviceInfo {
                     }
                 }
                 infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), PackageInfoUtils.getVersionCode(context, context.getPackageName()));
-                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), PackageInfoUtils.getVersionName(context, context.getPackageName()));
-                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ChannelUtils.getChannel(context));
+                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionCode(context, context.getPackageName()));
+                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), AppUtils3.getVersionName(context, context.getPackageName()));
+                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ApkChannelUtils.getChannel(context));
                 infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getAppInfoProvider().getAppVersion());
                 infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
@@ -214,7 +215,7 @@ public class DeviceInfo {
                     if (mdidInfoBean.getCdid() != null)
                         infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), mdidInfoBean.getCdid());
                 }
-                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), FontSizeProvider.getInstance().getSystemFontScale(DeviceAppUtils.getApplication().getResources()));
+                infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), DeviceAppUtils.getApplication().getResources().getConfiguration().fontScale);
                 long timeNow = System.currentTimeMillis();
                 infoJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), timeNow);
                 StringBuilder sb = new StringBuilder();
@@ -263,14 +264,14 @@ public class DeviceInfo {
     }
 
     public static String getCachedDeviceId(Context context) {
-        if (FormulaEvaluators.getInstance().canReadDeviceId()) {
+        if (AppConfig.getInstance().isGuideShown()) {
             return FeatureFlags.isLogEnabled() ? getCacheId(context) : DeviceUtils2.getDeviceId(context);
         }
         return "";
     }
 
     private static String getCacheId(Context context) {
-        String cacheString = KeyValueStore.getInstance().getString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null);
+        String cacheString = MMKV.defaultMMKV().decodeString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null);
         return TextUtils.isEmpty(cacheString) ? DeviceUtils2.getDeviceId(context) : cacheString;
     }
 
@@ -381,9 +382,9 @@ public class DeviceInfo {
     }
 
     public static String getOaid2(Context context) {
-        if (FormulaEvaluators.getInstance().canReadDeviceId()) {
+        if (AppConfig.getInstance().isGuideShown()) {
             if (FeatureFlags.isLogEnabled()) {
-                String oaid = KeyValueStore.getInstance().getString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null);
+                String oaid = MMKV.defaultMMKV().decodeString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(oaid)) {
                     return oaid;
                 }

@@ -1,11 +1,16 @@
 package com.syvetor.basis.componentprovider;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
+import unnamed.ChannelProvider;
 import unnamed.ComponentSetup;
+import unnamed.LaunchCounter;
+import unnamed.ServiceRegistry;
+import unnamed.ActivityTracker;
 
 /** App-side services: component set-up, app info, foreground/background, launch, tools and feedback. */
 public class AppService {
@@ -18,7 +23,18 @@ public class AppService {
 
     /** registers the internal services and creates them for the app */
     public void init() {
+        ServiceRegistry.init(Utils.getApp());
         componentsReady = true;
+    }
+
+    /** launch service: counts the start */
+    public void start() {
+        LaunchCounter.INSTANCE.increment();
+    }
+
+    /** tool service: the tools that watch the running app */
+    public void init(Context context) {
+        ActivityTracker.getInstance().init(context);
     }
 
     public boolean isReady() {
@@ -41,6 +57,14 @@ public class AppService {
 
     public String getAppVersion() {
         return AppUtils.getAppVersionName();
+    }
+
+    public String getChannel() {
+        return ChannelProvider.getChannel(Utils.getApp());
+    }
+
+    public String getDeviceToken() {
+        return ChannelProvider.getDeviceId(Utils.getApp());
     }
 
     public Boolean getChannelCheckOverride() {
