@@ -27,6 +27,9 @@ public class SdkFacade {
     public static void init(Application application, AdConfig3 adConfig) {
         appContext = application;
         config = adConfig;
+        LogUtil3.setEnabled(isDebug());
+        AppContext.init(application);
+        AdSdkInitializer2.initSdk(application);
         AdStateRegistry.getInstance().onReady();
     }
 
