@@ -27,7 +27,7 @@ public class AdSettingsManager implements SharedPreferences.OnSharedPreferenceCh
     public SharedPreferences prefs = null;
 
     private void initReporter() {
-        LogUtil2.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.context.getPackageName() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.context.getPackageName() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         ReportingManager mgr = ReportingManager.getInstance();
         mgr.setSettingsUri(buildSettingsUri());
         mgr.setReportingMode(getReportingMode());
@@ -64,7 +64,7 @@ public class AdSettingsManager implements SharedPreferences.OnSharedPreferenceCh
         if (enabled.booleanValue()) {
             initReporter();
         } else {
-            LogUtil2.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.context.getPackageName() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.context.getPackageName() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
