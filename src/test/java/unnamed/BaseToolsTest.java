@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,8 +65,8 @@ public class BaseToolsTest {
     @Test
     public void imageLoaderSetUpAtInitLoadsAnImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        AdSdkInitializer2.initSdk(app);
+        // the ad SDK init the start runs sets the image loader up (SdkFacade.init -> AdSdkInitializer2.initSdk)
+        ComponentManager.Companion.getInstance().getAdService().init(app, new ComponentSetup());
         File file = new File(app.getCacheDir(), "icon.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
