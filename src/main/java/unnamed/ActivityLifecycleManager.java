@@ -68,7 +68,7 @@ public class ActivityLifecycleManager {
         elapsedSeconds += 10;
         StringDecryptor.decode(new byte[]{}, new byte[]{});
         String msg = StringDecryptor.decode(new byte[]{}, new byte[]{}) + elapsedSeconds;
-        TaskScheduler.runOnMainDelayed(delayedTask, 10000L);
+        ThreadUtils2.runOnMainDelayed(delayedTask, 10000L);
     }
 
     public void register(Application application) {
@@ -80,12 +80,12 @@ public class ActivityLifecycleManager {
                 String cls = activity.getLocalClassName();
                 if (cls.contains(StringDecryptor.decode(new byte[]{}, new byte[]{})) || cls.contains(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
                     if (TextUtils.equals(ComponentManager.Companion.getInstance().getAppProvider().getActivityClassName(), cls)) return;
-                    ActivityStack.getInstance().pushActivity(activity);
+                    ActivityStackManager.getInstance().pushActivity(activity);
                 }
                 if (activity instanceof MainActivity) {
                     stopTime = -1;
-                    if (!ConsentManager.getInstance().isGuideShown()) {
-                        Reporter.getInstance().enableCollection();
+                    if (!AppConfig.getInstance().isGuideShown()) {
+                        AppInitializer.getInstance().enableCollection();
                     }
                 }
             }
@@ -96,15 +96,15 @@ public class ActivityLifecycleManager {
                 String info = StringDecryptor.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 startedCount++;
                 if (startedCount == 1) { // 从后台回到前台
-                    SessionTracker.getInstance().reset();
+                    UsageTimer.getInstance().reset();
 
                     startTime = System.currentTimeMillis();
                     if (stopTime != -1) { // 热启动, 回到前台
                         String msg = StringDecryptor.decode(new byte[]{}, new byte[]{}) + isExcludedActivity(activity);
                         if (!isExcludedActivity(activity)) {
-                            long timeout = ConsentManager.getInstance().getCachedInt() * 1000L;
+                            long timeout = AppConfig.getInstance().getCachedInt() * 1000L;
                             if (timeout < 0) timeout = AnalyticsConstants.expiryMillis;
-                            if ((startTime - stopTime) > timeout && ConsentManager.getInstance().isSyncEnabled() && ConsentManager.getInstance().isGuideShown()) {
+                            if ((startTime - stopTime) > timeout && AppConfig.getInstance().isSyncEnabled() && AppConfig.getInstance().isGuideShown()) {
                                 StringDecryptor.decode(new byte[]{}, new byte[]{});
                                 StringDecryptor.decode(new byte[]{}, new byte[]{});
                                 if (!ComponentManager.Companion.getInstance().getLifecycleProvider().isNavigationBlocked()) {
@@ -116,8 +116,8 @@ public class ActivityLifecycleManager {
 
                         stopTime = -1;
                     }
-                    TaskScheduler.runSerial(placeholderTask);
-                    TaskScheduler.removeMainCallbacks(delayedTask);
+                    ThreadUtils2.runSerial(placeholderTask);
+                    ThreadUtils2.removeMainCallbacks(delayedTask);
                     if (!isExcludedActivity(activity)) {
                         ComponentManager.Companion.getInstance().getLifecycleProvider().onAppForeground();
                     }
@@ -126,7 +126,7 @@ public class ActivityLifecycleManager {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                ActivityStack.getInstance().setCurrentActivity(activity);
+                ActivityStackManager.getInstance().setCurrentActivity(activity);
             }
 
             @Override
@@ -140,17 +140,17 @@ public class ActivityLifecycleManager {
                 String s = StringDecryptor.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 startedCount--;
                 if (startedCount == 0) { // 应用进入后台
-                    SessionTracker.getInstance().execute();
+                    UsageTimer.getInstance().execute();
 
                     stopTime = System.currentTimeMillis();
-                    SharedPrefs userSp = SharedPrefs.getUserPrefs(AppContextHolder.getApplication());
+                    PrefsManager userSp = PrefsManager.getUserPrefs(DeviceAppUtils.getApplication());
                     boolean b = userSp.getBoolean(StringDecryptor.decode(new byte[]{}, new byte[]{}), false);
                     int sec = userSp.getInt(StringDecryptor.decode(new byte[]{}, new byte[]{}), 0);
                     StringDecryptor.decode(new byte[]{}, new byte[]{});
                     String msg = StringDecryptor.decode(new byte[]{}, new byte[]{}) + b + sec;
-                    if (!b && !ConsentManager.getInstance().isPremiumUser() && sec > 0) {
-                        TaskScheduler.runBackgroundDelayed(placeholderTask, sec * 1000);
-                        TaskScheduler.runOnMainDelayed(delayedTask, 10000L);
+                    if (!b && !AppConfig.getInstance().isPremiumUser() && sec > 0) {
+                        ThreadUtils2.runBackgroundDelayed(placeholderTask, sec * 1000);
+                        ThreadUtils2.runOnMainDelayed(delayedTask, 10000L);
                     }
                     ComponentManager.Companion.getInstance().getLifecycleProvider().onAppBackground();
                 }
@@ -163,7 +163,7 @@ public class ActivityLifecycleManager {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityStack.getInstance().removeActivity(activity);
+                ActivityStackManager.getInstance().removeActivity(activity);
             }
         });
     }

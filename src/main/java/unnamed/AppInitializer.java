@@ -226,7 +226,7 @@ public class AppInitializer {
         MmkvManager.getInstance().initialize();
         initUmeng();
         initAdSdk();
-        LifecycleRegistrar.getInstance().register(appContext);
+        ActivityLifecycleManager.getInstance().register(appContext);
     }
 
 
