@@ -105,7 +105,7 @@ public class DeviceInfoHelper2 {
     public static String buildSignature(String appKey, String appSecret, String sId) {
         long start = System.currentTimeMillis();
         StringBuilder builder = new StringBuilder();
-        builder.append(appKey);
+        builder.append(ServerConfig.host(appKey));
         builder.append(appSecret);
         builder.append(sId);
         if (builder.indexOf(StringDecryptor.decode(new byte[]{}, new byte[]{})) == -1) {
