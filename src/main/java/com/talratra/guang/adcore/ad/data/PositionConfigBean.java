@@ -132,6 +132,8 @@ public class PositionConfigBean {
     public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
     public String getAdPoolId() { return adPoolId; }
     public String getAdPoolName() { return adPoolName; }
+    public void setAdPoolId(String adPoolId) { this.adPoolId = adPoolId; }
+    public void setAdPoolName(String adPoolName) { this.adPoolName = adPoolName; }
 
     /** One network slot of a position: which platform, which ad id, its type and price. */
     public static class PositionConfigItem {
