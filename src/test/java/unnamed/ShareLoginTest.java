@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Social login asks the share SDK for the WeChat profile; without the WeChat client it reports an error, logout succeeds. */
+@Config(application = Application.class)
+@RunWith(RobolectricTestRunner.class)
+public class ShareLoginTest {
+
+    @Test
+    public void weChatProfileFailsWithoutClientAndLogoutSucceeds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] result = new String[2];
+        ResultCallback5 callback = new ResultCallback5() {
+            @Override
+            public void onSuccess(AdInfoStrings info) {
+                result[0] = "success";
+            }
+
+            @Override
+            public void onCancel() {
+                result[0] = "cancel";
+            }
+
+            @Override
+            public void onError(String message) {
+                result[0] = "error";
+                result[1] = message;
+            }
+        };
+        ShareAuthHelper.fetchUserInfo(activity, callback);
+        assertEquals("error", result[0]);
+
+        result[0] = null;
+        ShareAuthHelper.logout(activity, callback);
+        assertEquals("success", result[0]);
+    }
+}
