@@ -202,7 +202,7 @@ public class StatusBarUtils {
         }
 
         int apiLevel = Build.VERSION.SDK_INT;
-        if (RomDetector.isLow() || (RomDetector.hasRomName() && apiLevel < 23)) {
+        if (RomDetector.isLegacyVersion() || (RomDetector.hasRomName() && apiLevel < 23)) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             return;
@@ -255,7 +255,7 @@ public class StatusBarUtils {
             return false;
         }
 
-        if (RomDetector.isStatusBarLimitedRom() && (apiLevel < 26)) {
+        if (RomDetector.hasBrandMarker() && (apiLevel < 26)) {
             return false;
         }
         return true;
