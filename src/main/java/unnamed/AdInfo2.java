@@ -1,6 +1,8 @@
 package unnamed;
 
 public class AdInfo2 {
+    public String appId;
+    public String partnerId;
     public String url;
     public String appName;
     public String packageName;

@@ -3,11 +3,11 @@ package unnamed;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.talratra.guang.base.beans.UserInfo;
 
-public class ForwardingResponseListener implements RequestCallback {
+public class ForwardingResponseListener implements LoginCallback2 {
 
-    private RequestCallback delegate;
+    private LoginCallback2 delegate;
 
-    public void setDelegate(RequestCallback delegate) {
+    public void setDelegate(LoginCallback2 delegate) {
         long j = System.currentTimeMillis();
         this.delegate = delegate;
         long currentTimeMillis = System.currentTimeMillis();
@@ -17,9 +17,9 @@ public class ForwardingResponseListener implements RequestCallback {
     }
 
     @Override
-    public void onFailure(ApiResponse apiResponse) {
+    public void onFailure(Settings2 apiResponse) {
         long j = System.currentTimeMillis();
-        RequestCallback delegate = this.delegate;
+        LoginCallback2 delegate = this.delegate;
         if (delegate != null) {
             delegate.onFailure(apiResponse);
         }
@@ -41,7 +41,7 @@ public class ForwardingResponseListener implements RequestCallback {
     @Override
     public void onResp(BaseResp baseResp) {
         long j = System.currentTimeMillis();
-        RequestCallback delegate = this.delegate;
+        LoginCallback2 delegate = this.delegate;
         if (delegate != null) {
             delegate.onResp(baseResp);
         }

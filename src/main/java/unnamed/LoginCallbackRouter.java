@@ -155,8 +155,8 @@ public class LoginCallbackRouter {
         public void onFailure(Settings2 error) {
             // 记录开始时间
             long startTime = System.currentTimeMillis();
-            if (error != null && error.isSuccess()) {
-                if (error.hasUserInfo()) {
+            if (error != null && error.isEmpty()) {
+                if (error.isEnabled()) {
                     dispatchResponse(error);
                     // 计算耗时
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -168,7 +168,7 @@ public class LoginCallbackRouter {
                 }
                 Settings2 finalResult = error;
                 ServiceRegistry.get(UserService.class)
-                    .fetchUserInfo(error, info -> dispatchWithUser(finalResult, info),
+                    .submitRequest(error, info -> dispatchWithUser(finalResult, info),
                         this::dispatchError);
             } else {
                 if (error == null) {
@@ -312,8 +312,8 @@ public class LoginCallbackRouter {
         public void onFailure(Settings2 error) {
             // 记录开始时间
             long startTime = System.currentTimeMillis();
-            if (error != null && error.isSuccess()) {
-                if (error.hasUserInfo()) {
+            if (error != null && error.isEmpty()) {
+                if (error.isEnabled()) {
                     dispatchResponse(error);
                     // 计算耗时
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -325,7 +325,7 @@ public class LoginCallbackRouter {
                 }
                 Settings2 finalResult = error;
                 ServiceRegistry.get(UserService.class)
-                    .fetchUserInfo(error, info -> dispatchWithUser(finalResult, info),
+                    .submitRequest(error, info -> dispatchWithUser(finalResult, info),
                         this::dispatchError);
             } else {
                 if (error == null) {

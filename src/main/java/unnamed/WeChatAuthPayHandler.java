@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class WeChatAuthPayHandler extends BaseApplicationHolder implements OrderService {
 
-    private final ResponseRouter dispatcher;
+    private final LoginCallbackRouter dispatcher;
     private final List<LoginCallback2> mainListeners;
     private final List<LoginCallback2> tempFromListeners;
     private ForwardingResponseListener listenerManager;
@@ -30,7 +30,7 @@ public class WeChatAuthPayHandler extends BaseApplicationHolder implements Order
         mainListeners = new ArrayList<>();
         tempFromListeners = new ArrayList<>();
         listenerManager = new ForwardingResponseListener();
-        dispatcher = new ResponseRouter(mainListeners, tempFromListeners, listenerManager);
+        dispatcher = new LoginCallbackRouter(mainListeners, tempFromListeners, listenerManager);
     }
 
     /**
