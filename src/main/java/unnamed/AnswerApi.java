@@ -12,11 +12,11 @@ public class AnswerApi extends BaseNetworkRepository {
         super(context);
     }
 
-    public void fetchAnswers(NetResponse.Listener<JSONObject> response, NetResponse.ErrorListener errorListener) {
+    public void fetchAnswers(Listeners.SuccessListener<JSONObject> response, Listeners.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String dataReq = encryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
         createClient().url(dataReq)
-                .listener(response)
+                .successListener(response)
                 .errorListener(errorListener)
                 .method(0)
                 .build().send();
@@ -37,11 +37,11 @@ public class AnswerApi extends BaseNetworkRepository {
         return secret;
     }
 
-    public void fetchAnswerDetail(NetResponse.Listener<JSONObject> response, NetResponse.ErrorListener errorListener) {
+    public void fetchAnswerDetail(Listeners.SuccessListener<JSONObject> response, Listeners.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String dataReq = encryptWithSecret(StringDecoder.decode(new byte[]{}, new byte[]{}));
         createClient().url(dataReq)
-                .listener(response)
+                .successListener(response)
                 .errorListener(errorListener)
                 .method(1)
                 .build().send();
