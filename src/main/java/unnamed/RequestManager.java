@@ -32,8 +32,8 @@ public class RequestManager {
         } catch (Exception ignored) {
         }
 
-        jsonBody = DeviceInfo.wrapJson(deviceJson, FeatureFlags.isLogEnabled());
+        JSONObject wrapped = DeviceInfo.wrapJson(deviceJson, FeatureFlags.isLogEnabled());
 
-        return JsonHttpClient.enqueueCompressedPost(url, jsonBody, successListener, errorListener);
+        return JsonHttpClient.enqueueCompressedPost(url, wrapped, successListener, errorListener);
     }
 }
