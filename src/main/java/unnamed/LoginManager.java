@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.account.other.LoginCallback;
 
-public class LoginManager implements AuthProvider, LoginProvider, ShareAuthListener {
+public class LoginManager implements AuthProvider, LoginInvoker, ShareAuthListener {
 
     @Override
     public void shareLogin(Context context, AlipayAuthListener callback) {
@@ -44,7 +44,7 @@ public class LoginManager implements AuthProvider, LoginProvider, ShareAuthListe
         }
         onStart(context,new AbstractAdCallback() {
             @Override
-            public void onSuccess(AuthUserInfo userInfo) {
+            public void onSuccess(AdInfoStrings userInfo) {
                 super.onSuccess(userInfo);
             }
 
