@@ -68,6 +68,19 @@ public abstract class BaseDownloadService {
 
     public abstract String getAppKey();
 
+    /** The platform key under the names the loader code reads it. */
+    public String getSourceType() {
+        return getAppKey();
+    }
+
+    public String getSourceName() {
+        return getAppKey();
+    }
+
+    public String getName() {
+        return getAppKey();
+    }
+
     public abstract void prepare(Context context, AdConfig3 adc);
 
     public void initialize(final Context context, final AdConfig3 adc, final Callback2 cb) {
