@@ -210,8 +210,8 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
                             && !TextUtils.isEmpty(CsjBiddingAdSource.this.bidAdm)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winNoticeUrlList = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrlList = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrlList = resp.getWinNoticeUrlList();
+                            ProtocolStringList lossNoticeUrlList = resp.getLossNoticeUrlList();
                             CsjBiddingAdSource ad = CsjBiddingAdSource.this;
                             sendBidResult(ad, ad.bidAdm, price, JSON.toJSONString(winNoticeUrlList),
                                     JSON.toJSONString(lossNoticeUrlList));

@@ -104,9 +104,9 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
                                 lossUrl = lossUrl.replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(bidEcpm));
                             }
                             try {
-                                origin = origin.toBuilder_3().setAdBids(0,
-                                        origin.getAdBids(0).toBuilder_3().setBidEcpm(bidEcpm).setWinNoticeUrl(lossUrl).build_3())
-                                        .build_3();
+                                origin = origin.toBuilder().setAdBids(0,
+                                        origin.getAdBids(0).toBuilder().setBidEcpm(bidEcpm).setWinNoticeUrl(lossUrl).build())
+                                        .build();
                                 bidResponse = JsonFormat.printToString(origin);
 
                                 Double bidPrice = (double) kuaishouAdBean.getEcpm() / 100;
