@@ -123,6 +123,11 @@ public class DWebView extends WebView {
         post(() -> evaluateJavascript(js, null));
     }
 
+    /** Runs script in the page, on the main thread. */
+    public void evaluateJavascript(String script) {
+        post(() -> evaluateJavascript(script, null));
+    }
+
     /** Calls a handler the page registered under dsBridge.register(name, fn). */
     public void callHandler(String method, Object[] args) {
         StringBuilder a = new StringBuilder("[");

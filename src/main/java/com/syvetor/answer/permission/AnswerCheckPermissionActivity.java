@@ -124,11 +124,11 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
                 permissionPhoneState.setVisibility(View.GONE);
                 //不需要IMEI权限
                 StoragePermissionHelper.requestPhoneStatePermission(AnswerCheckPermissionActivity.this);
-                EventTracker3.reportStoragePermissionShown();
+                EventTracker3.reportStage21();
             } else {
                 StoragePermissionHelper.requestStoragePermission(AnswerCheckPermissionActivity.this);
-                EventTracker3.reportStoragePermissionShown();
-                EventTracker3.reportPhoneStatePermissionShown();
+                EventTracker3.reportStage21();
+                EventTracker3.reportStartup();
             }
         }
     }

@@ -11,6 +11,7 @@ import unnamed.BackPressController;
 import unnamed.JsBridgeInterface;
 import unnamed.WebInterface;
 import unnamed.WebInterfaceCallback;
+import unnamed.WebViewUtils;
 
 /** A web container: the page's web view in its own layer, with the JS interface the business module hands out. */
 public class QuanWebView extends FrameLayout {
@@ -37,6 +38,7 @@ public class QuanWebView extends FrameLayout {
             webContainer = this;
         }
         webView = new BaseWebView(getContext());
+        WebViewUtils.initWebView(webView, false, null);
         webView.setBackgroundColor(0);
         webContainer.addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
