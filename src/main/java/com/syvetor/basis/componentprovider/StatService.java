@@ -1,9 +1,6 @@
 package com.syvetor.basis.componentprovider;
 
-import unnamed.DeviceAppUtils;
-import unnamed.SdkConfig2;
-import unnamed.ServiceRegistry;
-import unnamed.StatsReporter2;
+import unnamed.EventTracker3;
 
 /** App-level statistics the start chain sends: app opened, user active. The statistics part joins its reporters here. */
 public class StatService {
@@ -11,25 +8,14 @@ public class StatService {
     private int openCount;
     private boolean activeReported;
 
-    /** Queues the launch event: the first report starts the stat queue (StatMessageHandler) and its uploader. */
+    /** The start-up funnel's first event (Sensors). */
     public void openApp() {
         openCount++;
-        if (statsConfigured()) {
-            StatsReporter2.getInstance(DeviceAppUtils.getApplication()).reportLaunch();
-        }
+        EventTracker3.reportStartup();
     }
 
-    /** Uploads what the stat queue holds. */
     public void reportActive() {
         activeReported = true;
-        if (statsConfigured()) {
-            StatsReporter2.getInstance(DeviceAppUtils.getApplication()).flushEvents(false);
-        }
-    }
-
-    /** The stat queue runs on the SDK config service (its context and switches); it is there once the registry has it. */
-    private static boolean statsConfigured() {
-        return ServiceRegistry.get(SdkConfig2.class) != null;
     }
 
     public int getOpenCount() {
