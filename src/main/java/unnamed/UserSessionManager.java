@@ -446,7 +446,7 @@ public class UserSessionManager {
         // 把返回的 frequency.limit 交给 userService
         UserService userService = ServiceRegistry.get(UserService.class);
         if (userService != null && info.frequency != null) {
-            userService.setFrequencyLimit(info.frequency.limit);
+            userService.setFrequencyLimit(info.frequency.intervalMillis);
         }
         if (pendingCallback != null) {
             pendingCallback.onResult(info);
@@ -563,7 +563,7 @@ public class UserSessionManager {
         // 把返回的 frequency.limit 交给 userService
         UserService userService = ServiceRegistry.get(UserService.class);
         if (userService != null && info.frequency != null) {
-            userService.setFrequencyLimit(info.frequency.limit);
+            userService.setFrequencyLimit(info.frequency.intervalMillis);
         }
         notifyCallbacks(info);
         fetchingUser = false;

@@ -1,5 +1,10 @@
 package com.syvetor.basis.componentprovider;
 
+import com.talratra.guang.base.beans.UserInfo;
+
+import unnamed.ServiceRegistry;
+import unnamed.UserService;
+
 /** The signed-in user as the other parts ask for it. The account part joins its user store here. */
 public class UserProvider {
 
@@ -36,7 +41,26 @@ public class UserProvider {
         this.bindChannel = bindChannel;
     }
 
+    /** the user the account service (ServiceRegistry's UserService) holds; null before it is there */
+    public UserInfo getUserInfo() {
+        UserService service = ServiceRegistry.get(UserService.class);
+        return service != null ? service.getUserInfo() : null;
+    }
+
+    /** takes the account service's current user */
+    public void load() {
+        UserInfo info = getUserInfo();
+        if (info != null) {
+            setUser(info.getUserId(), info.getAccessToken(), bindChannel);
+        }
+    }
+
     /** reloads the user from the account part */
     public void refresh() {
+        UserService service = ServiceRegistry.get(UserService.class);
+        if (service != null) {
+            service.reset();
+        }
+        load();
     }
 }
