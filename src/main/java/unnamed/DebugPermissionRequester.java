@@ -17,7 +17,7 @@ public class DebugPermissionRequester {
     }
 
     public static String resolveSource() {
-        String flavorName = DeviceInfoHelper.getFlavorName(true);
+        String flavorName = DeviceInfo.getFlavorName(true);
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(flavorName)) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (AppConstants4.checksumKey.equals(flavorName)) {
