@@ -370,7 +370,7 @@ public class UserSessionManager {
         }
         if (hasUserInfo && permissionGranted && started) {
             refreshing = true;
-            new AnalyticsReporter2(SdkFacade.getAppContext().getApplicationContext()).reportDeviceInfo(
+            new EventUploader(SdkFacade.getAppContext().getApplicationContext()).uploadDeviceInfo(
                     new RequestListeners.SuccessListener() {
                 private void onPageContent(String content) {
                     if (!TextUtils.isEmpty(content)) {
@@ -525,8 +525,8 @@ public class UserSessionManager {
             return;
         }
         fetchingUser = true;
-        AnalyticsReporter2 reporter = new AnalyticsReporter2(SdkFacade.getAppContext().getApplicationContext());
-        reporter.reportDeviceInfo(new ResponseHandler(this), new RequestListeners.ErrorListener() {
+        EventUploader reporter = new EventUploader(SdkFacade.getAppContext().getApplicationContext());
+        reporter.uploadDeviceInfo(new ResponseHandler(this), new RequestListeners.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 LogUtil3.error(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
