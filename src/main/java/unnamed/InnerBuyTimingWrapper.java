@@ -12,9 +12,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     private InnerBuyService delegate;
 
     @Override
-    public void fetchInnerBuyList(SuccessCallback<FunctionInnerBuy.InnerBuyInfo> callback) {
+    public void getPurchaseInfo(SuccessCallback<FunctionInnerBuy.PurchaseInfo> callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.fetchInnerBuyList(callback);
+        delegate.getPurchaseInfo(callback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,9 +22,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void fetchCommodityList(@FunctionInnerBuy.CommodityType String str, SuccessCallback<JSONArray> callback, ResultCallback resultCallback) {
+    public void queryProductList(@FunctionInnerBuy.CommodityType String str, SuccessCallback<JSONArray> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.fetchCommodityList(str, callback, resultCallback);
+        delegate.queryProductList(str, callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,9 +32,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void requestText(String str, SuccessCallback<String> callback, ResultCallback resultCallback) {
+    public void verifyKey(String str, SuccessCallback<String> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.requestText(str, callback, resultCallback);
+        delegate.verifyKey(str, callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,9 +42,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void logEvent(String str) {
+    public void setUserId(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.logEvent(str);
+        delegate.setUserId(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void fetchJsonList(SuccessCallback<JSONArray> callback, ResultCallback resultCallback) {
+    public void getOrderList(SuccessCallback<JSONArray> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.fetchJsonList(callback, resultCallback);
+        delegate.getOrderList(callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,9 +73,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void showRewardAd(Activity activity, int i, FunctionInnerBuy.RequestParams params, SuccessCallback<FunctionInnerBuy.RequestResult> callback, ResultCallback resultCallback) {
+    public void purchase(Activity activity, int i, FunctionInnerBuy.OrderRequest params, SuccessCallback<FunctionInnerBuy.PurchaseResult> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.showRewardAd(activity, i, params, callback, resultCallback);
+        delegate.purchase(activity, i, params, callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,9 +83,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void loadRewardAd(FunctionInnerBuy.RequestParams params, SuccessCallback<FunctionInnerBuy.RequestResult> callback, ResultCallback resultCallback) {
+    public void purchaseOnTop(FunctionInnerBuy.OrderRequest params, SuccessCallback<FunctionInnerBuy.PurchaseResult> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.loadRewardAd(params, callback, resultCallback);
+        delegate.purchaseOnTop(params, callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void loadInterstitialAd(FunctionInnerBuy.RequestParams params, SuccessCallback<FunctionInnerBuy.RequestResult> callback, ResultCallback resultCallback) {
+    public void createOrder(FunctionInnerBuy.OrderRequest params, SuccessCallback<FunctionInnerBuy.PurchaseResult> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.loadInterstitialAd(params, callback, resultCallback);
+        delegate.createOrder(params, callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,9 +124,9 @@ public final class InnerBuyTimingWrapper extends BaseApplicationHolder implement
     }
 
     @Override
-    public void fetchOrderList(SuccessCallback<JSONArray> callback, ResultCallback resultCallback) {
+    public void queryDefaultProductList(SuccessCallback<JSONArray> callback, ResultCallback resultCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.fetchOrderList(callback, resultCallback);
+        delegate.queryDefaultProductList(callback, resultCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677236L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

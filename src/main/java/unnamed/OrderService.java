@@ -16,4 +16,8 @@ public interface OrderService extends ApplicationHolder {
     void onWeChatResponse(int tempFrom, BaseResp baseResp);
 
     void startPay(Context context, String wxPayJson, AdCallback3 callback);
+
+    default void pay(Context context, String wxPayJson, AdCallback3 callback) {
+        startPay(context, wxPayJson, callback);
+    }
 }
