@@ -10,6 +10,7 @@ import com.syvetor.backend.LocalBackend;
 import unnamed.AppConfigImpl;
 import unnamed.AppInitializer;
 import unnamed.AppState;
+import unnamed.BuildConfig;
 import unnamed.ComponentInitializer;
 import unnamed.ComponentSetup;
 import unnamed.FeatureFlags;
@@ -24,6 +25,7 @@ public class App extends Application {
             LocalBackend.start();
         }
         Utils.init(this);
+        FeatureFlags.setLogEnabled(BuildConfig.DEBUG);
         AppState.getInstance().setHandler(new AppConfigImpl(this));
 
         AppInitializer.getInstance().initialize();

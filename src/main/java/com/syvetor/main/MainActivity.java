@@ -1,20 +1,129 @@
 package com.syvetor.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvenia.kxcy.R;
+import com.syvetor.basis.base.activity.BaseActivity;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdTarget;
+import unnamed.EmptyPlaceholder;
+import unnamed.LoaderHolder;
+import unnamed.SwitchState;
+import unnamed.TaskHolder;
 
 /** The launcher screen: hosts the main fragment that the main business service hands out. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
+
+    private static final String MAIN_SERVICE = "/main_business/service/main";
+
+    private IMainBusinessService mainService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        EventBus.getDefault().register(this);
+        mainService = findMainService();
+        if (mainService != null) {
+            mainService.onMainActivityCreated(this, savedInstanceState);
+            mainService.createMainFragment(this, null, fragment -> getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_container, fragment).commitAllowingStateLoss());
+        }
+    }
+
+    /** the business module's service, registered with ARouter under its route; null while no module is routed */
+    private IMainBusinessService findMainService() {
+        try {
+            return (IMainBusinessService) ARouter.getInstance().build(MAIN_SERVICE).navigation();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public IMainBusinessService getMainService() {
+        return mainService;
     }
 
     public void onStringResult(String result) {
+        if (mainService != null) {
+            mainService.onExtraDataLoaded(null);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mainService != null) {
+            mainService.onMainActivityStop(this);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mainService != null) {
+            mainService.onMainActivityDestroy(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mainService != null) {
+            mainService.onMainActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** a task another part wants run on the main screen */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onTaskEvent(TaskHolder event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.task != null) {
+            event.task.run();
+        }
+    }
+
+    /** an ad target is ready: its source is told the screen took it */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAdTargetEvent(AdTarget event) {
+        if (event.adSource != null) {
+            event.adSource.complete();
+        } else if (event.nativeSource != null) {
+            event.nativeSource.onDone();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onLoaderEvent(LoaderHolder event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.loader != null) {
+            event.loader.complete();
+        } else if (event.nativeData != null) {
+            event.nativeData.onDone();
+        }
+    }
+
+    /** the main screen is asked to start over */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onResetEvent(EmptyPlaceholder event) {
+        if (mainService != null) {
+            mainService.onReset();
+        }
+    }
+
+    /** the reward switch changed: the business module is told */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onSwitchStateEvent(SwitchState event) {
+        if (mainService != null) {
+            mainService.setEnabled(event.getEnabled());
+        }
     }
 }
