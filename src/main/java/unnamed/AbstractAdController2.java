@@ -222,7 +222,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
         // 检查初始化和加载状态
         if (!biddingEnabled && !isLoadingAds && !isBidding()) {
-            LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -234,7 +234,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             return;
         }
 
-        LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
 
 
         AdLoader bestLoader = null;
@@ -248,17 +248,17 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
 
         if (bestLoader == null) {
-            LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
 
-            LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId()
+            LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm());
         }
 
         boolean tianchong = false;
         AdLoader tianchong1 = null;
         if (!autoLoad) {
-            LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
             if (bestLoader != null && baseManager != null) {
 
@@ -268,24 +268,24 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 double bestL = bestLoader.getPrice();
                 if (primaryLoader != null) {
                     double pl = primaryLoader.getPrice();
-                    LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + primaryLoader.getSourceId()
+                    LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + primaryLoader.getSourceId()
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + pl);
 
                     if (bestL >= pl) {
-                        LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                         tianchong1 = primaryLoader;
                         tianchong = true;
                     } else if (!primaryLoader.loadSucceeded) {
                         if (secondaryLoader == null) {
-                            LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                             tianchong = true;
                         } else {
                             double nl = secondaryLoader.getPrice();
-                            LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + secondaryLoader.getSourceId()
+                            LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + secondaryLoader.getSourceId()
                                     + StringCipher.decode(new byte[]{}, new byte[]{}) + nl);
 
                             if (bestL >= nl) {
-                                LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                                 tianchong1 = secondaryLoader;
                                 tianchong = true;
                             }
@@ -293,10 +293,10 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     }
                 } else if (secondaryLoader != null) {
                     double nl = secondaryLoader.getPrice();
-                    LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + secondaryLoader.getSourceId()
+                    LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + secondaryLoader.getSourceId()
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + nl);
                     if (bestL >= nl) {
-                        LogUtil3.infoSimple(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        LogUtil3.infoSimple(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                         tianchong1 = secondaryLoader;
                         tianchong = true;
                     }
@@ -316,16 +316,16 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
         if (bestLoader != null) {
 
-            LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
-            boolean readyState = !requestManager.isCancelled();
-            boolean cancelled = requestManager.isCancelled();
-            Double minPrice = requestManager.getMinPrice();
+            boolean readyState = !slot.isCancelled();
+            boolean cancelled = slot.isCancelled();
+            Double minPrice = slot.getMinPrice();
             if (cancelled) {
                 if (minPrice != null && bestLoader.getEcpm() < minPrice) {
-                    LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.positionId
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + requestManager.getMinPrice()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                    LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.positionId
+                            + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getMinPrice()
+                            + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
                     // report the loss to every loaded loader in the chain
                     AdLoader l = bestLoader;
@@ -358,7 +358,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                         moveToHead(this.currentLoader);
                     }
                 } else {
-                    LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + requestManager.getMinPrice(), logEnabled);
+                    LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getMinPrice(), inProgress);
                     readyState = true;
                 }
             }
@@ -368,10 +368,10 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
                 if (tianchong || autoLoad && isBidding) {
                     if (tianchong) {
-                        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
                     }
                     if (autoLoad && isBidding) {
-                        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
                     }
 
                     AdLoader max = selectBestLoader(bestLoader);
@@ -389,10 +389,10 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     moveToHead(bestLoader);
 
                 } else {
-                    LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm()
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), logEnabled);
+                    LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm()
+                            + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), inProgress);
                     if (bestLoader.getEcpm() >= currentLoader.getEcpm()) {
-                        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
 
                         AdLoader max = selectBestLoader(bestLoader);
@@ -407,11 +407,11 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                         }
                         moveToHead(bestLoader);
                     } else {
-                        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
                         loaded = true;
-                        if (requestManager.isCancelled() && requestManager.getMinPrice() != null) {
-                            if (bestLoader.getPrice() >= requestManager.getMinPrice()) {
-                                LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + requestManager.getMinPrice(), logEnabled);
+                        if (slot.isCancelled() && slot.getMinPrice() != null) {
+                            if (bestLoader.getPrice() >= slot.getMinPrice()) {
+                                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getMinPrice(), inProgress);
                                 logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                                 detach(bestLoader, false);
                                 bestLoader.setNextLoader(null);
@@ -431,7 +431,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
                                 } else {
                                     if (bestLoader.loadSucceeded) {
-                                        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                                        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
                                         saveLoader(cacheKey, bestLoader);
                                         onLoaded(bestLoader);
                                     }
@@ -456,7 +456,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 }
             }
         } else {
-            LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
             if (isBidding) {
                 startLoading2();
 
@@ -469,7 +469,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
                 return;
             } else {
-                LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + adType, logEnabled);
+                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + adType, inProgress);
 
                 loaded = true;
                 if (currentLoader != null) {
@@ -488,20 +488,20 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         tryLoadNext();
 
         if (hasReadyAd) {
-            LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
             AdLoader nextL = peekNextLoader();
 
             if (nextL == null) {
                 if (!loaded) {
-                    LogUtil3.warn(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    LogUtil3.warn(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 nextL.onChosen();
             }
             if (nextL instanceof BiddingAdLoader2 && nextL.isLoaded() && nextL.isBiddingAd() && !nextL.loadSucceeded) {
 
-                LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
                 pendingLoader = nextL;//启动异步加载器
 
 
@@ -538,9 +538,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + bestL.getSourceId()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + bestL.getEcpm()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) : "";
-        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestPrice, logEnabled);
+        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestPrice, inProgress);
 
-        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logEnabled);
+        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
         logLoader(bestL);
 
         AdLoader bestLo = findActiveLoader();
@@ -549,14 +549,14 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLo.getSourceId()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLo.getEcpm()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) : "";
-        LogUtil3.info(baseTag, basePrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestPrice1, logEnabled);
+        LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestPrice1, inProgress);
 
 
         HandlerUtils.postToMainThread(this::handleLoadSuccess);
         initialized = true;
 
 
-        AdRequestManager2 manager = this.requestManager;
+        AdRequestManager2 manager = this.slot;
         if (manager != null) {
             manager.dispatchAd(cacheKey);
         }
@@ -809,7 +809,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     private void startLoading4(AdLoader adLoader) {
         long s = System.currentTimeMillis();
         this.isLoadingAds = true;
-        LogUtil3.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
+        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         this.finishLoad(adLoader);
         long e = System.currentTimeMillis();
 
@@ -832,7 +832,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        LogUtil3.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
+        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
             this.reporter.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -854,7 +854,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         }
 
         String loaderInfo = loader != null ? loader.i1ii1iI() : "";
-        LogUtil3.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
+        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
             this.reporter.onAdLoaded();
@@ -868,17 +868,17 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     private void tryShow2() {
 
         long s = System.currentTimeMillis();
-        LogUtil3.debugChunked(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean firstCheck = this.biddingEnabled || this.allLoadersReady();
         boolean secondCheck = this.baseManager == null;
         boolean thirdCheck = this.autoLoad && this.adStrategy == null;
         boolean fourthCheck = this.adStrategy != null && (this.adStrategy.validateChain() || this.adStrategy.reportEnabled);
         boolean fifthCheck = secondCheck || thirdCheck || fourthCheck;
-        LogUtil3.debugChunked(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstCheck
+        LogUtil3.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstCheck
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + fifthCheck);
         if (firstCheck && fifthCheck) {
             this.getSlot().requestAd(this.placementId);
-            LogUtil3.debugChunked(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long e = System.currentTimeMillis();
 
@@ -932,7 +932,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         }
 
         if (idleToken == 0 && LogUtil3.isEnabled()) {
-            LogUtil3.debug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+            LogUtil3.debug(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long e = System.currentTimeMillis();
         if (e - s > 1708675676577L)
@@ -942,7 +942,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
     private void handleLoaded(AdLoader loader) {
         long s = System.currentTimeMillis();
-        LogUtil3.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
             this.reporter.onAdLoaded();
@@ -974,7 +974,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         }
 
         String loaderInfo = loader != null ? loader.i1ii1iI() : "";
-        LogUtil3.info(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
+        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
             this.reporter.onAdLoaded();
@@ -994,7 +994,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 System.out.println((e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        LogUtil3.infoSimple(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.infoSimple(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
             long e = System.currentTimeMillis();
 
@@ -1029,7 +1029,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
         this.clear(false);
         this.moveToHead(nextValid);
-        LogUtil3.infoSimple(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.infoSimple(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
         isDestroyed = true;
@@ -1741,8 +1741,8 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message, inProgress);
                     HandlerUtils.postToMainThread(this::reportLoadStats);
                     initialized = true;
-                    if (taskOwner != null) {
-                        this.taskOwner.dispatchAd(this.cacheKey);
+                    if (slot != null) {
+                        this.slot.dispatchAd(this.cacheKey);
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1708675676577L) {
@@ -1806,7 +1806,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             if (canRefresh) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (next != null) {
-                    loading = true;
+                    loaded = true;
                     LogUtil3.info(logTag, logPrefix + next.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + next.getAdInfo().getEcpm(), inProgress);
                 }
                 scheduleRefresh();
@@ -1821,7 +1821,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         }
         if (validateChain() && hasLoader()) {
             mainHandler.removeCallbacksAndMessages(null);
-            loading = true;
+            loaded = true;
             scheduleRefresh();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676577L) {
