@@ -182,7 +182,12 @@ public final class PrefsManager {
 
     public long getLong(String key, long defaultValue) {
         if (preferences != null) {
-            return preferences.getLong(key, defaultValue);
+            try {
+                return preferences.getLong(key, defaultValue);
+            } catch (ClassCastException e) {
+                // a key shared with a value of another type
+                return defaultValue;
+            }
         }
         return defaultValue;
     }

@@ -1,6 +1,9 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +12,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import org.robolectric.RuntimeEnvironment;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import unnamed.AppConfig;
+import unnamed.DeviceInfoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +31,17 @@ public class AppStartTest {
     @Test
     public void startsFromManifestToResumedMainActivity() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        // the Application ran the chain: components up, collection still off until privacy is agreed
+        assertTrue(ComponentManager.Companion.getInstance().getAppProvider().isReady());
+        assertFalse(AppConfig.getInstance().isGuideShown());
+        assertNull(DeviceInfoManager.getReadyManager(RuntimeEnvironment.getApplication()));
+
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        // reaching the main screen agrees to privacy: the full start ran and device ids may be read
+        assertTrue(AppConfig.getInstance().isGuideShown());
+        assertNotNull(DeviceInfoManager.getReadyManager(RuntimeEnvironment.getApplication()));
         System.out.println("First screen: " + describe(activity.getWindow().getDecorView()));
     }
 
