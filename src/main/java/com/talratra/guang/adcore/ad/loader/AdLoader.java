@@ -3,6 +3,7 @@ package com.talratra.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -10,6 +11,9 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.AdCallback2;
 import unnamed.AdInfo4;
 import unnamed.AdStatistics;
+import unnamed.AdViewFactory;
+import unnamed.NativeAdLayout;
+import unnamed.NativeAdWrapper;
 import unnamed.BaseDownloadService;
 import unnamed.LoaderConfig;
 import unnamed.PageViewState;
@@ -113,6 +117,8 @@ public abstract class AdLoader {
     private boolean needRecordShowCount;
     private boolean abnormalReload;
     private StringBuilder log;
+    /** The loaded native ad, for loaders of native ads. */
+    public NativeAdWrapper<?> adWrapper;
 
     public final AdStatistics adStatistics = new AdStatistics();
     public final AdStatistics loadStats = adStatistics;
@@ -1222,6 +1228,40 @@ public abstract class AdLoader {
 
     public PageViewState getPageState() {
         return pageViewState;
+    }
+
+
+    // ---- native rendering ----
+
+    /** Hook: a loader wraps the built layout, e.g. to listen to its clicks. */
+    public NativeAdLayout wrapListener(NativeAdLayout layout) {
+        return layout;
+    }
+
+    public NativeAdLayout wrapRenderView(NativeAdLayout layout) {
+        return layout;
+    }
+
+    public NativeAdLayout createAdView(NativeAdLayout layout) {
+        return layout;
+    }
+
+    /** Shows a loaded native ad in the page's container, in the style the position config names. */
+    public NativeAdLayout showNativeAd(NativeAdWrapper<?> wrapper) {
+        ViewGroup container = pageViewState != null ? pageViewState.getContainer() : null;
+        if (wrapper == null || container == null) {
+            return null;
+        }
+        int style = positionConfig != null ? positionConfig.getAdStyle() : 0;
+        NativeAdLayout layout = AdViewFactory.createNativeAd(style, container.getContext(), container, wrapper);
+        if (layout == null) {
+            return null;
+        }
+        layout = wrapRenderView(wrapListener(layout));
+        layout.setNativeDate(wrapper);
+        container.addView(layout.getBannerContainer());
+        onShow();
+        return layout;
     }
 
     // ---- the same members under the names of the other naming pass ----
