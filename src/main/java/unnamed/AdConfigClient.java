@@ -82,7 +82,7 @@ public class AdConfigClient extends BaseNetworkRepository {
                     .build()
                     .enqueue();
         } catch (Exception e) {
-            errorListener.onErrorResponse(new VolleyError(e));
+            errorListener.onError(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - l; if (elapsed > 1708675676322L) { System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
@@ -125,7 +125,7 @@ public class AdConfigClient extends BaseNetworkRepository {
                     .build()
                     .enqueue();
         } catch (Exception e) {
-            errorListener.onErrorResponse(new VolleyError(e));
+            errorListener.onError(new VolleyError(e));
         }
         long elapsed = System.currentTimeMillis() - l; if (elapsed > 1708675676322L) { System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
@@ -168,7 +168,7 @@ public class AdConfigClient extends BaseNetworkRepository {
                 .setSuccessListener(resp -> {
                     long l2 = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onResponse(ResponseConverter.toPositionConfig(resp));
+                        listener.onSuccess(ResponseConverter.toPositionConfig(resp));
                     }
                     long elapsed2 = System.currentTimeMillis() - l2; if (elapsed2 > 1708675676322L) { System.out.println(elapsed2 + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
                 })

@@ -56,7 +56,7 @@ public class AdStrategyClient extends BaseNetworkRepository {
         }
     }
 
-    public void requestStrategy(NetResponse.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, NetResponse.ErrorListener errorListener) {
+    public void requestStrategy(Listeners.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, Listeners.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String sign = signWithDefaultKey(buildStrategyPayload(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
@@ -117,7 +117,7 @@ public class AdStrategyClient extends BaseNetworkRepository {
         return signature;
     }
 
-    public void requestStrategyFile(NetResponse.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, NetResponse.ErrorListener errorListener) {
+    public void requestStrategyFile(Listeners.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, Listeners.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String sign = signWithDefaultKey(buildStrategyFilePayload(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
@@ -135,7 +135,7 @@ public class AdStrategyClient extends BaseNetworkRepository {
         }
     }
 
-    public void requestStrategyJson(NetResponse.SuccessListener<JSONObject> listener, NetResponse.ErrorListener errorListener) {
+    public void requestStrategyJson(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String sign = signWithDefaultKey(buildStrategyFilePayload(false));
         JSONObject jsonObject = new JSONObject();
