@@ -30,7 +30,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
         return obj;
     }
 
-    public DrawFeedAdLoader(Context context, BaseDownloadService baseDownloadService, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback adCallback, PageViewState pageViewState, String cacheKey) {
+    public DrawFeedAdLoader(Context context, BaseDownloadService baseDownloadService, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adCallback, PageViewState pageViewState, String cacheKey) {
         super(context, baseDownloadService, positionConfigItem, adCallback, pageViewState, cacheKey);
     }
 

@@ -40,7 +40,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
             Context context,
             BaseDownloadService downloadService,
             PositionConfigBean.PositionConfigItem configItem,
-            AdCallback callback,
+            AdCallback2 callback,
             PageViewState pageState,
             String tag
     ) {
