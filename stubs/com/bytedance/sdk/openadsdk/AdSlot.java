@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     String codeId, bidAdm, userId, mediaExtra, primeRit;
-    int adCount = 1, width, height, orientation, adloadSeq;
+    int adCount = 1, width, height, orientation, adloadSeq, nativeAdType;
     float expressWidth, expressHeight;
     boolean supportDeepLink, renderControl;
 
@@ -14,6 +14,7 @@ public class AdSlot {
     public int getImgAcceptedHeight() { return height; }
     public String getUserID() { return userId; }
     public String getMediaExtra() { return mediaExtra; }
+    public int getNativeAdType() { return nativeAdType; }
 
     public static class Builder {
         private final AdSlot s = new AdSlot();
@@ -29,6 +30,7 @@ public class AdSlot {
         public Builder setMediaExtra(String v) { s.mediaExtra = v; return this; }
         public Builder setPrimeRit(String v) { s.primeRit = v; return this; }
         public Builder setAdloadSeq(int v) { s.adloadSeq = v; return this; }
+        public Builder setNativeAdType(int v) { s.nativeAdType = v; return this; }
         public Builder supportRenderControl() { s.renderControl = true; return this; }
         public AdSlot build() { return s; }
     }
