@@ -382,20 +382,20 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                     // 记录开屏视图位置、窗口尺寸及点睛图标尺寸
                     View decorView = activity.getWindow().getDecorView();
                     animator.splashAdRef = new SoftReference<>(splashAd);
-                    animator.splashView = splashView;
-                    splashView.getLocationOnScreen(animator.splashLocation);
-                    animator.decorWidth = decorView.getWidth();
-                    animator.decorHeight = decorView.getHeight();
+                    animator.anchorView = splashView;
+                    splashView.getLocationOnScreen(animator.anchorLocation);
+                    animator.defaultWidth = decorView.getWidth();
+                    animator.defaultHeight = decorView.getHeight();
                     Context context = SdkFacade.getAppContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = animator.splashAdRef;
                     if (reference != null && reference.get() != null
                             && animator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        animator.clickEyeWidth = DisplayUtil.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        animator.clickEyeHeight = DisplayUtil.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        animator.targetWidth = DisplayUtil.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        animator.targetHeight = DisplayUtil.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
-                        animator.clickEyeHeight = Math.round((animator.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                        animator.targetHeight = Math.round((animator.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                     }
                 }
             } else {
