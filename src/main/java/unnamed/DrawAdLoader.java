@@ -100,7 +100,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
                             long jj = System.currentTimeMillis();
                             LogUtil3.infoSimple(getShowSlotId(DrawAdLoader.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             if (getShowCheckCallback(DrawAdLoader.this) != null) {
-                                getShowCallback(DrawAdLoader.this).onAdShowed();
+                                getShowCallback(DrawAdLoader.this).onAdShow();
                             }
                             long l1 = System.currentTimeMillis() - jj;
                             if (l1 > 1708675676225L)

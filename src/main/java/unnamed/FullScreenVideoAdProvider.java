@@ -198,7 +198,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
             public void onPageDismiss() {
                 LogUtil3.infoSimple(getPosIdForDismiss(FullScreenVideoAdProvider.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForDismiss(FullScreenVideoAdProvider.this) != null) {
-                    getListenerForDismissed(FullScreenVideoAdProvider.this).onPageClose();
+                    getListenerForDismissed(FullScreenVideoAdProvider.this).onAdClosed();
                     getListenerForClose(FullScreenVideoAdProvider.this).onAdClosed();
                 }
             }
@@ -215,7 +215,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
             public void onVideoPlayEnd() {
                 LogUtil3.infoSimple(getPosIdForEnd(FullScreenVideoAdProvider.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForClick(FullScreenVideoAdProvider.this) != null) {
-                    getListenerForEnd(FullScreenVideoAdProvider.this).onVideoEnd();
+                    getListenerForEnd(FullScreenVideoAdProvider.this).onAdComplete();
                 }
             }
 

@@ -294,7 +294,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil3.infoSimple(NativeExpressAdWrapper.getExposurePosId(NativeExpressAdWrapper.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (NativeExpressAdWrapper.getExposureListenerRef(NativeExpressAdWrapper.this) != null) {
-                    NativeExpressAdWrapper.getExposureListener(NativeExpressAdWrapper.this).onAdShowed();
+                    NativeExpressAdWrapper.getExposureListener(NativeExpressAdWrapper.this).onAdShow();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1708675677119L) {
