@@ -198,7 +198,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
             String position = positionId;
             String codeId = this.codeId;
             String adType = this.adType;
-            BidCallback callback = new BidCallback() {
+            ResultCallback3 callback = new ResultCallback3() {
                 private void handleResponse(CSJS2SBiddingBean.Resp resp) {
                     long st = System.currentTimeMillis();
                     String code = String.valueOf(resp.getStatusCode());
