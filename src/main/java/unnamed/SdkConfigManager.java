@@ -72,7 +72,7 @@ public class SdkConfigManager {
                     //应用名
                     .setAppTitle(DeviceAppUtils.getApplication().getResources().getString(R.string.app_name))
 
-                    .setKeyword(() -> ComponentManager.iIiil1.iIiil1().II1l1Ilii().I1l11I())
+                    .setKeyword(() -> ComponentManager.Companion.getInstance().getDeviceProvider().getUserAgent())
 
                     .setServerHost(AppConstants4.serverHost)
 
@@ -135,31 +135,31 @@ public class SdkConfigManager {
         }
 
         List<LogConfigE> list = new ArrayList<>();
-        if (flags.isEnabled())
+        if (flags.getEnabled())
             list.add(LogConfigE.USER_TAG);
-        if (flags.isVisible())
+        if (flags.getVisible())
             list.add(LogConfigE.AD_STAT_UPLOAD_TAG);
-        if (flags.isActive())
+        if (flags.getActive())
             list.add(LogConfigE.AD_STATIST_LOG);
-        if (flags.isLocked())
+        if (flags.getLocked())
             list.add(LogConfigE.RECORD_AD_SHOW_COUNT);
-        if (flags.isCached())
+        if (flags.getCached())
             list.add(LogConfigE.AD_LOAD);
-        if (flags.isMuted())
+        if (flags.getMuted())
             list.add(LogConfigE.HIGH_ECPM);
-        if (flags.isPinned())
+        if (flags.getPinned())
             list.add(LogConfigE.NET_REQUEST);
-        if (flags.isHidden())
+        if (flags.getHidden())
             list.add(LogConfigE.INNER_SENSORS_DATA);
-        if (flags.isSelected())
+        if (flags.getSelected())
             list.add(LogConfigE.WIND_CONTROL);
-        if (flags.isExpanded())
+        if (flags.getExpanded())
             list.add(LogConfigE.BEHAVIOR);
-        if (flags.isLoaded())
+        if (flags.getLoaded())
             list.add(LogConfigE.AD_SOURCE);
-        if (flags.isArchived())
+        if (flags.getArchived())
             list.add(LogConfigE.PUSH);
-        if (flags.isDeleted())
+        if (flags.getDeleted())
             list.add(LogConfigE.AD_LOADER_INTERCEPT);
         return list.toArray(new LogConfigE[0]);
     }

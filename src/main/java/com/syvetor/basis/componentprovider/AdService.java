@@ -5,6 +5,7 @@ import android.content.Context;
 
 import unnamed.AdConfig3;
 import unnamed.ComponentSetup;
+import unnamed.SdkConfigManager;
 import unnamed.SdkFacade;
 
 /** Ad SDK start: pre-init before privacy consent, full init after it. */
@@ -35,7 +36,7 @@ public class AdService {
     }
 
     private AdConfig3 buildConfig(ComponentSetup setup) {
-        return SdkFacade.getConfig();
+        return SdkConfigManager.getInstance().getOrCreateSdk(setup);
     }
 
     public void setTestDeviceId(String deviceId) {
