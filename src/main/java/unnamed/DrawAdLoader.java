@@ -179,14 +179,14 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     public static void resetAfterError(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        drawAdLoader.markLoadFailed();
+        drawAdLoader.dispatchFailure();
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void resetLoadState(DrawAdLoader drawAdLoader) {
         long jj = System.currentTimeMillis();
-        drawAdLoader.markLoadFailed();
+        drawAdLoader.dispatchFailure();
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676227L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }

@@ -48,13 +48,13 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
                 setErrorMessage(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
                 LogUtil3.error(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
-                notifyFailure();
+                dispatchFailure();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.isEmpty()) {
-                    notifyFailure();
+                    dispatchFailure();
                     return;
                 }
                 LogUtil3.infoSimple(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
                         // 表达广告渲染失败回调
                         LogUtil3.error(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
                         setErrorMessage(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
-                        notifyFailure();
+                        dispatchFailure();
                     }
 
                     @Override

@@ -335,7 +335,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static void reportEmptyLoad(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAd.notifyLoadFailed();
+        gdtNativeAd.dispatchFailure();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -344,7 +344,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static void reportLoadError(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAd.notifyLoadFailed();
+        gdtNativeAd.dispatchFailure();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));

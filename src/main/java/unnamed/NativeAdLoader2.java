@@ -28,7 +28,7 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     public static void onLoadFailed(NativeAdLoader2 loader) {
-        loader.markLoadFailed();
+        loader.dispatchFailure();
     }
 
     public static KsNativeAd setNativeAd(NativeAdLoader2 loader, KsNativeAd ad) {
@@ -65,7 +65,7 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     public static void destroyAd(NativeAdLoader2 loader) {
-        loader.markLoadFailed();
+        loader.dispatchFailure();
     }
 
     @Override

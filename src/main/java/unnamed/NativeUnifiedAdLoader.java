@@ -31,7 +31,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                public void onADLoaded(List<NativeUnifiedADData> list) {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (list == null || list.isEmpty()) {
-                         notifyLoadFailed();
+                         dispatchFailure();
                          long elapsed = System.currentTimeMillis() - currentTimeMillis;
                          if (elapsed > 1708675677121L) {
                               System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                     long currentTimeMillis = System.currentTimeMillis();
                     reportTrack("", 0, 3);
                     LogUtil3.error(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                    notifyLoadFailed();
+                    dispatchFailure();
                     recordLoadError(adError.getErrorCode() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1708675677121L) {

@@ -31,7 +31,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static void callNotifyLoadFailed(SplashAdWrapper2 wrapper) {
-        wrapper.notifyLoadFailed();
+        wrapper.dispatchFailure();
     }
 
     public static String getPosId(SplashAdWrapper2 wrapper) {

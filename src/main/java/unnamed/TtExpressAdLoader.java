@@ -54,14 +54,14 @@ public class TtExpressAdLoader extends CsjBiddingAdSource {
                     public void onError(int code, String errMsg) {
                         LogUtil3.error(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + code + StringDecryptor
                                 .decode(new byte[]{}, new byte[]{}) + errMsg);
-                        reportLoadError(code + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errMsg);
-                        handleAdFailed();
+                        setErrorMessage(code + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errMsg);
+                        dispatchFailure();
                     }
 
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                         if (list == null || list.size() == 0) {
-                            handleAdFailed();
+                            dispatchFailure();
                             return;
                         }
                         expressAd = list.get(0);
@@ -94,7 +94,7 @@ public class TtExpressAdLoader extends CsjBiddingAdSource {
                             @Override
                             public void onRenderFail(View view, String s, int i) {
                                 LogUtil3.error(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + s);
-                                handleAdFailed();
+                                dispatchFailure();
                             }
 
                             @Override
