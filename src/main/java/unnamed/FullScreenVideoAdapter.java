@@ -108,7 +108,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static String getErrorMessage(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        String errorMessage = adapter.errorMessage;
+        String errorMessage = adapter.getErrorMessage();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static String getErrorMessageForShow(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        String errorMessage = adapter.errorMessage;
+        String errorMessage = adapter.getErrorMessage();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static String getErrorMessageForClose(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        String errorMessage = adapter.errorMessage;
+        String errorMessage = adapter.getErrorMessage();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
