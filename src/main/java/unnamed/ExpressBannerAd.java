@@ -32,8 +32,8 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
         getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
-                onLoadError(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
-                resetAfterLoadFail();
+                setErrorMessage(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
+                dispatchFailure();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        resetAfterLoadFail();
+                        dispatchFailure();
                         AdLogger.error(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
 
