@@ -658,7 +658,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
      * 通过反射读取广告对象内部的 JSON 数据。
      */
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jsonTemp = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecryptor.decode(new byte[]{}, new byte[]{})).get()).field(StringDecryptor.decode(new byte[]{}, new byte[]{})).get()).method(StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
         long l = System.currentTimeMillis() - currentTimeMillis;

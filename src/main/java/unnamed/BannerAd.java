@@ -21,7 +21,7 @@ public class BannerAd extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getBiddingInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject result = extractJsonResult();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -34,7 +34,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
 
     // Reads the SDK's internal ad template through reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long jj = System.currentTimeMillis();
         Field declaredField = drawAd.getClass().getDeclaredField(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);

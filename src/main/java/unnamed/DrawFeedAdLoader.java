@@ -20,7 +20,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
     public TTDrawFeedAd drawFeedAd;
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long t = System.currentTimeMillis();
         Object obj = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.drawFeedAd).field(StringDecryptor.decode(new byte[]{}, new byte[]{})).get()).field(StringDecryptor.decode(new byte[]{}, new byte[]{})).get()).method(StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - t;

@@ -127,7 +127,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get())
                 .field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get())

@@ -102,7 +102,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object)
                 ReflectUtils.reflect((Object)
                         ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()

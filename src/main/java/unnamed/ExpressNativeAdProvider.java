@@ -108,7 +108,7 @@ public class ExpressNativeAdProvider extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         if (expressAd == null) {
             return null;
         }

@@ -93,7 +93,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
      * 通过反射从广告对象中取出原始数据
      */
     @Override
-    public Object getRawAdObject() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long start = System.currentTimeMillis();
         Object first = ReflectUtils.reflect(feedAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object second = ReflectUtils.reflect(first).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

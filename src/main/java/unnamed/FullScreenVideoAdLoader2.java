@@ -175,7 +175,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Reads two nested fields of the ad object by reflection, then calls a method on the inner one
         ReflectUtils mBridge = ReflectUtils.reflect(fullScreenVideoAd);

@@ -139,7 +139,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         // Reads the SDK's internal AdInfo through reflection
         Field adInfoField = fullScreenAd.getClass().getDeclaredField(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);

@@ -155,7 +155,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     // Reads the extra info through two nested fields of the SDK ad object and a method on the inner one
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long start = System.currentTimeMillis();
         ReflectUtils adReflect = ReflectUtils.reflect(fullScreenVideoAd);
         ReflectUtils outerField = adReflect.field(StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -45,7 +45,7 @@ public class GdtInterstitialAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long now = System.currentTimeMillis();
         JSONObject bidResponse = extractAdInfoJson();
         long l = System.currentTimeMillis() - now;

@@ -107,7 +107,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject reflectExtraInfo = reflectExtraInfo();
         long currentTimeMillis2 = System.currentTimeMillis();

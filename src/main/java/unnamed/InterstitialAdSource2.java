@@ -500,7 +500,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getExtraInfo4() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = fetchExtraInfo();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -362,7 +362,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
   }
 
   @Override
-  public Object getAdData() throws Throwable {
+  public Object createSdkHandle() throws Throwable {
     long l = System.currentTimeMillis();
     Object object = extractJsonInfo();
     long l2 = System.currentTimeMillis() - l;

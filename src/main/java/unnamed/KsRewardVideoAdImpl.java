@@ -60,7 +60,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // the SDK keeps its ad info in a private field, read through reflection
         Field declaredField = this.rewardAd.getClass().getDeclaredField(StringDecryptor.decode(new byte[0], new byte[0]));

@@ -34,7 +34,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long time = System.currentTimeMillis();
         // The SDK keeps its ad template in a private field, so it is read by reflection.
         Field declaredField = splashAd.getClass().getDeclaredField(StringCipher.decode(new byte[]{}, new byte[]{}));

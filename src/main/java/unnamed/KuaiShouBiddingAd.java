@@ -53,7 +53,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     public void fillAdInfo() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdInfoData();
+            adInfo = (AdInfo) createSdkHandle();
             if (adInfo == null) {
                 return;
             }

@@ -74,7 +74,7 @@ public class NativeAdLoader extends CsjBiddingAdSource {
      * 获取原始数据
      */
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object source = ReflectUtils.reflect(nativeAd)
                 .field(StringDecryptor.decode(new byte[]{}, new byte[]{}))

@@ -107,7 +107,7 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         // the SDK keeps the ad info in a private field, read it by reflection
         Field adInfoField = nativeAd.getClass().getDeclaredField(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);

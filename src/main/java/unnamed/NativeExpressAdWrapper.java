@@ -406,7 +406,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getNativeJson() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractJsonFromView = extractJsonFromView();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

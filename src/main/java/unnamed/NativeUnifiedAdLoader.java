@@ -87,7 +87,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
      }
 
      @Override
-     public Object getExtraInfo2() throws Throwable {
+     public Object createSdkHandle() throws Throwable {
           long currentTimeMillis = System.currentTimeMillis();
           JSONObject object = getRawAdJson();
           long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -670,7 +670,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
      * @return 广告信息
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         return readAdInfo();
     }
 

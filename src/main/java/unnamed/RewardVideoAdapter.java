@@ -792,7 +792,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = ReflectUtils.reflect(
                 (Object) ReflectUtils.reflect(

@@ -222,7 +222,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         return this.getExtraInfoJson();
     }
 

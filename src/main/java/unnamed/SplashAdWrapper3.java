@@ -274,7 +274,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = ReflectUtils.reflect((Object)
                 ReflectUtils.reflect((Object)

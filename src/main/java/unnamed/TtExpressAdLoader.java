@@ -112,7 +112,7 @@ public class TtExpressAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         Field declaredField = expressAd.getClass().getDeclaredField(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
         Object fieldValue = declaredField.get(expressAd);

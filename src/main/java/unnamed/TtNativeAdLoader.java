@@ -112,7 +112,7 @@ public class TtNativeAdLoader extends CsjBiddingAdSource {
      * @return 额外信息
      */
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createSdkHandle() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extra = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
