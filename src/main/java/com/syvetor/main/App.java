@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.backend.LocalBackend;
 
+import unnamed.AdSdkInitializer2;
 import unnamed.AppConfigImpl;
+import unnamed.AppContext;
 import unnamed.AppInitializer;
 import unnamed.AppState;
 import unnamed.BuildConfig;
@@ -27,6 +29,8 @@ public class App extends Application {
         Utils.init(this);
         FeatureFlags.setLogEnabled(BuildConfig.DEBUG);
         AppState.getInstance().setHandler(new AppConfigImpl(this));
+        AppContext.init(this);
+        AdSdkInitializer2.initSdk(this);
 
         AppInitializer.getInstance().initialize();
         new ComponentInitializer(this).init();
