@@ -170,7 +170,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static Application getAppContext(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = SdkFacade.getAppContext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -411,7 +411,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static Application getAppContextForShow(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = SdkFacade.getAppContext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l

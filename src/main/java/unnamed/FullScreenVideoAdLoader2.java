@@ -427,7 +427,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static Application getApplicationForComplete(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        Application application = sseAdSource2.application;
+        Application application = SdkFacade.getAppContext();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677086L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -487,7 +487,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static Application getApplicationForShow(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        Application application = sseAdSource2.application;
+        Application application = SdkFacade.getAppContext();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -128,7 +128,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static Application getApplication(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkFacade.getAppContext();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +347,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static Application getContextForShow(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkFacade.getAppContext();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -123,7 +123,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static Application getApplication1(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkFacade.getAppContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -312,7 +312,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static Application getApplication2(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkFacade.getAppContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -508,7 +508,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static Application getApplication3(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkFacade.getAppContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
