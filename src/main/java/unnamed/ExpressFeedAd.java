@@ -96,8 +96,8 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
     @Override
     public void attachAdView(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null
-                && container != null && container.getContainer() != null) {
-            container.getContainer().addView(expressAd.getExpressAdView());
+                && pageViewState != null && pageViewState.getContainer() != null) {
+            pageViewState.getContainer().addView(expressAd.getExpressAdView());
         }
     }
 
@@ -115,8 +115,8 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();
 
-        if (container != null) {
-            ViewGroup adContainer = container.getContainer();
+        if (pageViewState != null) {
+            ViewGroup adContainer = pageViewState.getContainer();
             if (adContainer != null) {
                 int adWidth = adContainer.getWidth();
                 int adHeight = adContainer.getHeight();

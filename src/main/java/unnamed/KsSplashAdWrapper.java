@@ -54,8 +54,8 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
     @Override
     public void show(Activity activity) {
         long time = System.currentTimeMillis();
-        if (this.splashAd != null && this.adContainer != null && this.adContainer.getContainer() != null) {
-            showInto(activity, this.adContainer.getContainer());
+        if (this.splashAd != null && this.pageViewState != null && this.pageViewState.getContainer() != null) {
+            showInto(activity, this.pageViewState.getContainer());
         }
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1708675676229L) {
