@@ -69,7 +69,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onAdClicked() {
                 long time = System.currentTimeMillis();
-                AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
+                AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (KsSplashAdWrapper.this.listener != null) {
                     KsSplashAdWrapper.this.listener.onAdClicked();
                 }
@@ -82,7 +82,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onAdShowStart() {
                 long time = System.currentTimeMillis();
-                AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
+                AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (KsSplashAdWrapper.this.listener != null) {
                     KsSplashAdWrapper.this.listener.onAdShowStart();
                 }
@@ -95,7 +95,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onAdShowError(int i, String s) {
                 long time = System.currentTimeMillis();
-                AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
                 long time2 = System.currentTimeMillis() - time;
                 if (time2 > 1708675676229L) {
                     System.out.println(time2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onAdShowEnd() {
                 long time = System.currentTimeMillis();
-                AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
+                AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (KsSplashAdWrapper.this.listener != null) {
                     KsSplashAdWrapper.this.listener.onAdClosed();
                 }
@@ -145,7 +145,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onSkippedAd() {
                 long time = System.currentTimeMillis();
-                AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}));
+                AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (KsSplashAdWrapper.this.listener != null) {
                     KsSplashAdWrapper.this.listener.onAdClosed();
                 }
@@ -180,7 +180,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 long time = System.currentTimeMillis();
-                AdLogger.error(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}) + code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
+                AdLogger.error(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
                 KsSplashAdWrapper.this.release();
                 KsSplashAdWrapper.this.reportError(code + StringCipher.decode(new byte[]{}, new byte[]{}) + msg);
                 long time2 = System.currentTimeMillis() - time;
@@ -201,7 +201,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
                 long time = System.currentTimeMillis();
-                AdLogger.infoSimple(KsSplashAdWrapper.this.adKey, StringCipher.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
+                AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
                     KsSplashAdWrapper.this.release();
                     KsSplashAdWrapper.this.reportError(StringCipher.decode(new byte[]{}, new byte[]{}));
