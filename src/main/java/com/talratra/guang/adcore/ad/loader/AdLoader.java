@@ -1167,6 +1167,11 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
+    /** The loader's SDK object (raw ad data read by reflection); ad-source loaders override it. */
+    public Object createSdkHandle() throws Throwable {
+        return null;
+    }
+
     public String getExtraInfo() {
         return getExtraInfo(false);
     }
