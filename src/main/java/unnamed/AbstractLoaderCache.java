@@ -80,9 +80,9 @@ public abstract class AbstractLoaderCache {
         }
     }
 
-    public static PrefixedLoaderCache newPrefixedCache(String suffix) {
+    public static AdLoaderCache4 newPrefixedCache(String suffix) {
         long startTime = System.currentTimeMillis();
-        PrefixedLoaderCacheImpl cache = new PrefixedLoaderCacheImpl(StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
+        AdLoaderCache cache = new AdLoaderCache(StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -91,9 +91,9 @@ public abstract class AbstractLoaderCache {
         return cache;
     }
 
-    public static NamedLoaderCache namedCache() {
+    public static AdLoaderRegistry namedCache() {
         long startTime = System.currentTimeMillis();
-        NamedLoaderCache cache = Holder.getNamedCache();
+        AdLoaderRegistry cache = Holder.getNamedCache();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -137,7 +137,7 @@ public abstract class AbstractLoaderCache {
                     new byte[]{}));
             builder.append(entry.loader.getSortPrice());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(entry.getCacheTime());
+            builder.append(entry.getCreatedTime());
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,9 +152,9 @@ public abstract class AbstractLoaderCache {
         }
     }
 
-    public static FlaggedLoaderCache flaggedCache() {
+    public static AdLoaderStore flaggedCache() {
         long startTime = System.currentTimeMillis();
-        FlaggedLoaderCache cache = Holder.getFlaggedCache();
+        AdLoaderStore cache = Holder.getFlaggedCache();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -180,7 +180,7 @@ public abstract class AbstractLoaderCache {
                 if (iterator.hasNext()) {
                     LoaderEntry candidate = iterator.next();
                     AdLoader loader = candidate.loader;
-                    if (loader == null || candidate.isExpired() || loader.isDestroyed() || candidate == current) {
+                    if (loader == null || candidate.checkExpired() || loader.isDestroyed() || candidate == current) {
                         continue;
                     }
                     if (!includeUnused && isUsageCheckEnabled() && isUnused(loader)) {
@@ -226,7 +226,7 @@ public abstract class AbstractLoaderCache {
                             secondGroup = 1;
                         }
                         if (firstSource && secondSource) {
-                            if (first.getCacheTime() < second.getCacheTime()) {
+                            if (first.getCreatedTime() < second.getCreatedTime()) {
                                 result = -1;
                             }
                             long endTime1 = System.currentTimeMillis() - startTime1;
@@ -253,7 +253,7 @@ public abstract class AbstractLoaderCache {
                             return 1;
                         }
                         if (firstGroup != 0 && secondGroup != 0) {
-                            if (first.getCacheTime() < second.getCacheTime()) {
+                            if (first.getCreatedTime() < second.getCreatedTime()) {
                                 result = -1;
                             }
                             long endTime1 = System.currentTimeMillis() - startTime1;
@@ -279,7 +279,7 @@ public abstract class AbstractLoaderCache {
                             }
                             return 1;
                         }
-                        if (first.getCacheTime() < second.getCacheTime()) {
+                        if (first.getCreatedTime() < second.getCreatedTime()) {
                             result = -1;
                         }
                         long endTime1 = System.currentTimeMillis() - startTime1;
@@ -353,9 +353,9 @@ public abstract class AbstractLoaderCache {
         return false;
     }
 
-    public static PrefixedLoaderCache prefixedCache() {
+    public static AdLoaderCache4 prefixedCache() {
         long startTime = System.currentTimeMillis();
-        PrefixedLoaderCache cache = Holder.getPrefixedCache();
+        AdLoaderCache4 cache = Holder.getPrefixedCache();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -364,9 +364,9 @@ public abstract class AbstractLoaderCache {
         return cache;
     }
 
-    public static SharedLoaderCache sharedCache() {
+    public static AdLoaderManager sharedCache() {
         long startTime = System.currentTimeMillis();
-        SharedLoaderCache cache = Holder.getSharedCache();
+        AdLoaderManager cache = Holder.getSharedCache();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -404,9 +404,9 @@ public abstract class AbstractLoaderCache {
         return loader;
     }
 
-    public static FlaggedLoaderCache newFlaggedCache(String name) {
+    public static AdLoaderStore newFlaggedCache(String name) {
         long startTime = System.currentTimeMillis();
-        FlaggedLoaderCacheImpl cache = new FlaggedLoaderCacheImpl(name, true);
+        AdLoaderManager2 cache = new AdLoaderManager2(name, true);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -553,9 +553,9 @@ public abstract class AbstractLoaderCache {
         return best;
     }
 
-    public static NamedLoaderCache newNamedCache(String suffix) {
+    public static AdLoaderRegistry newNamedCache(String suffix) {
         long startTime = System.currentTimeMillis();
-        NamedLoaderCacheImpl cache = new NamedLoaderCacheImpl(StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
+        AdLoaderRegistry2 cache = new AdLoaderRegistry2(StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1708675676676L) {
             System.out.println(endTime
@@ -597,7 +597,7 @@ public abstract class AbstractLoaderCache {
                         kept.add(entry);
                         continue;
                     }
-                    if (entry.isExpired()) {
+                    if (entry.checkExpired()) {
                         boolean remove = set.remove(entry);
                         AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -638,7 +638,7 @@ public abstract class AbstractLoaderCache {
                         }
                         return 1;
                     }
-                    if (first.getCacheTime() <= second.getCacheTime()) {
+                    if (first.getCreatedTime() <= second.getCreatedTime()) {
                         result = 1;
                     }
                     long endTime1 = System.currentTimeMillis() - startTime1;
@@ -710,7 +710,7 @@ public abstract class AbstractLoaderCache {
                                 .append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).append(entryLoader.getShowCount() == 0)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append((SystemClock.elapsedRealtime() - entry.getCacheTime()) / 1000L)
+                                .append((SystemClock.elapsedRealtime() - entry.getCreatedTime()) / 1000L)
                                 .append(StringDecoder.decode(new byte[]{},
                                 new byte[]{})).append(entryLoader.getSortPrice())
                                 .toString());
@@ -877,7 +877,7 @@ public abstract class AbstractLoaderCache {
             return null;
         }
         for (LoaderEntry entry : set) {
-            if (!entry.isExpired()) {
+            if (!entry.checkExpired()) {
                 AdLoader loader = entry.loader;
                 if (loader != null && !loader.isDestroyed() && requestId.equals(loader.getRequestId())
                         && matchesType(loader, type)) {
@@ -1050,7 +1050,7 @@ public abstract class AbstractLoaderCache {
             set = new ConcurrentSkipListSet<>();
             entriesByKey.put(key, set);
         }
-        set.add(LoaderEntry.of(cacheLoader));
+        set.add(LoaderEntry.createNow(cacheLoader));
         if (DebugFlags.isDebug()) {
             AdLogger.debug(logTag,
                     new StringBuilder()
@@ -1127,7 +1127,7 @@ public abstract class AbstractLoaderCache {
         for (LoaderEntry entry : set) {
             AdLoader loader = entry.loader;
             adType = loader.getAdType();
-            if (entry.isExpired()) {
+            if (entry.checkExpired()) {
                 reportRemoval(loader, 1);
                 LoaderEntry best = findBestInRelatedPools(entry);
                 boolean remove = set.remove(entry);
@@ -1251,7 +1251,7 @@ public abstract class AbstractLoaderCache {
                         new byte[]{}) + set.toString());
             }
             if (!set.isEmpty()) {
-                LoaderEntry entry = LoaderEntry.of(loader);
+                LoaderEntry entry = LoaderEntry.createNow(loader);
                 boolean remove = set.remove(entry);
                 AdLogger.debug(logTag,
                         StringDecoder.decode(new byte[]{},
@@ -1330,7 +1330,7 @@ public abstract class AbstractLoaderCache {
                 adType = loader.getAdType();
                 if (!matchSource || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(sourceName)
                         || !TextUtils.isEmpty(loader.getSourceGroup()) && loader.getSourceGroup().equals(sourceGroup))) {
-                    boolean expired = entry.isExpired();
+                    boolean expired = entry.checkExpired();
                     String configName = "";
                     if (expired) {
                         if (DebugFlags.isDebug()) {
@@ -1680,7 +1680,7 @@ public abstract class AbstractLoaderCache {
                 AdLoader loader = entry.loader;
                 if (!matchSource || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(sourceName)
                         || !TextUtils.isEmpty(loader.getSourceGroup()) && loader.getSourceGroup().equals(sourceGroup))) {
-                    if (entry.isExpired()) {
+                    if (entry.checkExpired()) {
                         if (DebugFlags.isDebug()) {
                             if (peek) {
                                 AdLogger.debug(this.logTag,
@@ -1855,16 +1855,16 @@ public abstract class AbstractLoaderCache {
     }
 
     public static class Holder {
-        private static final PrefixedLoaderCache prefixedCache = new PrefixedLoaderCacheImpl();
-        private static final FlaggedLoaderCache flaggedCache = new FlaggedLoaderCacheImpl();
-        private static final SharedLoaderCache sharedCache = new SharedLoaderCacheImpl();
-        private static final NamedLoaderCache namedCache = new NamedLoaderCacheImpl();
+        private static final AdLoaderCache4 prefixedCache = new AdLoaderCache();
+        private static final AdLoaderStore flaggedCache = new AdLoaderManager2();
+        private static final AdLoaderManager sharedCache = new AdLoadManager2();
+        private static final AdLoaderRegistry namedCache = new AdLoaderRegistry2();
 
         private Holder() {}
 
-        public static SharedLoaderCache getSharedCache() {
+        public static AdLoaderManager getSharedCache() {
             long startTime = System.currentTimeMillis();
-            SharedLoaderCache cache = sharedCache;
+            AdLoaderManager cache = sharedCache;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1708675676676L) {
                 System.out.println(endTime
@@ -1873,9 +1873,9 @@ public abstract class AbstractLoaderCache {
             return cache;
         }
 
-        public static PrefixedLoaderCache getPrefixedCache() {
+        public static AdLoaderCache4 getPrefixedCache() {
             long startTime = System.currentTimeMillis();
-            PrefixedLoaderCache cache = prefixedCache;
+            AdLoaderCache4 cache = prefixedCache;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1708675676676L) {
                 System.out.println(endTime
@@ -1884,9 +1884,9 @@ public abstract class AbstractLoaderCache {
             return cache;
         }
 
-        public static FlaggedLoaderCache getFlaggedCache() {
+        public static AdLoaderStore getFlaggedCache() {
             long startTime = System.currentTimeMillis();
-            FlaggedLoaderCache cache = flaggedCache;
+            AdLoaderStore cache = flaggedCache;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1708675676676L) {
                 System.out.println(endTime
@@ -1895,9 +1895,9 @@ public abstract class AbstractLoaderCache {
             return cache;
         }
 
-        public static NamedLoaderCache getNamedCache() {
+        public static AdLoaderRegistry getNamedCache() {
             long startTime = System.currentTimeMillis();
-            NamedLoaderCache cache = namedCache;
+            AdLoaderRegistry cache = namedCache;
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1708675676676L) {
                 System.out.println(endTime

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderRegistry2 extends AbstractLoaderCache implements StageTaskC {
+public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLoaderRegistry {
 
     public AdLoaderRegistry2() {
         super();

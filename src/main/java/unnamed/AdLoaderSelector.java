@@ -206,7 +206,7 @@ public class AdLoaderSelector {
         boolean isEnablePreload = PositionAdLoader.getInstance().shouldLoadPosition(adPosId, posConfig);
         if (isEnablePreload) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            adLoader = AdLoaderCache5.defaultSource().loadFromSource(requestCount, currentAd, forListCache, true);
+            adLoader = AdLoaderCache5.defaultSource().fetchLoader(requestCount, currentAd, forListCache, true);
             if (adLoader != null) {
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
@@ -222,7 +222,7 @@ public class AdLoaderSelector {
         boolean isEnable2 = AdConfigManager2.isSwitchEnabled();
         if (isEnable2) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            defLoader = AdLoaderCache5.defaultPolicy().loadFromPolicy(errMessage, adPosId, requestParam.getPolicyParam(), currentAd, forListCache, true);
+            defLoader = AdLoaderCache5.defaultPolicy().createLoader(errMessage, adPosId, requestParam.getPolicyParam(), currentAd, forListCache, true);
             if (defLoader != null) {
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + defLoader.getSourceId());
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + defLoader.getEcpm());
@@ -237,7 +237,7 @@ public class AdLoaderSelector {
         AdLoader cachedLoader = null;
         if (posConfig != null && posConfig.isEnableCache()) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdLoaderCache5.defaultSlot().loadFromSlot(strVposcode, currentAd, forListCache, true);
+            cachedLoader = AdLoaderCache5.defaultSlot().getOrCreateAdLoader(strVposcode, currentAd, forListCache, true);
             if (cachedLoader != null) {
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceId());
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -253,7 +253,7 @@ public class AdLoaderSelector {
         boolean isEnableAdPool = BottomAdLoader.getInstance().isAllowedForPosition(adPosId, posConfig);
         if (isEnableAdPool) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            specLoader = AdLoaderCache5.defaultSpec().loadFromSpec(adType, currentAd, forListCache);
+            specLoader = AdLoaderCache5.defaultSpec().getLoader(adType, currentAd, forListCache);
             if (specLoader != null) {
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + specLoader.getSourceId());
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + specLoader.getEcpm());
@@ -361,7 +361,7 @@ public class AdLoaderSelector {
         boolean isEnablePreload = PositionAdLoader.getInstance().shouldLoadPosition(adPosId, posConfig);
         if (isEnablePreload) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            adLoaders1 = AdLoaderCache5.defaultSource().loadArrayFromSource(requestCount, currentAd, forListCache);
+            adLoaders1 = AdLoaderCache5.defaultSource().getLoaders(requestCount, currentAd, forListCache);
             if (adLoaders1 != null && adLoaders1[0] != null) {
                 AdLoader adLoader = adLoaders1[0];
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -377,7 +377,7 @@ public class AdLoaderSelector {
         boolean isEnable2 = AdConfigManager2.isSwitchEnabled();
         if (isEnable2) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            adLoaders2 = AdLoaderCache5.defaultPolicy().loadArrayFromPolicy(errMessage, adPosId, requestParam.getPolicyParam(), currentAd, forListCache);
+            adLoaders2 = AdLoaderCache5.defaultPolicy().getLoaders(errMessage, adPosId, requestParam.getPolicyParam(), currentAd, forListCache);
             if (adLoaders2 != null && adLoaders2[0] != null) {
                 AdLoader adLoader = adLoaders2[0];
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -392,7 +392,7 @@ public class AdLoaderSelector {
         AdLoader[] adLoaders3 = null;
         if (posConfig != null && posConfig.isEnableCache()) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            adLoaders3 = AdLoaderCache5.defaultSlot().loadArrayFromSlot(strVposcode, currentAd, forListCache);
+            adLoaders3 = AdLoaderCache5.defaultSlot().getAdLoaders(strVposcode, currentAd, forListCache);
             if (adLoaders3 != null && adLoaders3[0] != null) {
                 AdLoader adLoader = adLoaders3[0];
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -408,7 +408,7 @@ public class AdLoaderSelector {
         boolean isEnableAdPool = BottomAdLoader.getInstance().isAllowedForPosition(adPosId, posConfig);
         if (isEnableAdPool) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            adLoaders4 = AdLoaderCache5.defaultSpec().loadArrayFromSpec(adType, currentAd, forListCache);
+            adLoaders4 = AdLoaderCache5.defaultSpec().getLoaders(adType, currentAd, forListCache);
             if (adLoaders4 != null && adLoaders4[0] != null) {
                 AdLoader adLoader = adLoaders4[0];
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -549,22 +549,22 @@ public class AdLoaderSelector {
         boolean isEnableAdPool = BottomAdLoader.getInstance().isAllowedForPosition(adPosId, posConfig);
         if (isEnableCache) {
             // 缓存
-            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultSlot().getCachedEntries(strVposcode, true);
+            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultSlot().getAdItems(strVposcode, true);
             addCacheItems(loaderList, cachedEntries1);
         }
         if (isEnablePreload) {
             // 预加载
-            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultSource().getCachedEntries(requestCount, true);
+            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultSource().getAdItems(requestCount, true);
             addCacheItems(loaderList, cachedEntries1);
         }
         if (isEnableAdPool) {
             // 广告池
-            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultSpec().getCachedEntries(adType, true);
+            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultSpec().getAdItems(adType, true);
             addCacheItems(loaderList, cachedEntries1);
         }
         if (isEnable2) {
             // 策略
-            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultPolicy().getCachedEntries(errMessage, true);
+            Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultPolicy().getAdItems(errMessage, true);
             addCacheItems(loaderList, cachedEntries1);
         }
         Collections.sort(loaderList, new AdLoadInfoComparator());

@@ -75,7 +75,7 @@ public class AdPreloadManager2 {
         String adPosId = config.adPosId;
         String vAdPosId = config.vAdPosId;
         String targetKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdLoaderCache5.defaultSlot().hasCached(targetKey)) {
+        if (AdLoaderCache5.defaultSlot().hasAdLoader(targetKey)) {
             String msg = StringDecryptor.decode(new byte[]{}, new byte[]{})
                     + adPosId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + vAdPosId;
             LogUtil3.infoSimple(logTag, msg);
@@ -425,7 +425,7 @@ public class AdPreloadManager2 {
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader adLoader = null;
-                AdLoader cachedLoader = AdLoaderCache5.defaultPolicy().findLoader(
+                AdLoader cachedLoader = AdLoaderCache5.defaultPolicy().obtainLoader(
                         adRequestManager2.getRetryCountText(),
                         adRequestManager2.getPositionKey(),
                         adRequestManager2.getCachedKey(),
@@ -438,7 +438,7 @@ public class AdPreloadManager2 {
                 } else {
                     LogUtil3.debugChunked(logTag,
                             StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                    AdLoader slotLoader = AdLoaderCache5.defaultSlot().takeLoader(adRequestManager2.getEffectiveId());
+                    AdLoader slotLoader = AdLoaderCache5.defaultSlot().getAdLoader(adRequestManager2.getEffectiveId());
                     if (slotLoader != null) {
                         LogUtil3.debugChunked(logTag,
                                 StringDecryptor.decode(new byte[]{}, new byte[]{}));

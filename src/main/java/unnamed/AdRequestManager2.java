@@ -2058,7 +2058,7 @@ public class AdRequestManager2 {
                     if (isCancelled()) {
                         AdLoaderCache5.defaultSource().putLoader(positionId, loader);
                     } else {
-                        AdLoaderCache5.defaultSlot().saveLoader(positionId, loader);
+                        AdLoaderCache5.defaultSlot().putAdLoader(positionId, loader);
                     }
                 }
 
@@ -3427,7 +3427,7 @@ public class AdRequestManager2 {
             // -----------------------------------
             // 8. 本地缓存广告
             // -----------------------------------
-            if (manager.isFlag128Set() && AdLoaderCache5.defaultSlot().findEntry(manager.positionId) != null) {
+            if (manager.isFlag128Set() && AdLoaderCache5.defaultSlot().hasAdLoader(manager.positionId)) {
                 LogUtil3.debugChunked(getAdSource(manager),getPositionCode(manager) + " " + getAdTag(manager) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 getEventReporter(manager).reportPosition(config);
 

@@ -249,7 +249,7 @@ public class BottomAdLoader {
 
     private int getCurrentCount(int positionType) {
         long startTime = System.currentTimeMillis();
-        int result = AdLoaderCache5.defaultSpec().getCount(String.valueOf(positionType), false);
+        int result = AdLoaderCache5.defaultSpec().getPriority(String.valueOf(positionType), false);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675676658L){
             System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
