@@ -369,7 +369,7 @@ public class AdReporter {
                         StringDecryptor.decode(new byte[0], new byte[0]) :
                         StringDecryptor.decode(new byte[0], new byte[0])));
         String deviceId = SdkFacade.getDeviceId(SdkFacade.getAppContext());
-        String androidId = AndroidId.get(SdkFacade.getAppContext());
+        String androidId = DeviceInfoUtils.getAndroidId(SdkFacade.getAppContext());
         if (!deviceId.equals(androidId)) {
             LogUtil3.error(StringDecryptor.decode(new byte[0], new byte[0]),
                     StringDecryptor.decode(new byte[0], new byte[0]) + deviceId + StringDecryptor.decode(new byte[0], new byte[0])

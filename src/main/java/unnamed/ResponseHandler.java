@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class ResponseHandler implements Listeners.SuccessListener {
+public class ResponseHandler implements RequestListeners.SuccessListener {
 
     public final UserSessionManager userSessionManager;
 
@@ -20,7 +20,7 @@ public class ResponseHandler implements Listeners.SuccessListener {
         if (SdkFacade.getConfig().getAdLoader() != null) {
             SdkFacade.getConfig().getAdLoader().load(configInfo, new FlagCallback(this, configInfo));
         } else {
-            UserSessionManager.applyUserInfoWithTiming(this.userSessionManager, configInfo, null);
+            UserSessionManager.applyUserInfoResult(this.userSessionManager, configInfo, null);
         }
         long nanoTime2 = System.currentTimeMillis() - nanoTime;
         if (nanoTime2 > 1708675676844L) {
@@ -43,9 +43,9 @@ public class ResponseHandler implements Listeners.SuccessListener {
         LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + jSONObject);
         AdConfigInfo parseRemoteConfig = ConfigJsonParser.parseRemoteConfig(jSONObject);
         parseRemoteConfig.statusCode = 200;
-        String str = parseRemoteConfig.loginToken;
+        String str = parseRemoteConfig.userId;
         boolean z = parseRemoteConfig.hasFlag;
-        UserSessionManager.reportLoginTimed(this.userSessionManager, StringDecryptor.decode(new byte[]{}, new byte[]{}), str, z, parseRemoteConfig.retCode, parseRemoteConfig.premium);
+        UserSessionManager.reportLogin(this.userSessionManager, StringDecryptor.decode(new byte[]{}, new byte[]{}), str, z, parseRemoteConfig.userType, parseRemoteConfig.premium);
         PageManager.getInstance().requestData(SdkFacade.getAppContext().getApplicationContext(), str2 -> {
             handleAdResult(parseRemoteConfig, str2);
         });
