@@ -187,7 +187,7 @@ public final class WebBridgeApi {
                 new byte[]{}));
         JSONObject result = new JSONObject();
         try {
-            if (PackageChecker.check(context, value)) {
+            if (AppUtils3.isAppInstalled(context, value)) {
                 result.put(StringCipher.decode(new byte[]{},
                         new byte[]{}), true);
             } else {
@@ -313,7 +313,7 @@ public final class WebBridgeApi {
             JobBuilder jobBuilder = JobBuilder.create();
             jobBuilder.setTag(new ExternalCacheStore(tempFileKey));
             jobBuilder.setDispatcher(new FileExistenceChecker());
-            jobBuilder.setExtras(new DownloadCallbackProxy(new DownloadListener() {
+            jobBuilder.setExtras(new DownloadCallbackProxy(new CacheListener() {
                 @Override
                 public void onStart() {
                     JSONObject result = new JSONObject();

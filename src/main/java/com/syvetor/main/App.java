@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.backend.LocalBackend;
 
@@ -31,6 +32,8 @@ public class App extends Application {
         AppState.getInstance().setHandler(new AppConfigImpl(this));
         AppContext.init(this);
         AdSdkInitializer2.initSdk(this);
+        ARouter.init(this);
+        registerRoutes();
 
         AppInitializer.getInstance().initialize();
         new ComponentInitializer(this).init();
@@ -39,6 +42,23 @@ public class App extends Application {
         setup.logEnabled = FeatureFlags.isLogEnabled();
         setup.debugMode = FeatureFlags.isLogEnabled();
         AppInitializer.getInstance().start(setup);
+    }
+
+    /**
+     * The build runs no ARouter compiler or register plugin (arouter-compiler 1.5.2 takes no Kotlin @Route classes and
+     * knows androidx fragments only through jetifier), so each module's hand-written route table is registered here,
+     * found by name as the plugin would: a module whose table is not in the build is skipped.
+     */
+    private static final String[] ROUTE_TABLES = {"com.syvetor.answer.router.AnswerRoutes"};
+
+    private void registerRoutes() {
+        for (String table : ROUTE_TABLES) {
+            try {
+                Class.forName(table).getMethod("register").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                android.util.Log.w("App", "route table not in the build: " + table);
+            }
+        }
     }
 
     /** the manifest's "program.backend.local" switch: the app then talks to the backend stand-in on this machine */
