@@ -516,7 +516,9 @@ public class EventTracker2 {
                 JSONObject old = this.storage.read();
                 JsonMerger.mergeJsonIgnoreCase(json, old);
                 this.storage.write(old);
-            } catch (Throwable th) {
+            } catch (JSONException th) {
+                throw new IllegalStateException(th);
+            } catch (RuntimeException th) {
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
                     System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
