@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.base.dialog.LoadingV2Dialog;
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.basis.net.download.update.NotificationInstallCreator;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -285,7 +284,7 @@ public final class WebBridgeApi {
         if (!forceDownloadKey) {
             jobBuilder.setExtras(new NotificationDownloadHandler());
         }
-        jobBuilder.setPolicy(new NotificationInstallCreator());
+        jobBuilder.setPolicy(new InstallConfirmDialog());
         jobBuilder.setDispatcher(new FileExistenceChecker());
         AdTaskDispatcher.getInstance().executeWithCallback(updateInfo, jobBuilder);
     }
@@ -409,7 +408,7 @@ public final class WebBridgeApi {
      * @return 判断结果
      */
     public static boolean hasCachedConfig(JSONObject args) {
-        return ConfigCache.hasConfig(args);
+        return ConfigCache.saveConfig(args);
     }
 
     /**
@@ -422,7 +421,7 @@ public final class WebBridgeApi {
         try {
             args.put(StringCipher.decode(new byte[]{},
                     new byte[]{}), System.currentTimeMillis());
-            byte[] encrypted = PayloadCipher.encrypt(args.toString().getBytes(), 3);
+            byte[] encrypted = ByteCipher.encrypt(args.toString().getBytes(), 3);
             return new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

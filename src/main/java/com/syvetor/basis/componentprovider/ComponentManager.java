@@ -27,6 +27,7 @@ public class ComponentManager {
     private final StatService statService = new StatService();
     private final UserProvider userProvider = new UserProvider();
     private final DebugService debugService = new DebugService();
+    private final BridgeProvider bridgeProvider = new BridgeProvider();
 
     private ComponentManager() {
     }
@@ -124,5 +125,10 @@ public class ComponentManager {
     /** events of the web page's ad actions */
     public EventProvider getEventProvider() {
         return eventProvider;
+    }
+
+    /** work the web bridge hands to the app */
+    public BridgeProvider getBridgeProvider() {
+        return bridgeProvider;
     }
 }
