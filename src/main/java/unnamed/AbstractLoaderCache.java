@@ -164,14 +164,14 @@ public abstract class AbstractLoaderCache {
     }
 
     // Among entries with the same eCPM as the given one, prefers the loader matching the requested source
-    private LoaderEntry pickPreferred(CacheQuery query, LoaderEntry current, ConcurrentSkipListSet<LoaderEntry> set) {
+    private LoaderEntry pickPreferred(AdConfig query, LoaderEntry current, ConcurrentSkipListSet<LoaderEntry> set) {
         LoaderEntry chosen = current;
         long startTime = System.currentTimeMillis();
-        String key = query.getKey();
-        String sourceName = query.getSourceName();
-        String sourceGroup = query.getSourceGroup();
-        boolean includeUnused = query.isIncludeUnused();
-        boolean filterBlocked = query.isFilterBlocked();
+        String key = query.getAdUnitId();
+        String sourceName = query.getDescription();
+        String sourceGroup = query.getTitle();
+        boolean includeUnused = query.getPreload();
+        boolean filterBlocked = query.getMuted();
         if (!TextUtils.isEmpty(sourceName) || !TextUtils.isEmpty(sourceGroup)) {
             List<LoaderEntry> list = new ArrayList<>();
             double ecpm = current.loader.getEcpm();
@@ -1290,15 +1290,15 @@ public abstract class AbstractLoaderCache {
         }
     }
 
-    public AdLoader take(CacheQuery query) {
+    public AdLoader take(AdConfig query) {
         long startTime = System.currentTimeMillis();
-        String key = query.getKey();
-        boolean peek = query.isPeek();
-        String sourceName = query.getSourceName();
-        String sourceGroup = query.getSourceGroup();
-        AdLoader currentLoader = query.getCurrentLoader();
-        boolean filterBlocked = query.isFilterBlocked();
-        boolean includeUnused = query.isIncludeUnused();
+        String key = query.getAdUnitId();
+        boolean peek = !query.getAutoPlay();
+        String sourceName = query.getDescription();
+        String sourceGroup = query.getTitle();
+        AdLoader currentLoader = query.getLoader();
+        boolean filterBlocked = query.getMuted();
+        boolean includeUnused = query.getPreload();
         if (!this.entriesByKey.containsKey(key)) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1708675676677L) {
@@ -1634,14 +1634,14 @@ public abstract class AbstractLoaderCache {
         }
     }
 
-    public AdLoader[] takeTwo(CacheQuery query) {
+    public AdLoader[] takeTwo(AdConfig query) {
         long startTime = System.currentTimeMillis();
-        String key = query.getKey();
-        boolean peek = query.isPeek();
-        String sourceName = query.getSourceName();
-        String sourceGroup = query.getSourceGroup();
-        AdLoader currentLoader = query.getCurrentLoader();
-        boolean filterBlocked = query.isFilterBlocked();
+        String key = query.getAdUnitId();
+        boolean peek = !query.getAutoPlay();
+        String sourceName = query.getDescription();
+        String sourceGroup = query.getTitle();
+        AdLoader currentLoader = query.getLoader();
+        boolean filterBlocked = query.getMuted();
         AdLoader[] loaders = new AdLoader[2];
         if (!entriesByKey.containsKey(key)) {
             long endTime = System.currentTimeMillis() - startTime;

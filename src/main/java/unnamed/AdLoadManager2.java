@@ -17,9 +17,9 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     }
 
     @Override
-    public AdLoader getLoaderByIndex(String key, String extraKey, int index) {
+    public AdLoader getLoader(String key, String extraKey, int index) {
         long t = System.currentTimeMillis();
-        AdLoader ret = findLoader(StringDecryptor.decode(new byte[0], new byte[0]) + key, extraKey, index);
+        AdLoader ret = findByRequestId(StringDecryptor.decode(new byte[0], new byte[0]) + key, extraKey, index);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -40,7 +40,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public void addChild(String key, AdLoaderCache3 parent) {
         long t = System.currentTimeMillis();
-        putEntries(StringDecryptor.decode(new byte[0], new byte[0]) + key, parent.getItems(key));
+        merge(StringDecryptor.decode(new byte[0], new byte[0]) + key, parent.getItems(key));
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -62,7 +62,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
             ConcurrentSkipListSet<LoaderEntry> set = this.entriesByKey.get(fullKey);
             Set<LoaderEntry> items = set;
             if (items != null && !set.isEmpty()) {
-                cleanupEntries(set);
+                removeInvalid(set);
             }
             if (SdkFacade.isDebug()) {
                 LogUtil3.infoSimple(this.logTag, StringDecryptor.decode(new byte[0], new byte[0]) + fullKey + StringDecryptor.decode(new byte[0], new byte[0]) + set.toString());
@@ -72,7 +72,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
                 Iterator<LoaderEntry> it = set.iterator();
                 while (it.hasNext()) {
                     LoaderEntry entry = it.next();
-                    if (!isIdle(entry.loader)) {
+                    if (!isUnused(entry.loader)) {
                         temp.add(entry);
                     }
                 }
@@ -99,7 +99,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public void replaceLoader(String key, AdLoader loader) {
         long t = System.currentTimeMillis();
-        removeLoaderEntry(StringDecryptor.decode(new byte[0], new byte[0]) + key, loader);
+        removeLoader(StringDecryptor.decode(new byte[0], new byte[0]) + key, loader);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -109,7 +109,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public void removeLoader(String key) {
         long t = System.currentTimeMillis();
-        clearEntries(StringDecryptor.decode(new byte[0], new byte[0]) + key);
+        clearPool(StringDecryptor.decode(new byte[0], new byte[0]) + key);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -119,7 +119,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public Set<LoaderEntry> getItems(String key) {
         long t = System.currentTimeMillis();
-        Set<LoaderEntry> ret = listEntries(StringDecryptor.decode(new byte[0], new byte[0]) + key);
+        Set<LoaderEntry> ret = peekEntries(StringDecryptor.decode(new byte[0], new byte[0]) + key);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -130,7 +130,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long t = System.currentTimeMillis();
-        Collection<? extends SortedSet<LoaderEntry>> ret = allEntrySets();
+        Collection<? extends SortedSet<LoaderEntry>> ret = getAllPools();
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -141,7 +141,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public boolean canLoad(String posId, @Nullable String description, @Nullable String title) {
         long t = System.currentTimeMillis();
-        boolean ret = containsMatchStrict(StringDecryptor.decode(new byte[0], new byte[0]) + posId, description, title);
+        boolean ret = isAvailableForSource(StringDecryptor.decode(new byte[0], new byte[0]) + posId, description, title);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -163,7 +163,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public AdLoader getLoader(String posId, @Nullable String description, @Nullable String title) {
         long t = System.currentTimeMillis();
-        AdLoader ret = acquireLoader(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(false).setDescription(description).setTitle(title).build());
+        AdLoader ret = take(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(false).setDescription(description).setTitle(title).build());
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -174,7 +174,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public AdLoader obtainLoader(String posId, @Nullable String description, @Nullable String title, boolean reuse) {
         long t = System.currentTimeMillis();
-        AdLoader ret = acquireLoader(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(true).setDescription(description).setTitle(title).setMuted(reuse).build());
+        AdLoader ret = take(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(true).setDescription(description).setTitle(title).setMuted(reuse).build());
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -185,7 +185,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public AdLoader createLoader(String posId, @Nullable String description, @Nullable String title, @Nullable AdLoader reuse, boolean useUser, boolean muted) {
         long t = System.currentTimeMillis();
-        AdLoader ret = acquireLoader(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(true).setDescription(description).setTitle(title).setLoader(reuse).setPreload(useUser).setMuted(muted).build());
+        AdLoader ret = take(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(true).setDescription(description).setTitle(title).setLoader(reuse).setPreload(useUser).setMuted(muted).build());
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -196,7 +196,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     @Override
     public AdLoader[] getLoaders(String posId, @Nullable String description, @Nullable String title, @Nullable AdLoader reuse, boolean useUser) {
         long t = System.currentTimeMillis();
-        AdLoader[] ret = acquireLoaders(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(true).setDescription(description).setTitle(title).setLoader(reuse).setPreload(useUser).setMuted(true).build());
+        AdLoader[] ret = takeTwo(AdConfig.Builder.create(StringDecryptor.decode(new byte[0], new byte[0]) + posId).setAutoPlay(true).setDescription(description).setTitle(title).setLoader(reuse).setPreload(useUser).setMuted(true).build());
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -205,7 +205,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     }
 
     @Override
-    public String dumpEntries(String key) {
+    public String resolveKey(String key) {
         long t = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder(StringDecryptor.decode(new byte[0], new byte[0]));
         String fullKey = StringDecryptor.decode(new byte[0], new byte[0]) + key;
@@ -228,7 +228,7 @@ public final class AdLoadManager2 extends AbstractLoaderCache implements AdLoade
     public void storeLoader(String key, AdLoader loader) {
         long t = System.currentTimeMillis();
         loader.markCached();
-        addLoader2(StringDecryptor.decode(new byte[0], new byte[0]) + key, loader);
+        addLoader(StringDecryptor.decode(new byte[0], new byte[0]) + key, loader);
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676675L) {
             System.out.println(cost + StringDecryptor.decode(new byte[0], new byte[0]));

@@ -24,7 +24,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public void clear(String key) {
+    public void remove(String key) {
         long start = System.currentTimeMillis();
         super.clearPool(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long end = System.currentTimeMillis();
@@ -36,7 +36,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public AdLoader getLoader(String key, String extra, int index) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = obtainLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, extra, index);
+        AdLoader adLoader = findByRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, extra, index);
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public String dumpPool(String key) {
+    public String resolveKey(String key) {
         long start = System.currentTimeMillis();
         String poolKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         StringBuilder res = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public void addLoader(String key, AdLoader loader) {
         long start = System.currentTimeMillis();
-        super.setLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
+        super.addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,9 +99,9 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public void addAll(String key, AdLoaderCache3 adCaches) {
+    public void addChild(String key, AdLoaderCache3 adCaches) {
         long start = System.currentTimeMillis();
-        super.addEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adCaches.getItems(key));
+        super.merge(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adCaches.getItems(key));
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public AdLoader[] getLoaders(String configId, @Nullable AdLoader extra, boolean preload) {
         long start = System.currentTimeMillis();
-        AdLoader[] loaders = getLoaders0(AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + configId)
+        AdLoader[] loaders = takeTwo(AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + configId)
                 .setAutoPlay(true)
                 .setDescription(null)
                 .setTitle(null)
@@ -127,9 +127,9 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public int getCountByKey(String key, boolean includeStale) {
+    public int getLoaderCount(String key, boolean includeStale) {
         long start = System.currentTimeMillis();
-        int count = count0(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, includeStale);
+        int count = countAvailable(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, includeStale);
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public AdLoader getLoader(String configId, boolean mute) {
         long start = System.currentTimeMillis();
-        AdLoader acquired = acquireLoader(
+        AdLoader acquired = take(
                 AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + configId)
                         .setAutoPlay(true)
                         .setLoader(null)
@@ -156,9 +156,9 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public Set<LoaderEntry> getItems(String configId, boolean includeStale) {
+    public Set<LoaderEntry> getAdItems(String configId, boolean includeStale) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> loaderEntries = listEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + configId, includeStale);
+        Set<LoaderEntry> loaderEntries = getEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + configId, includeStale);
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public AdLoader peekLoader(String adPoolKey) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = acquireLoader(
+        AdLoader adLoader = take(
                 AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolKey)
                         .setAutoPlay(false)
                         .setLoader(null)
@@ -183,7 +183,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public void notifyEmptied(int code) {
+    public void onPoolEmptied(int code) {
         long start = System.currentTimeMillis();
         if (code > 0) {
             LogUtil3.debugChunked(logTag,
@@ -200,7 +200,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public AdLoader fetchLoader(String key, @Nullable AdLoader tag, boolean preload, boolean isMute) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = acquireLoader(
+        AdLoader adLoader = take(
                 AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                         .setAutoPlay(true)
                         .setLoader(tag)
@@ -216,9 +216,9 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> allSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long start = System.currentTimeMillis();
-        Collection<? extends SortedSet<LoaderEntry>> loaderEntries = cacheAsList();
+        Collection<? extends SortedSet<LoaderEntry>> loaderEntries = getAllPools();
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,9 +227,9 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
-    public boolean onRetrieveNativeAd(String key) {
+    public boolean hasLoader(String key) {
         long start = System.currentTimeMillis();
-        boolean contains = containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+        boolean contains = isAvailable(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     @Override
     public Set<LoaderEntry> getItems(String key) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> adCache = getItems0(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
+        Set<LoaderEntry> adCache = peekEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         long end = System.currentTimeMillis();
         if (end - start > 1708675676681L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -44,7 +44,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public AdLoader getLoader(String str, String str2, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader findLoader = findLoader(str, str2, i);
+        AdLoader findLoader = findByRequestId(str, str2, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -65,7 +65,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     }
 
     @Override
-    public void addChild(String str, AdCacheManager adCacheManager) {
+    public void addChild(String str, AdLoaderCache3 adCacheManager) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<LoaderEntry> items = adCacheManager.getItems(str);
         if (items != null && !items.isEmpty()) {
@@ -81,13 +81,13 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
                         if (loader.isExpired()) {
                             hashSet.add(loaderEntry);
                         } else {
-                            int loaderId = loader.getLoaderId();
+                            String loaderId = loader.getLoaderId();
                             if (loader.isReady() && loader.getPrice() >= doubleValue) {
                                 LogUtil3.debugChunked(this.logTag, loader.getDescription()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + doubleValue);
-                                AbstractLoaderCache.defaultPolicy().putLoader(String.valueOf(loaderId), loaderEntry.loader);
+                                AbstractLoaderCache.sharedCache().putLoader(String.valueOf(loaderId), loaderEntry.loader);
                                 hashSet.add(loaderEntry);
                             } else if (!loader.isReady()) {
                                 LogUtil3.debugChunked(this.logTag,
@@ -111,7 +111,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
             } else {
                 LogUtil3.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            removeEntries(str, items, hashSet);
+            mergeExcluding(str, items, hashSet);
         } else {
             LogUtil3.infoSimple(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public boolean hasAdLoader(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean hasAvailableEntry = hasAvailableEntry(str);
+        boolean hasAvailableEntry = isAvailable(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -136,9 +136,9 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     }
 
     @Override
-    public void cleanupEntries(ConcurrentSkipListSet<LoaderEntry> concurrentSkipListSet) {
+    public void removeInvalid(ConcurrentSkipListSet<LoaderEntry> concurrentSkipListSet) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.cleanupEntries(concurrentSkipListSet);
+        super.removeInvalid(concurrentSkipListSet);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -149,7 +149,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public void removeAdLoader(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        clearEntries(str);
+        clearPool(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -171,7 +171,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public void addAdLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        addLoader2(str, adLoader);
+        addLoader(str, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -194,7 +194,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public AdLoader getOrCreateAdLoader(String str, @Nullable AdLoader adLoader, boolean z, boolean z2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader acquireLoader = acquireLoader(AdRequest.Builder.create(str)
+        AdLoader acquireLoader = take(AdConfig.Builder.create(str)
                 .setPreload(true)
                 .setLoader(adLoader)
                 .setAutoPlay(z)
@@ -211,7 +211,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public AdLoader findAdLoader(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader acquireLoader = acquireLoader(AdRequest.Builder.create(str)
+        AdLoader acquireLoader = take(AdConfig.Builder.create(str)
                 .setPreload(true)
                 .setLoader(null)
                 .setAutoPlay(false)
@@ -228,7 +228,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long currentTimeMillis = System.currentTimeMillis();
-        Collection<SortedSet<LoaderEntry>> allEntrySets = allEntrySets();
+        Collection<? extends SortedSet<LoaderEntry>> allEntrySets = getAllPools();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -240,7 +240,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public Set<LoaderEntry> getItems(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<LoaderEntry> listEntries = listEntries(str);
+        Set<LoaderEntry> listEntries = peekEntries(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676673L) {
             System.out.println(currentTimeMillis2 +
@@ -252,7 +252,7 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     @Override
     public AdLoader[] getAdLoaders(String str, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] acquireLoaders = acquireLoaders(AdRequest.Builder.create(str)
+        AdLoader[] acquireLoaders = takeTwo(AdConfig.Builder.create(str)
                 .setPreload(true)
                 .setDescription(null)
                 .setTitle(null)

@@ -19,8 +19,8 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public AdLoader[] getLoaders(String conditionKey, @Nullable AdLoader adLoader, boolean isHot) {
         long current = System.currentTimeMillis();
-        AdLoader[] loaders = acquireLoaders(
-                AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + conditionKey)
+        AdLoader[] loaders = takeTwo(
+                AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + conditionKey)
                         .setAutoPlay(true)
                         .setDescription(null)
                         .setTitle(null)
@@ -39,8 +39,8 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public AdLoader getLoader(String conditionKey, @Nullable AdLoader adLoader, boolean isHot) {
         long current = System.currentTimeMillis();
-        AdLoader loader = acquireLoader(
-                AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + conditionKey)
+        AdLoader loader = take(
+                AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + conditionKey)
                         .setAutoPlay(true)
                         .setLoader(adLoader)
                         .setPreload(isHot)
@@ -57,7 +57,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public void addLoader(String str, AdLoader adLoader) {
         long j = System.currentTimeMillis();
-        removeLoaderEntry(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,9 +65,9 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     }
 
     @Override
-    public AdLoader getMatchingLoader(String str, String str2, int i) {
+    public AdLoader getLoader(String str, String str2, int i) {
         long j = System.currentTimeMillis();
-        AdLoader findLoader = findMatchingLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
+        AdLoader findLoader = findByRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,13 +81,13 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
         long j = System.currentTimeMillis();
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<AdFilter> listEntries = entryMap.get(str2);
+        ConcurrentSkipListSet<LoaderEntry> listEntries = entriesByKey.get(str2);
         if (listEntries != null) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(str2);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdFilter next : listEntries) {
-                sb.append(next.loader.describe());
+            for (LoaderEntry next : listEntries) {
+                sb.append(next.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -110,9 +110,9 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     }
 
     @Override
-    public void addChild(String str, AdCacheManager adCacheManager) {
+    public void addChild(String str, AdLoaderCache3 adCacheManager) {
         long j = System.currentTimeMillis();
-        putEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adCacheManager.getItems(str));
+        merge(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adCacheManager.getItems(str));
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public boolean isLoaderEnabled(String str, boolean z) {
         long j = System.currentTimeMillis();
-        boolean hasEntries = hasEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        boolean hasEntries = hasAnyAvailable(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
 
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isUsageCheckEnabled() {
         long j = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
@@ -156,7 +156,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public int getPriority(String str, boolean z) {
         long j = System.currentTimeMillis();
-        int countEntries = countEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        int countEntries = countAvailable(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public AdLoader findLoader(String str) {
         long j = System.currentTimeMillis();
-        AdLoader acquireLoader = acquireLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).setAutoPlay(false).build());
+        AdLoader acquireLoader = take(AdConfig.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).setAutoPlay(false).build());
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     @Override
     public void removeLoader(String str) {
         long j = System.currentTimeMillis();
-        clearEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        clearPool(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,9 +186,9 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     }
 
     @Override
-    public Set<AdFilter> getAdItems(String str, boolean z) {
+    public Set<LoaderEntry> getAdItems(String str, boolean z) {
         long j = System.currentTimeMillis();
-        Set<AdFilter> entries = getEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        Set<LoaderEntry> entries = getEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     }
 
     @Override
-    public void notifyEmptied(int i) {
+    public void onPoolEmptied(int i) {
         long j = System.currentTimeMillis();
         AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdReportScheduler.getInstance().loadConfig();
@@ -209,9 +209,9 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     }
 
     @Override
-    public Collection<? extends SortedSet<AdFilter>> getAllSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
         long j = System.currentTimeMillis();
-        Collection allEntrySets = allEntrySets();
+        Collection allEntrySets = getAllPools();
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,9 +220,9 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     }
 
     @Override
-    public Set<AdFilter> getItems(String str) {
+    public Set<LoaderEntry> getItems(String str) {
         long j = System.currentTimeMillis();
-        Set<AdFilter> listEntries = listEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        Set<LoaderEntry> listEntries = peekEntries(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     public void setLoader(String str, AdLoader adLoader) {
         long j = System.currentTimeMillis();
         adLoader.prepareForCache();
-        addLoader2(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -205,7 +205,7 @@ public class LoaderEntry implements Comparable {
         int ttl;
         if (ready && AdConfigManager2.getInstance().isForceRefresh()) {
             if (AdPositionCache.loadSourceConfigs() != null) {
-                ttl = AdPositionCache.loadSourceConfigs().expireMinutes;
+                ttl = AdPositionCache.loadSourceConfigs().bidCacheTime;
             } else {
                 ttl = loader.getExpireMinutes();
             }
