@@ -15,8 +15,8 @@ import java.math.RoundingMode;
  * <p>
  * 竞价流程
  * 1、{@link #setBidInfo(String, Double, String, String)} 设置竞价信息
- * 2、{@link #onBidWin(AdLoader)} 竞价成功回调(比价逻辑)
- * 3、{@link #onBidLost(AdLoader)} 竞价失败回调(比价逻辑)
+ * 2、{@link #onBiddingSuccess(AdLoader)} 竞价成功回调(比价逻辑)
+ * 3、{@link #onBiddingFail(AdLoader)} 竞价失败回调(比价逻辑)
  */
 public abstract class BiddingAdLoader2 extends AdLoader {
 
@@ -46,7 +46,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
     public void finishBid() {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtil.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         clearBid();
         onBidFinish();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -72,7 +72,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
      * 默认直接返回 true
      */
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676575L) {
@@ -99,7 +99,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
         markBidReady();
         adStatistics.setBidTime(SystemClock.uptimeMillis());
         LogUtil.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
         onBidInfoReady();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676575L) {
@@ -113,9 +113,9 @@ public abstract class BiddingAdLoader2 extends AdLoader {
      * @param lowerLoader 参与比价的广告
      */
     @Override
-    public void onBidWin(AdLoader lowerLoader) {
+    public void onBiddingSuccess(AdLoader lowerLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBidWin(lowerLoader);
+        super.onBiddingSuccess(lowerLoader);
         if (isBidding()) {
             isBidWin = true; // 竞价成功
             setBidState(4);
@@ -129,7 +129,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             // 竞价成功，通知结果
             notifyWin();
             LogUtil.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + winPrice);
             // 上报竞价结果
@@ -187,9 +187,9 @@ public abstract class BiddingAdLoader2 extends AdLoader {
      * @param compareLoader 参与比价的广告
      */
     @Override
-    public void onBidLost(AdLoader compareLoader) {
+    public void onBiddingFail(AdLoader compareLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBidLost(compareLoader);
+        super.onBiddingFail(compareLoader);
         if (isBidding()) {
             isBidWin = false;
             setBidState(8);
@@ -204,7 +204,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             sendLossResult();
             LogUtil.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + lossPrice);
             if (!AdConfigManager2.getInstance().isForceRefresh()) {

@@ -492,7 +492,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     public abstract String getBidToken();
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {

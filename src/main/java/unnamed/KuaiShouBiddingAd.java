@@ -238,7 +238,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         return isBidReady();
     }
 

@@ -405,9 +405,9 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public void onBidWin(AdLoader adLoader) {
+    public void onBiddingSuccess(AdLoader adLoader) {
         long it=System.currentTimeMillis();
-        super.onBidWin(adLoader);
+        super.onBiddingSuccess(adLoader);
         if (isBiddingEnabled() && !canBid()) {
             onRequestAd();
         }
@@ -415,9 +415,9 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public void onBidLost(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long it=System.currentTimeMillis();
-        super.onBidLost(adLoader);
+        super.onBiddingFail(adLoader);
         if (isBiddingEnabled() && !canBid()) {
             onBidResult(adLoader.getSdkManager().getSourceName().equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     ? StringDecryptor.decode(new byte[]{}, new byte[]{})
