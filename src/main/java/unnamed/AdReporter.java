@@ -123,7 +123,7 @@ public class AdReporter {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[0], new byte[0]),
                     StringDecryptor.decode(new byte[0], new byte[0]) + adConfigInfo.sourceName
                             + StringDecryptor.decode(new byte[0], new byte[0]) + adConfigInfo.positionId
-                            + StringDecryptor.decode(new byte[0], new byte[0]) + adConfigInfo.adType
+                            + StringDecryptor.decode(new byte[0], new byte[0]) + adConfigInfo.type
                             + StringDecryptor.decode(new byte[0], new byte[0]) + adConfigInfo.sessionId);
         }
         long cost = System.currentTimeMillis() - t;

@@ -121,7 +121,7 @@ public class ApiClient2 extends BaseNetworkRepository {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             createClient()
                     .url(url)
-                    .params(params)
+                    .setParams(params)
                     .onSuccess(response -> {
                         final long startTime113 = System.currentTimeMillis();
                         LogUtil3.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -144,7 +144,7 @@ public class ApiClient2 extends BaseNetworkRepository {
                         }
 
                     })
-                    .retry(1)
+                    .setRetries(1)
                     .build().execute();
         } catch (Exception e) {
             e.printStackTrace();

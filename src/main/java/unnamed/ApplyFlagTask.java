@@ -13,7 +13,7 @@ public class ApplyFlagTask implements Runnable {
     @Override
     public void run() {
         long nanoTime = System.currentTimeMillis();
-        UserSessionManager.applyUserInfoWithTiming(this.flagCallback.responseHandler.userSessionManager, this.flagCallback.configInfo, this.result);
+        UserSessionManager.applyUserInfoResult(this.flagCallback.responseHandler.userSessionManager, this.flagCallback.configInfo, this.result);
         long nanoTime2 = System.currentTimeMillis() - nanoTime;
         if (nanoTime2 > 1708675676843L) {
             System.out.println(nanoTime2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,8 @@ public class ClassPairRegistry
         registerPair(SdkConfig2.class, ConfigProvider.class);
         registerPair(AdPlatformSource.class, CityInitTask.class);
         registerPair(JsonDataClient.class, ImageLoaderWrapper.class);
-        registerPair(AccountService.class, ServiceProxy.class);
+        registerPair(UserService.class, ServiceProxy.class);
+        registerPair(OrderService.class, WeChatAuthPayHandler.class);
 
         long end = System.currentTimeMillis();
         if (end - begin > 1708675676889L) {

@@ -13,7 +13,7 @@ public class SlotFlagTask implements Runnable {
     @Override
     public void run() {
         long nanoTime = System.currentTimeMillis();
-        UserSessionManager.applyResultTimed(this.slotFlagCallback.userSessionManager, this.slotFlagCallback.positionConfig, this.result);
+        UserSessionManager.applyResult(this.slotFlagCallback.userSessionManager, this.slotFlagCallback.positionConfig, this.result);
         long nanoTime2 = System.currentTimeMillis() - nanoTime;
         if (nanoTime2 > 1708675676842L) {
             System.out.println(nanoTime2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
