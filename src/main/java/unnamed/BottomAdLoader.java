@@ -465,7 +465,7 @@ public class BottomAdLoader {
      */
     public boolean isAllowedForPosition(String positionId, PositionConfigBean highEcpmPositionConfig) {
         long startTime = System.currentTimeMillis();
-        FilterPoolConfig adConfig = AdPositionCache.loadSourceConfigs();
+        AdConfig6 adConfig = AdPositionCache.loadSourceConfigs();
         if (highEcpmPositionConfig == null
                 || adConfig == null
                 || adConfig.basePoolConfigList == null
@@ -480,7 +480,7 @@ public class BottomAdLoader {
         if (SdkFacade.isDebug()) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            for (FilterPoolConfig.FilterPoolConfigItem filterPoolConfigItem : adConfig.basePoolConfigList) {
+            for (AdConfig6.PoolConfig filterPoolConfigItem : adConfig.basePoolConfigList) {
                 stringBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 stringBuilder.append(filterPoolConfigItem.adType);
                 stringBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -495,7 +495,7 @@ public class BottomAdLoader {
             LogUtil3.debugChunked(LOG_TAG, stringBuilder.toString());
         }
         int adType = highEcpmPositionConfig.getAdPositionType();
-        for (FilterPoolConfig.FilterPoolConfigItem filterPoolConfigItem : adConfig.basePoolConfigList) {
+        for (AdConfig6.PoolConfig filterPoolConfigItem : adConfig.basePoolConfigList) {
             if (adType  == filterPoolConfigItem.adType) {
                 if (filterPoolConfigItem.positionIds != null && !filterPoolConfigItem.positionIds.isEmpty()) {
                     boolean allowed = !filterPoolConfigItem.positionIds.contains(positionId);
