@@ -29,6 +29,11 @@ public final class AdLoaderManager2 extends AbstractLoaderCache implements AdLoa
     }
 
     @Override
+    public String resolveKey(String key) {
+        return describePool(key);
+    }
+
+    @Override
     public AdLoader getAdLoader(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader orCreateAdLoader = getOrCreateAdLoader(str, null,
