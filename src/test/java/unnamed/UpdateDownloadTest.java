@@ -126,9 +126,9 @@ public class UpdateDownloadTest {
     @Test
     public void newerVersionIsOfferedUntilIgnoredUnlessForced() throws Exception {
         VersionCodeFilter filter = new VersionCodeFilter();
-        UpdateInfo newer = update("/app.apk", 1000);
+        UpdateInfo newer = update("/app.apk", 4000000);
         assertTrue(filter.test(newer));
-        UpdateVersionStore.addIgnoredVersion(1000);
+        UpdateVersionStore.addIgnoredVersion(4000000);
         assertFalse(filter.test(newer));
         newer.setForced(true);
         assertTrue(filter.test(newer));
