@@ -1,26 +1,7 @@
 package com.talratra.guang.base.net;
 
-import com.android.volley.VolleyError;
+import com.syvetor.basis.net.CommonServerError;
 
-/** The backend answered, but with an error code instead of data. */
-public class YGServerError extends VolleyError {
-    private int errorCode;
-    private String message;
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    @Override
-    public String getMessage() {
-        return message != null ? message : super.getMessage();
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+/** The backend answered, but with an error code instead of data: a {@link CommonServerError} under the name its callers use. */
+public class YGServerError extends CommonServerError {
 }
