@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 42: a loaded native ad rendered in its numbered style, with texts, close button and click views bound. */
+/** Job 42: a loaded native ad rendered by its loader in the position's numbered style, with texts, close button and click views bound. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewFactoryTest {
 
@@ -56,12 +59,23 @@ public class AdViewFactoryTest {
         LoadedAd ad = new LoadedAd(listener);
         ad.adView = new View(activity);
 
-        NativeAdLayout view = AdViewFactory.createNativeAd(3, activity, parent, ad);
-        view.setNativeDate(ad);
-        parent.addView(((AbstractNativeAdView2) view).bannerContainer);
+        // the position's style 3 (news feed), shown by the native loader in the page's container
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdStyle(3);
+        PageViewState page = new PageViewState();
+        page.setContainer(parent);
+        NativeAdLayout[] shown = new NativeAdLayout[1];
+        AdLoader loader = new AdLoader(activity, null, item, listener, page, null) {
+            @Override public NativeAdLayout wrapRenderView(NativeAdLayout layout) { return shown[0] = layout; }
+        };
+        loader.adWrapper = ad;
+        loader.showAdInternal();
         ShadowLooper.idleMainLooper();
 
+        NativeAdLayout view = shown[0];
+        assertEquals(((AbstractNativeAdView2) view).bannerContainer, parent.getChildAt(0));
         assertTrue(view instanceof NewsAdView);
+        assertTrue(loader.isShown() && events.contains("onAdShow"));
         assertEquals("Ad title", view.getTitleView().getText().toString());
         assertEquals("Short description", view.getDescriptionView().getText().toString());
         assertEquals(View.VISIBLE, view.getCloseView().getVisibility());

@@ -3,11 +3,13 @@ package com.talratra.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AbstractNativeAdView2;
 import unnamed.AdCallback2;
 import unnamed.AdInfo4;
 import unnamed.AdStatistics;
@@ -1163,8 +1165,9 @@ public abstract class AdLoader {
         load();
     }
 
+    /** A native loader's showAd ends here once its wrapper is set up: the ad is drawn in its style. */
     public void showAdInternal() {
-        showAd(activity);
+        showNativeAd(adWrapper);
     }
 
     /** The loader's SDK object (raw ad data read by reflection); ad-source loaders override it. */
@@ -1262,9 +1265,11 @@ public abstract class AdLoader {
         if (layout == null) {
             return null;
         }
+        // the style's inflated layout (getBannerContainer is only its image area, already inside it)
+        View root = ((AbstractNativeAdView2) layout).bannerContainer;
         layout = wrapRenderView(wrapListener(layout));
         layout.setNativeDate(wrapper);
-        container.addView(layout.getBannerContainer());
+        container.addView(root);
         onShow();
         return layout;
     }
