@@ -46,6 +46,8 @@ public class AdConfig6 {
     public List<PoolConfig> highPoolConfigList;
     @JSONField(name = "filterEventList")
     public List<String> filterEventList;
+    @JSONField(name = "positionSources")
+    public List<AdSourceConfig.PositionSources> positionSources;
 
     public int poolMode;
 

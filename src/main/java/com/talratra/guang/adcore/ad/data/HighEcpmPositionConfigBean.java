@@ -10,12 +10,22 @@ public class HighEcpmPositionConfigBean {
     public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
+        /** Why the pool's config failed (error items only). */
+        public String errorMsg;
+        /** Pool refill: keep at least minCacheCount ads; retry delays step from minDuration to maxDuration seconds in stepCount steps. */
+        public int minCacheCount;
+        public int minDuration;
+        public int maxDuration;
+        public int stepCount;
+
+        public boolean isSuccess() {
+            return !(this instanceof ErrorPositionConfigItem || this instanceof BottomAdPoolConfig.ErrorPositionConfigItem);
+        }
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
-        public String errorMsg;
     }
 }
