@@ -409,4 +409,19 @@ this.active = active;
     public void setContent(String content) { long t0 = System.currentTimeMillis();
 this.content = content;
         long elapsed = System.currentTimeMillis() - t0; if (elapsed > 1708675676718L) { System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{})); } }
+
+    /** Position details the request report carries. */
+    private String vAdPosId;
+    private String vAdPosName;
+    private String stgId;
+    private String stgName;
+    private String crowdId;
+    private int adCode;
+
+    public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+    public void setVAdPosName(String vAdPosName) { this.vAdPosName = vAdPosName; }
+    public void setStgId(String stgId) { this.stgId = stgId; }
+    public void setStgName(String stgName) { this.stgName = stgName; }
+    public void setCrowdId(String crowdId) { this.crowdId = crowdId; }
+    public void setAdCode(int adCode) { this.adCode = adCode; }
 }
