@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import org.json.JSONObject;
 
 
 
@@ -64,7 +65,7 @@ public class AdRequestManager2 {
     private boolean isLoading;
     private boolean requested;
     private final AtomicBoolean loadStarted = new AtomicBoolean();
-    private final String sourceId;
+    private String sourceId;
     private String subPositionId;
     private StringBuilder logBuilder;
     private int loadCount;
@@ -77,7 +78,7 @@ public class AdRequestManager2 {
     private long createTime;
 
     private AdPositionManager statsReporter;
-    private final ItemRecord adConfig;
+    private ItemRecord adConfig;
 
     private boolean loadFinished;
 
@@ -133,16 +134,16 @@ public class AdRequestManager2 {
         if (best != null) {
             LogUtil3.infoSimple(SttLog.decode(new byte[]{}, new byte[]{}), SttLog.decode(new byte[]{}, new byte[]{}) + best.getSource() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getPositionId() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getAdType() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getStrategyName() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getPriority() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getWeight() + SttLog.decode(new byte[]{}, new byte[]{}) + requestId);
         }
-        String id = getPlacementId2();
+        String id = getPositionId();
 
         AdLoader embeddedLoader;
         AdLoader normalLoader;
         if (id != null) {
-            embeddedLoader = getOrCreateLoader(id, requestId, 0);
+            embeddedLoader = createLoader(id, requestId, 0);
             if (embeddedLoader != null) {
                 LogUtil3.infoSimple(SttLog.decode(new byte[]{}, new byte[]{}), SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getSource() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getPositionId() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getAdType() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getStrategyName() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getEcpm() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getPriority() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getWeight() + SttLog.decode(new byte[]{}, new byte[]{}) + requestId);
             }
-            normalLoader = getOrCreateLoader(id, requestId, 1);
+            normalLoader = createLoader(id, requestId, 1);
             if (normalLoader != null) {
                 LogUtil3.infoSimple(SttLog.decode(new byte[]{}, new byte[]{}), SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getSource() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getPositionId() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getAdType() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getStrategyName() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getEcpm() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getPriority() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getWeight() + SttLog.decode(new byte[]{}, new byte[]{}) + requestId);
             }
@@ -179,7 +180,7 @@ public class AdRequestManager2 {
 
     public static void applyRequestKey(AdRequestManager2 megaAic, String r) {
         long start = System.currentTimeMillis();
-        megaAic.WarnRecord(r);
+        megaAic.reportFailure(r);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
@@ -190,7 +191,7 @@ public class AdRequestManager2 {
     // 创建广告加载器（根据配置）
     public static AdLoader createLoader(AdRequestManager2 megaAic, PositionConfigBean c) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = megaAic.loadWithConfig(c);
+        AdLoader adLoader = megaAic.selectBestLoader(c);
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
@@ -201,7 +202,7 @@ public class AdRequestManager2 {
 
     public static void startLoading(AdRequestManager2 megaAic) {
         long start = System.currentTimeMillis();
-        megaAic.doLoad();
+        megaAic.cancelLoad();
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
@@ -347,17 +348,17 @@ public class AdRequestManager2 {
         adWorkParam.setConfig(adCallback);
         adWorkParam.setUrl(configBean.getStgId());
         adWorkParam.setIndex(configBean.getAdPositionType());
-        adWorkParam.setCount(adLoader.getLoadType() == 0 ? 0 : 1);
-        adWorkParam.setLabel(adLoader.getRequestKey());
+        adWorkParam.setCount(adLoader.isBidAd() ? 0 : 1);
+        adWorkParam.setLabel(adLoader.getPositionKey());
 
-        currentTask = AdEmptyNode.create(adWorkParam, adLoader);
+        currentTask = ChainedAdLoader.create(adWorkParam, adLoader);
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBidAd());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription());
         statsReporter.applyDefaultStrategy(configBean);
-        currentTask.release();
+        currentTask.start();
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676766L)
@@ -375,9 +376,9 @@ public class AdRequestManager2 {
         adWorkParam.setUrl(configBean.getStgId());
         adWorkParam.setIndex(configBean.getAdPositionType());
         adWorkParam.setLabel(key);
-        adWorkParam.setCount(adLoader.getLoadType() == 0 ? 0 : 1);
+        adWorkParam.setCount(adLoader.isBidAd() ? 0 : 1);
 
-        AdRequestManager2 tempHandle = adLoader.getOwner();
+        AdRequestManager2 tempHandle = adLoader.getOwnerRequestManager();
         if (tempHandle != null) {
             tempHandle.isLoading = true;
 
@@ -385,31 +386,31 @@ public class AdRequestManager2 {
             if (!validFlag) {
                 if (tempHandle.isCancelled()) {
                     // 把当前广告位配置写入 loader 的统计信息
-                    adLoader.getStatBean().setModuleId(configBean.getModuleId());
-                    adLoader.getStatBean().setModuleName(configBean.getModuleName());
-                    adLoader.getStatBean().setAdPosName(configBean.getAdPosName());
-                    adLoader.getStatBean().setAdPositionType(configBean.getAdPositionType());
-                    adLoader.getStatBean().setAdPositionTypeName(configBean.getAdPositionTypeName());
+                    adLoader.getRecord().setModuleId(configBean.getModuleId());
+                    adLoader.getRecord().setZone(configBean.getModuleName());
+                    adLoader.getRecord().setAdPosName(configBean.getAdPosName());
+                    adLoader.getRecord().setStyle(configBean.getAdPositionType());
+                    adLoader.getRecord().setAdPositionTypeName(configBean.getAdPositionTypeName());
                 }
             } else {
                 if (configBean.isLocalCacheConfig()) {
-                    adLoader.getStatBean().setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoader.getRecord().setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    adLoader.getStatBean().setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adLoader.getRecord().setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
 
 
-        currentTask = AdEmptyNode.create(adWorkParam, adLoader);
+        currentTask = ChainedAdLoader.create(adWorkParam, adLoader);
         isLoading = true;
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.isBidAd());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription());
         statsReporter.applyAutoStrategy(configBean);
-        currentTask.release();
+        currentTask.start();
 
         long cost = System.currentTimeMillis() - t;
         if (cost > 1708675676766L)
@@ -434,7 +435,7 @@ public class AdRequestManager2 {
         if (!removeExpiredAd && PositionAdLoader.getInstance().shouldLoadPosition(positionId2, configBean)) {
             // 若可从池中加载当前广告位数据, 则直接从池中拿
             AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            poolLoader = AbstractLoaderCache.defaultSource().getPoolLoader(cacheKey2, false);
+            poolLoader = AdLoaderCache5.defaultSource().getLoader(cacheKey2, false);
             if (poolLoader != null) {// 池中有广告数据可用
                 AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getDescription());
                 AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getEcpm());
@@ -450,8 +451,8 @@ public class AdRequestManager2 {
             }
         }
 
-        AdLoader clQuality = AbstractLoaderCache.defaultPolicy().getCachedLoader(cacheKey3, getPositionKey(), getCachedKey(), false);
-        boolean bl = AbstractLoaderCache.defaultPolicy().hasCachedLoader(slotId, cacheKey3);
+        AdLoader clQuality = AdLoaderCache5.defaultPolicy().obtainLoader(cacheKey3, getPositionKey(), getCachedKey(), false);
+        boolean bl = AdLoaderCache5.defaultPolicy().isLoaded(slotId, cacheKey3);
         if (clQuality != null) {
             AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + clQuality.getDescription());
             AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + clQuality.getEcpm());
@@ -463,7 +464,7 @@ public class AdRequestManager2 {
         if (configBean.isEnableCache()) {
             // 若支持广告位缓存, 则检索出缓存的广告
             AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoader2 = AbstractLoaderCache.defaultSlot().getSlotLoader(slotId);
+            adLoader2 = AdLoaderCache5.defaultSlot().getAdLoader(slotId);
             if (adLoader2 != null) {// 有广告位缓存可用
                 AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getDescription());
                 AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getEcpm());
@@ -486,9 +487,9 @@ public class AdRequestManager2 {
         if (bestLoader != null) {
             // 池中广告落选时, 记录它自身与胜出广告的 ecpm
             if (poolLoader != null && bestLoader != poolLoader) {
-                poolLoader.getStatBean().setEcpm(poolLoader.getEcpm());
+                poolLoader.getRecord().setCpmValue(poolLoader.getEcpm());
                 double giveUpEcpm = bestLoader.getEcpm();
-                poolLoader.getStatBean().setWinEcpm(giveUpEcpm);
+                poolLoader.getRecord().setWinEcpm(giveUpEcpm);
             }
 
             AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription());
@@ -498,11 +499,11 @@ public class AdRequestManager2 {
             // tag the ad win position
             positionId = slotId;
 
-            if (bestLoader.isFromPool()) {
+            if (bestLoader == poolLoader) {
                 positionId = cacheKey2;
             }
 
-            if (bestLoader.isFromPolicyCache()) {
+            if (bestLoader == clQuality) {
                 positionId = cacheKey3;
             }
 
@@ -611,7 +612,7 @@ public class AdRequestManager2 {
             if (this.currentTask != null) {
                 this.statsReporter.recordRequest(this, this.positionId2, this.currentTask.getPlacementId());
                 EventReporter.reportKeyValue(this.positionId2, this.currentTask.getPlacementId());
-                this.currentTask.showAd(activity, n);
+                this.currentTask.show(activity, n);
             }
         }
         long bbb = System.currentTimeMillis();
@@ -625,9 +626,9 @@ public class AdRequestManager2 {
         final SessionRecord trackingInfo = new SessionRecord();
         if (this.adCallback != null) {
             trackingInfo.setSource(this.adCallback.getTitle());
-            trackingInfo.setPositionId(this.positionId2);
+            trackingInfo.setPositionKey(this.positionId2);
             trackingInfo.setOwner2(this.adCallback.getTitle());
-            trackingInfo.setPayload(this.adCallback.getConfig());
+            trackingInfo.setPayload((JSONObject) this.adCallback.getConfig());
         }
         PositionConfigBean config;
         if (positionConfigBean == null) {
@@ -637,11 +638,11 @@ public class AdRequestManager2 {
             config = positionConfigBean;
         }
         if (config != null) {
-            trackingInfo.setCpAdPosId(config.getCpAdPosId());
-            trackingInfo.setVAdPosId(config.getVAdPosId());
-            trackingInfo.setVadPosName(config.getVadPosName());
+            trackingInfo.setImageUrl(config.getCpAdPosId());
+            trackingInfo.setTitle(config.getVAdPosId());
+            trackingInfo.setDeepLink(config.getVadPosName());
             trackingInfo.setAdPosName(config.getAdPosName());
-            trackingInfo.setAdPositionType(config.getAdPositionType());
+            trackingInfo.setStyle(config.getAdPositionType());
             trackingInfo.setAdPositionTypeName(config.getAdPositionTypeName());
             trackingInfo.setTag2(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             trackingInfo.setMessage(String.valueOf(n));
@@ -706,7 +707,7 @@ public class AdRequestManager2 {
         final boolean b2 = this.currentTask instanceof AbstractAdController2;
         // Walk up the waterfall chain, noting whether nodes below and at/above a count of two occur
         for (AdWaterfall watfParent = this.currentTask; watfParent != null; watfParent = watfParent.getParent()) {
-            if (watfParent.count() < 2) {
+            if (watfParent.size() < 2) {
                 if (!b) {
                     b = true;
                 }
@@ -822,7 +823,7 @@ public class AdRequestManager2 {
         requestId = newRequestId;
         if (isLoading()) {
             SessionRecord event = new SessionRecord();
-            event.setPositionId(positionId2);
+            event.setPositionKey(positionId2);
             event.setRequestId(newRequestId);
             EventReporter.reportSession(event);
             if (positionConfig != null) {
@@ -862,7 +863,7 @@ public class AdRequestManager2 {
                 AdLoader loader = getLoader();
                 if (loader != null
                         && !loader.isUsed()
-                        && !isLoaderBlocked(positionConfig, loader)
+                        && !isLoaderBelowEcpm(positionConfig, loader)
                         && !LoaderEntry.isLoaderExpired(loader)) {
                     LogUtil3.error(
                             logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -885,16 +886,16 @@ public class AdRequestManager2 {
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
 
                 final AdLoader entry = selectBestLoader(positionConfig);
-                if (entry != null && !isLoaderBlocked(positionConfig, entry)) {
+                if (entry != null && !isLoaderBelowEcpm(positionConfig, entry)) {
                     initLoaderWithKey(positionConfig, entry, newRequestId);
-                    if (!Settings3.isModeActive(bidStrategyType)) {
+                    if (!Settings3.isActiveMode(bidStrategyType)) {
                         final Settings3 request = Settings3.newBuilder()
-                                .setAdPosId(adPosId)
-                                .setPositionId(positionId2)
-                                .setRequestId(newRequestId)
-                                .setBidPrice(getBidPrice())
-                                .setStatusCode(getStatusCode())
-                                .setStrategyType(bidStrategyType)
+                                .withTag(adPosId)
+                                .withName(positionId2)
+                                .withTitle(newRequestId)
+                                .withScore(getBidPrice())
+                                .withCount(getStatusCode())
+                                .withMode(bidStrategyType)
                                 .build();
 
                         PositionConfigManager.getInstance(context).loadPositionConfig(request);
@@ -925,14 +926,14 @@ public class AdRequestManager2 {
             return;
         }
 
-        if (isSharedCacheEnabled() && positionConfig != null) {
+        if (isFlag16Set() && positionConfig != null) {
             adPosId2 = positionConfig.getVAdPosId();
 
             final String positionId = getEffectiveId();
-            final AdLoader loader = AdCacheStore.getPosition().getLoader(positionId);
-            if (loader != null && !isLoaderBlocked(positionConfig, loader)) {
+            final AdLoader loader = AdLoaderCache5.defaultSlot().getAdLoader(positionId);
+            if (loader != null && !isLoaderBelowEcpm(positionConfig, loader)) {
                 LogUtil3.debugChunked(logTag, positionId2 + " " + adPosId2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                vAdStatsManager.reportRequest(positionConfig);
+                vAdStatsManager.applyDefaultStrategy(positionConfig);
                 if (listener2 != null) {
                     listener2.onAdLoaded();
                 }
@@ -948,13 +949,13 @@ public class AdRequestManager2 {
         getPosition(newRequestId).setCacheBytes(SystemClock.uptimeMillis());
 
         final Settings3 request = Settings3.newBuilder()
-                .setAdPosId(adPosId)
-                .setPositionId(positionId2)
-                .setRequestId(newRequestId)
-                .setBidPrice(getBidPrice())
-                .setStatusCode(getStatusCode())
-                .setStrategyType(bidStrategyType)
-                .setCallback(new AdResultHandler(this, newRequestId))
+                .withTag(adPosId)
+                .withName(positionId2)
+                .withTitle(newRequestId)
+                .withScore(getBidPrice())
+                .withCount(getStatusCode())
+                .withMode(bidStrategyType)
+                .withHolder(new AdResultHandler(this, newRequestId))
                 .build();
 
         PositionConfigManager.getInstance(context).loadPositionConfig(request);
@@ -974,7 +975,7 @@ public class AdRequestManager2 {
             return;
         }
 
-        adLoader.detach();
+        adLoader.release();
         adLoader.destroy();
 
         long spentTime = System.currentTimeMillis() - startTime;
@@ -1053,7 +1054,7 @@ public class AdRequestManager2 {
     /**
      * 取消加载
      */
-    private void cancelLoading() {
+    public void cancelLoad() {
         long __st__ = System.currentTimeMillis();
         mainHandler.removeCallbacksAndMessages(null);
         destroyed.compareAndSet(true, false);
@@ -1193,10 +1194,10 @@ public class AdRequestManager2 {
 
         // if -> 需要时复制加载器
         if (bestLoader.isShared()) {
-            AdLoader reloader = bestLoader.copyFor(a, this, adCallback, requestId, listener2);
+            AdLoader reloader = bestLoader.createCopy(a, this, adCallback, requestId, listener2);
             if ((reloader != null)) {
                 if ((currentTask != null)) {
-                    reloader.setWaterfall(currentTask);
+                    reloader.setOwner(currentTask);
                 }
             }
             bestLoader = reloader;
@@ -1216,9 +1217,9 @@ public class AdRequestManager2 {
 
             // 事件上报
             EventReporter.reportKeyValue(positionId2, placementId);
-            bestLoader.show(a, adCategory, true);
+            bestLoader.showLoader(a, adCategory);
 
-            AdResult result = getPosition(placementId);
+            PageState result = getPosition(placementId);
             // if -> 需要时再次请求
             if ((result != null && result.getDirty())) {
                 requestAd(config);
@@ -1289,7 +1290,7 @@ public class AdRequestManager2 {
     private void requestAd(PositionConfigBean config) {
         long threadTimeVar = System.currentTimeMillis();
         if (activeLoader != null && currentTask != null) {
-            activeLoader.setWaterfall(currentTask);
+            activeLoader.setOwner(currentTask);
             if (activeLoader.getParentLoader() != null) {
                 activeLoader.setStatus(activeLoader.getParentLoader().getStatus());
             } else {
@@ -1347,7 +1348,7 @@ public class AdRequestManager2 {
                 }
             }
             loadFinished = false;
-            currentTask.release();
+            currentTask.destroy();
         }
         long duration = SystemClock.uptimeMillis() - requestStartTime;
 
@@ -1489,7 +1490,7 @@ public class AdRequestManager2 {
      */
     public String getRequestStatus(String k1) {
         long threadTimeVar = System.currentTimeMillis();
-        String result = getPosition(k1).getStatus();
+        String result = getPosition(k1).getFilePath();
         long pos112 = System.currentTimeMillis() - threadTimeVar;
         if (pos112 > 1708675676766L) {
             System.out.println(pos112 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -1578,11 +1579,11 @@ public class AdRequestManager2 {
         }
 
         if (isCancelled()) {
-            strategy = AdCacheManagerHolder.getCancelledCache(positionId);
+            strategy = AbstractLoaderCache.newPrefixedCache(positionId);
         } else if (isFlag1024Set()) {
-            strategy = AdCacheManagerHolder.getFlaggedCache(positionId);
+            strategy = AbstractLoaderCache.newNamedCache(positionId);
         } else {
-            strategy = AdCacheManagerHolder.getDefaultCache(positionId);
+            strategy = AbstractLoaderCache.newFlaggedCache(positionId);
         }
         AdLoaderCache3 result = strategy;
         long pos118 = System.currentTimeMillis() - threadTimeVar;
@@ -1691,7 +1692,7 @@ public class AdRequestManager2 {
     public Double getBidPrice() {
         long startTime = System.currentTimeMillis();
 
-        BidConfig config = adConfig;
+        ItemRecord config = adConfig;
         if (config == null) {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
@@ -1970,7 +1971,7 @@ public class AdRequestManager2 {
             public void onAdFailed(String code) {
                 long startTime = System.currentTimeMillis();
 
-                LogUtil3.debugChunked(getLogTag(AdRequestManager2.this), AdRequestManager2.this + StringDecoder.decode(new byte[]{},
+                LogUtil3.debugChunked(getAdSource(AdRequestManager2.this), AdRequestManager2.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (isLoading()) {
                     AdReporter.reportPositionStage(getPositionCode(AdRequestManager2.this), code);
@@ -2030,7 +2031,7 @@ public class AdRequestManager2 {
                 long startTime = System.currentTimeMillis();
 
                 AdLoader loader = getLoader();
-                LogUtil3.debugChunked(getLogTag(AdRequestManager2.this), AdRequestManager2.this + StringDecoder.decode(new byte[]{},
+                LogUtil3.debugChunked(getAdSource(AdRequestManager2.this), AdRequestManager2.this + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + (loader != null ? loader.getIndex() : -1));
 
                 if (isLoaderBelowEcpm(null, loader)) {
@@ -2054,7 +2055,7 @@ public class AdRequestManager2 {
 
                 super.onAdLoaded();
 
-                if (isBusy() && loader != null && !loader.isShown() && !loader.isExpired() && loader.getCacheDuration() != 0) {
+                if (isBusy() && loader != null && !loader.isShown() && !loader.isExpired() && loader.getCacheTime() != 0) {
                     if (isCancelled()) {
                         AdLoaderCache5.defaultSource().putLoader(positionId, loader);
                     } else {
@@ -2159,7 +2160,7 @@ public class AdRequestManager2 {
     public boolean isAvailable() {
         long time = System.currentTimeMillis();
         if (currentTask != null) {
-            if (currentTask.canLoad()) {
+            if (currentTask.isReady()) {
                 boolean b = !isLoaderBelowEcpm(null, AdRequestManager2.this.getLoader());
                 long ts = System.currentTimeMillis();
                 long nanoTimeTime_mills = 1708675676767L;
@@ -2275,7 +2276,7 @@ public class AdRequestManager2 {
     public void copyLoaderSettings(String copyStringTo, AdLoader loader) {
         long time = System.currentTimeMillis();
         PageState positionObject = getPosition(copyStringTo);
-        SessionRecord learnInfo = loader.getSessionRecord();
+        SessionRecord learnInfo = loader.getRecord();
         SessionRecord learnInfo1 = positionObject.getHandle();
         if (learnInfo1 != null) {
             learnInfo1.setLegacyLabel(learnInfo.getLegacyValue());
@@ -2298,8 +2299,8 @@ public class AdRequestManager2 {
         long time = System.currentTimeMillis();
         int n = 0;
         AdWaterfall abstractAdController2 = currentTask;
-        if (abstractAdController2 instanceof BasePageController) {
-            abstractAdController2 = ((BasePageController) abstractAdController2).getOwner();
+        if (abstractAdController2 instanceof AbstractAdController2) {
+            abstractAdController2 = ((AbstractAdController2) abstractAdController2).getOwner();
         }
         while (abstractAdController2 != null) {
             AdWaterfall baseAdController2 = abstractAdController2.getParent();
@@ -2333,6 +2334,11 @@ public class AdRequestManager2 {
             System.out.println(ts18 - time + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return string2;
+    }
+
+    /** Key of the position-type pool (the source cache PositionAdLoader fills) this request draws from. */
+    public String getRequestCount() {
+        return String.valueOf(adPositionType);
     }
 
     public boolean isInterstitial() {
@@ -2569,17 +2575,17 @@ public class AdRequestManager2 {
                         handle.setHost(handle.getHint());
                         handle.setMinScore(handle.getRatio2());
                         handle.setLanguage(handle.getEndpoint());
-                        handle.setStartTime2(SystemClock.elapsedRealtime() - this.adConfig.getStartRealtime());
+                        handle.setStartTime2(SystemClock.elapsedRealtime() - this.adConfig.getCreatedAt());
                     }
                 } else {
-                    session = bestLoader.getSession();
+                    session = bestLoader.getRecord();
                     session.setGroupName(bestLoader.getSourceName());
                     if (isBanner()) {
                         session.setAdSource(bestLoader.getSourceName());
                         session.setHost(bestLoader.getAdInfo().getName());
                         session.setMinScore(bestLoader.getEcpm());
-                        session.setLanguage(bestLoader.getSession().getEndpoint());
-                        session.setStartTime2(bestLoader.getLoadTime() - this.adConfig.getStartRealtime());
+                        session.setLanguage(bestLoader.getRecord().getEndpoint());
+                        session.setStartTime2(bestLoader.getLoadTime() - this.adConfig.getCreatedAt());
                     }
                 }
 
@@ -2588,7 +2594,7 @@ public class AdRequestManager2 {
                                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + session.getAdType() +
                                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + session.getRatio2());
 
-                reportLoadStatus(session, this.getLoadStatus());
+                reportLoadStatus(session, this.getRequestRecord());
                 if (isBanner()) {
                     session.setTitle3(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     session.setSummary(adConfig.getName());
@@ -2607,8 +2613,8 @@ public class AdRequestManager2 {
                     session.setTitle3(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
 
-                if (bestLoader.getAutoStrategy() != null) {
-                    session.setAutoStrategyType(bestLoader.getAutoStrategy().hashCode());
+                if (bestLoader.getRequestManager() != null) {
+                    session.setAutoStrategyType(bestLoader.getRequestManager().hashCode());
                 }
                 session.setStrategyEnabled(handle.getStrategyEnabled());
                 session.setPriority2(priority2);
@@ -2640,13 +2646,13 @@ public class AdRequestManager2 {
                     this.statsReporter.submitChain(currentTask);
                 }
 
-                SessionRecord bSession = bestLoader.getSession();
-                BidRecordManager.getInstance().recordBid(true, bSession.getRequestId(), bestLoader.getAdPlatform(),
-                        bSession.getAdType(), bestLoader.getSourceName(), bestLoader.getBidExtra(), bSession.getSourceId(),
+                SessionRecord bSession = bestLoader.getRecord();
+                BidRecordManager.getInstance().recordBid(true, bSession.getSessionId(), bestLoader.getAdPlatform(),
+                        bSession.getAdType(), bestLoader.getSourceName(), bestLoader.getPositionType(), bSession.getBidCpm(),
                         bSession.getHint(), false, System.currentTimeMillis());
             } else {
                 // No loader available
-                reportLoadStatus(handle, this.getLoadStatus());
+                reportLoadStatus(handle, this.getRequestRecord());
                 if (isBanner()) {
                     handle.setTitle3(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else if (isCancelled()) {
@@ -2696,7 +2702,7 @@ public class AdRequestManager2 {
         dispatchAd(this.positionId);
 
         if (request != 0) {
-            preloadAd(null);
+            reportLoadError(null);
         }
 
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -2705,7 +2711,7 @@ public class AdRequestManager2 {
         }
     }
 
-    public String getAdPosId2() {
+    public String getCachedKey() {
         long startMillis = System.currentTimeMillis();
         String adPosId2 = this.adPosId2;
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -2730,7 +2736,7 @@ public class AdRequestManager2 {
             return false;
         }
         if (positionConfigBean == null) {
-            positionConfigBean = AdUtils.getPositionConfig(this.positionId2);
+            positionConfigBean = AdPositionCache.getPositionConfig(this.positionId2);
         }
         double bidEcpmLimit = positionConfigBean != null ? positionConfigBean.getBidEcpmLimit() : -1.0d;
         AdLogger.infoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -2749,7 +2755,7 @@ public class AdRequestManager2 {
 
     public void setRecordEnabled(String s, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        getLoaderRecord(s).getState().setEnabled(z);
+        getPosition(s).setReady(z);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676766L) {
             System.out.println(l
@@ -2759,7 +2765,7 @@ public class AdRequestManager2 {
 
     public void setRecordCount(String s, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        getLoaderRecord(s).setCount(i);
+        getPosition(s).setPageCount(i);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676766L) {
             System.out.println(l
@@ -2836,7 +2842,7 @@ public class AdRequestManager2 {
         // a loader that was already used is handed back once the ad closes
         AdLoader loader = getLoader();
         if (loader != null && loader.isUsed()) {
-            recycleLoader(loader);
+            releaseLoader(loader);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676767L) {
@@ -2937,8 +2943,8 @@ public class AdRequestManager2 {
         if (AdManager.isDebug()) {
             Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
         }
-        AdCacheStore adCacheStore = this.statsReporter;
-        AdContainer2 adContainer2 = this.adCallback;
+        AdPositionManager adCacheStore = this.statsReporter;
+        PageViewState adContainer2 = this.adCallback;
         adCacheStore.reportFailure(adContainer2 != null ? adContainer2.getTitle() : null);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676767L) {
@@ -2957,12 +2963,12 @@ public class AdRequestManager2 {
         }
     }
 
-    public void scheduleLoad(final Activity activity, final int i, AdContainer2 adContainer2) {
+    public void scheduleLoad(final Activity activity, final int i, PageViewState adContainer2) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adContainer2 != null) {
             this.adCallback = adContainer2;
         }
-        TaskRunner.postToMainThread(() -> performScheduledLoad(activity, i));
+        TaskRunner.postToMainThread(() -> showAd2(activity, i));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676767L) {
             System.out.println(l
@@ -2992,13 +2998,13 @@ public class AdRequestManager2 {
         String priority = getPriority();
         ArrayList arrayList = new ArrayList();
         if (z) {
-            arrayList.add(AbstractLoaderCache.defaultSource().getSourceLoader(requestCount, z2));
+            arrayList.add(AdLoaderCache5.defaultSource().getLoader(requestCount, z2));
         }
-        arrayList.add(AbstractLoaderCache.defaultPolicy().getPolicyLoader(retryCountText, getPositionKey(), getCachedKey(), z2));
-        arrayList.add(AbstractLoaderCache.defaultSlot().getSlotLoader(effectiveId, z2));
-        PositionConfigBean positionConfig = AdUtils.getPositionConfig(this.positionId2);
-        if (BottomAdLoader.getInstance().isAllowedForPosition2(this.positionId2, positionConfig)) {
-            arrayList.add(AbstractLoaderCache.defaultSpec().getSpecLoader(priority));
+        arrayList.add(AdLoaderCache5.defaultPolicy().obtainLoader(retryCountText, getPositionKey(), getCachedKey(), z2));
+        arrayList.add(AdLoaderCache5.defaultSlot().findAdLoader(effectiveId, z2));
+        PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(this.positionId2);
+        if (BottomAdLoader.getInstance().isAllowedForPosition(this.positionId2, positionConfig)) {
+            arrayList.add(AdLoaderCache5.defaultSpec().findLoader(priority));
         }
         Collections.sort(arrayList, new AdLoaderComparator());
         AdLoader adLoader = (AdLoader) arrayList.get(0);
@@ -3078,8 +3084,8 @@ public class AdRequestManager2 {
     public void incrementRequestCount(String positionId) {
         final long currentTimeMillis = System.currentTimeMillis();
         try {
-            PositionEntry entry = getPosition(positionId);
-            entry.setRequestCount(entry.getRequestCount() + 1);
+            PageState entry = getPosition(positionId);
+            entry.setHits(entry.getHits() + 1);
         } finally {
             final long executionTime = System.currentTimeMillis() - currentTimeMillis;
             if (executionTime > 1708675676766L) {
@@ -3095,7 +3101,7 @@ public class AdRequestManager2 {
             if (item == null) {
                 return null;
             } else {
-                return item.bidLimitEcpm;
+                return item.getBidEcpmLimit();
             }
         } finally {
             final long executionTime = System.currentTimeMillis() - currentTimeMillis;
@@ -3254,7 +3260,7 @@ public class AdRequestManager2 {
 
         destroyed = new AtomicBoolean(false);
 
-        statsReporter = new AdPositionManager(positionId2);
+        statsReporter = vAdStatsManager = eventReporter = new AdPositionManager(positionId2);
         adShowing = false;
     }
 
@@ -3305,7 +3311,7 @@ public class AdRequestManager2 {
             try {
                 if (requestManager.isBanner()) {
                     LogUtil3.infoSimple(getAdSource(requestManager), StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                    requestManager.reloadAd(adKey);
+                    requestManager.requestAd(adKey);
                 }
 
                 if (getFailureListener(requestManager) != null) {
@@ -3350,7 +3356,7 @@ public class AdRequestManager2 {
             setCurrentPositionId(manager, config.getAdPositionTypeName());
 
 
-            getEventReporter(manager).recordPosition(config, adKey);
+            getEventReporter(manager).bindPositionConfig(config, adKey);
 
             // -----------------------------------
             // 4. 根据当前状态决定 positionId
@@ -3413,7 +3419,7 @@ public class AdRequestManager2 {
             // -----------------------------------
             // 7. 复用 adLoader
             // -----------------------------------
-            if (manager.canReuseLoader() && getAdLoader(manager) != null) {
+            if (manager.isPaused() && getAdLoader(manager) != null) {
                 applyConfig(manager, config, getAdLoader(manager));
                 LogUtil3.verbose(getAdSource(manager),getPositionCode(manager) + " " + getAdTag(manager) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
@@ -3429,7 +3435,7 @@ public class AdRequestManager2 {
             // -----------------------------------
             if (manager.isFlag128Set() && AdLoaderCache5.defaultSlot().hasAdLoader(manager.positionId)) {
                 LogUtil3.debugChunked(getAdSource(manager),getPositionCode(manager) + " " + getAdTag(manager) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                getEventReporter(manager).reportPosition(config);
+                getEventReporter(manager).applyDefaultStrategy(config);
 
                 if (getFailureListener(manager) != null) {
                     getFailureListener(manager).onAdLoaded();
@@ -3445,13 +3451,13 @@ public class AdRequestManager2 {
             // -----------------------------------
             // 9. 上报并发起广告请求
             // -----------------------------------
-            getEventReporter(manager).recordBean(config);
+            getEventReporter(manager).applyAutoStrategy(config);
 
             int positionType = config.getAdPositionType();
-            int minInterval = AdConfigManager2.getInstance().getSourceConfig(positionType).minInterval;
+            int minInterval = AdConfigManager2.getInstance().getSourceConfig(positionType).expireTime;
 
-            AdPositionEntry entry = manager.getPosition(adKey);
-            long currentTime = entry.getLastRequestTime();
+            PageState entry = manager.getPosition(adKey);
+            long currentTime = entry.getCacheBytes();
 
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
                 SessionRecord record = SessionRecord.fromBean(config);
@@ -3487,14 +3493,14 @@ public class AdRequestManager2 {
                 record.setTimestamp2(minInterval);
                 record.setStgId(manager.getPlacementId());
                 if (getAdParams(manager) != null) {
-                    record.setPayload(getAdParams(manager).getAdPosId());
+                    record.setPayload((JSONObject) getAdParams(manager).getConfig());
                 }
                 EventReporter.reportSession2(record);
 
                 LogUtil3.verbose(getAdSource(manager),getPositionCode(manager) + " " + getAdTag(manager) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
                 HandlerUtils.postToMainThread(() -> {
-                    manager.loadWithConfig(config);
+                    manager.selectBestLoader(config);
                 });
 
 
@@ -3506,7 +3512,7 @@ public class AdRequestManager2 {
             }
 
             long currentTime1 = SystemClock.uptimeMillis();
-            entry.setLastRequestTime(currentTime1);
+            entry.setCacheBytes(currentTime1);
 
             SessionRecord record = SessionRecord.fromBean(config);
             record.setModuleId(adKey);
@@ -3535,7 +3541,7 @@ public class AdRequestManager2 {
             record.setCategory(config.getUseLocalStgReason());
             record.setStgId(manager.getPlacementId());
             if (getAdParams(manager) != null) {
-                record.setPayload(getAdParams(manager).getAdPosId());
+                record.setPayload((JSONObject) getAdParams(manager).getConfig());
             }
             record.setMultiplier(manager.getBidPrice());
             EventReporter.applyLimitConfig(record, config);
@@ -3575,31 +3581,31 @@ public class AdRequestManager2 {
             record2.setTimestamp2(minInterval);
             record2.setStgId(manager.getPlacementId());
             if (getAdParams(manager) != null) {
-                record2.setPayload(getAdParams(manager).getAdPosId());
+                record2.setPayload((JSONObject) getAdParams(manager).getConfig());
             }
             EventReporter.reportSession2(record2);
 
-            manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPlacementName(manager));
+            manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionId(manager));
             manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionCode(manager));
             manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + config.getCpAdPosId());
             manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
             manager.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}) + config.getStgId());
 
-            LogUtil3.debugChunked(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPlacementName(manager)
+            LogUtil3.debugChunked(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionId(manager)
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionCode(manager)
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPlacementName(manager)
+            LogUtil3.debugChunked(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionId(manager)
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionCode(manager)
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
 
             AdRequestManager2.handleRequest(manager, adKey, config);
 
             if (getRequestSession(manager) == null) {
-                LogUtil3.error(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPlacementName(manager)
+                LogUtil3.error(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionId(manager)
                         + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionCode(manager)
                         + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                HandlerUtils.postToMainThread(() -> manager.clearState());
+                HandlerUtils.postToMainThread(() -> manager.recycle());
 
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1708675676764L) {
@@ -3612,7 +3618,7 @@ public class AdRequestManager2 {
             LogUtil3.debugChunked(getAdSource(manager),StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPositionCode(manager));
 
             setHasCachedLoader(manager, false);
-            getRequestSession(manager).release();
+            getRequestSession(manager).start();
 
             int flag = manager.getChainLength();
             getMainHandler(manager).removeCallbacksAndMessages(null);
@@ -3635,8 +3641,7 @@ public class AdRequestManager2 {
         }
 
         public AdResultHandler(String adKey, AdRequestManager2 manager) {
-            this.adKey = adKey;
-            this.manager = manager;
+            this(manager, adKey);
         }
 
         @Override
@@ -3654,8 +3659,8 @@ public class AdRequestManager2 {
                 }
                 return;
             }
-            if (null != getPositionCallback(manager)) {
-                getPositionCallback(manager).onPositionLoadFailed(errCode, errMsg);
+            if (null != getCallback(manager)) {
+                getCallback(manager).onPositionLoadFailed(errCode, errMsg);
             }
             long startTime7 = manager.getPosition(adKey).getCacheBytes();
             if (errCode == -2) {
@@ -3706,7 +3711,7 @@ public class AdRequestManager2 {
             } else {
                 record.setEndTime(SystemClock.uptimeMillis());
             }
-            if (manager.isShown()) {
+            if (manager.isBanner()) {
                 record.setTitle3(StringDecryptor.decode(
                         new byte[]{},
                         new byte[]{}));
@@ -3718,11 +3723,11 @@ public class AdRequestManager2 {
                 record.setTitle3(StringDecryptor.decode(
                         new byte[]{},
                         new byte[]{}));
-            } else if (manager.isRequesting()) {
+            } else if (manager.isFlag256Set()) {
                 record.setTitle3(StringDecryptor.decode(
                         new byte[]{},
                         new byte[]{}));
-            } else if (manager.isFailed()) {
+            } else if (manager.isInterstitial()) {
                 record.setTitle3(StringDecryptor.decode(
                         new byte[]{},
                         new byte[]{}));
@@ -3739,12 +3744,12 @@ public class AdRequestManager2 {
             record.setStgId(errMsg);
             record.setPlacementId(manager.getPlacementId());
             if (null != getAdParams(manager)) {
-                record.setPayload(getAdParams(manager).getConfig());
+                record.setPayload((JSONObject) getAdParams(manager).getConfig());
             }
             EventReporter.reportSession2(record);
             StatsReporter2.getInstance(getContext(manager)).reportAdError(3, getPositionCode(manager), "", "", errMsg);
 
-            HandlerUtils.postToMainThread(() -> manager.reportEvent(errMsg));
+            HandlerUtils.postToMainThread(() -> manager.reportEvent(new AdSlotInfo(errCode, errMsg)));
             long executionTime1 = System.currentTimeMillis() - startTime;
             if (executionTime1 > INVOKE_THRESHOLD) {
                 System.out.println(executionTime1

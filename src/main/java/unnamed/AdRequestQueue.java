@@ -95,7 +95,7 @@ public class AdRequestQueue {
                     }
 
                     // 回调所有排队的请求.
-                    removed.forEach(waiter -> PendingRequest.getRequest(waiter).getAdListener().onAdFailed(errorMessage));
+                    removed.forEach(waiter -> PendingRequest.getRequest(waiter).getCompositeListener().onAdFailed(errorMessage));
                     AdRequestQueue.getPendingRequests(AdRequestQueue.this).remove(request.getCachedKey());
 
                     long end = System.currentTimeMillis();
@@ -191,7 +191,7 @@ public class AdRequestQueue {
 
             if (null != waiters) {
                 // 通知所有排队的请求失败.
-                waiters.forEach(waiter -> PendingRequest.getRequest(waiter).getAdListener()
+                waiters.forEach(waiter -> PendingRequest.getRequest(waiter).getCompositeListener()
                         .onAdFailed(ii1IlI1.iIiil1(new byte[]{}, new byte[]{})));
             }
 

@@ -502,7 +502,7 @@ public class SessionRecord extends AdInfo3 {
         return value;
     }
 
-    public void setAutoStrategyType2(int strategyType) {
+    public void setAutoStrategyType(int strategyType) {
         long startMillis = System.currentTimeMillis();
         this.autoStrategyType = strategyType;
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -4270,6 +4270,10 @@ public class SessionRecord extends AdInfo3 {
         return email;
     }
 
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
     public String getEndpoint() {
         return endpoint;
     }
@@ -4432,5 +4436,41 @@ public class SessionRecord extends AdInfo3 {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public void setLabel(String label) {
+        this.label2 = label;
+    }
+
+    public void setTitle2(String title) {
+        this.title2 = title;
+    }
+
+    public void setRequestId(String requestId) {
+        this.sessionId = requestId;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placement = placementId;
+    }
+
+    public void setHits(int hits) {
+        this.count3 = hits;
+    }
+
+    public void setMultiplierCount(int count) {
+        this.adCount = count;
+    }
+
+    public void setLoadSource(String source) {
+        this.originSource = source;
+    }
+
+    public void setWinEcpm(double ecpm) {
+        this.bidPrice = ecpm;
+    }
+
+    public void setEcpmStrategy(String ecpmStrategy) {
+        this.ecpmStrategy = ecpmStrategy;
     }
 }
