@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.statistics.cache.repository.Stat;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Part 12 statistics. NB every hidden string decodes to "" here: event names and JSON keys are all "", so a JSON object
+ * the code fills keeps only its last value, and the Room SQL of the stat queue is empty (its DAO can't run).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+
+    /** Job 60: the start chain starts Sensors with the code's options (app start/end tracked); pages get its JS bridge. */
+    @Test
+    public void sensorsStartedByTheChainTrackPages() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(SensorsDataAPI.sharedInstance().isAutoTrackEnabled());
+
+        WebView page = new WebView(RuntimeEnvironment.getApplication());
+        SensorsTracker.enableWebViewTracking(page);
+        assertNotNull(Shadows.shadowOf(page).getJavascriptInterface("SensorsData_APP_JS_Bridge"));
+    }
+
+    /** Job 61: the app's start reports the start-up stage; going to the back before the foreground report waits for it. */
+    @Test
+    public void startupFunnelStages() {
+        assertEquals(EventTracker3.STAGE_2_2, EventTracker3.currentStage, 0f);
+        EventTracker3.reportAppState();
+        assertEquals(EventTracker3.STAGE_2_2, EventTracker3.currentStage, 0f);
+        EventTracker3.reportForeground();
+        assertEquals(EventTracker3.STAGE_7_0, EventTracker3.currentStage, 0f);
+    }
+
+    /** Job 59: queued stats go up as one batch; each entry carries how long it waited (server time minus its own). */
+    @Test
+    public void queuedStatsUploadAsOneBatchWithTheirWaitingTime() throws Exception {
+        List<Stat> queued = Arrays.asList(StatUtils.createStat("open", new JSONObject().put("page", 1)),
+                StatUtils.createStat("close", null));
+        queued.get(1).statCacheTime -= 5000; // queued 5 s ago
+        List<JSONObject> sent = new ArrayList<>();
+        StatUploader uploader = new StatUploader(sent::add);
+        uploader.upload(queued);
+        uploader.upload(Collections.emptyList());
+
+        assertEquals(1, sent.size());
+        JSONArray batch = sent.get(0).getJSONArray("");
+        assertEquals(2, batch.length());
+        long waited = batch.getJSONObject(1).getLong("");
+        assertTrue(waited >= 5000L && waited < 6000L);
+    }
+
+    /** Job 59: the backend's answer lists events to queue again: one stat per listed name, the answer as content. */
+    @Test
+    public void answerListingEventsRequeuesThem() throws Exception {
+        JSONObject answer = new JSONObject().put("", new JSONArray().put(new JSONObject().put("", "a"))
+                .put(new JSONObject().put("", "b")));
+        List<Stat> stats = StatUtils.parseNames(answer);
+        assertEquals("a", stats.get(0).eventName);
+        assertEquals("b", stats.get(1).eventName);
+        assertEquals(answer.toString(), stats.get(1).content);
+        assertNull(StatUtils.parseNames(new JSONObject()));
+    }
+}
