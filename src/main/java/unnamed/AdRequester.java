@@ -73,7 +73,7 @@ public class AdRequester extends BaseRequestHelper {
      * @return 请求句柄
      */
     public RequestHolder requestWithType(int adType, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) throws Exception {
-        String requestTag = DeviceAppUtils.getRequestTag();
+        String requestTag = DeviceAppUtils.getOrCreateUniqueId();
         String url = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getTag(), FeatureFlags.isLogEnabled());
 
         // 构建请求参数

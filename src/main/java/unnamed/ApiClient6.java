@@ -32,13 +32,13 @@ public class ApiClient6 extends BaseRequestHelper {
     public RequestHolder requestWithUserInfo(final AdInfoStrings adInfoStrings, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
         String signedKey = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getEndpoint(), FeatureFlags.isLogEnabled());
         JSONObject wrappedDeviceInfo = DeviceInfo.getWrappedDeviceInfo(this.context);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.openId);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.unionId);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.nickName);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.accessToken);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.avatarUrl);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.gender);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.city);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.appId);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.description);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.title);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.source);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.buttonText);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.packageName);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.imageUrl);
         EncryptedJsonRequest encryptedJsonRequest = new EncryptedJsonRequest(signedKey, DeviceInfo.wrapJson(wrappedDeviceInfo, FeatureFlags.isLogEnabled()), successListener, errorListener);
         encryptedJsonRequest.setEncryptEnabled(true);
         this.requestQueue.add(encryptedJsonRequest);
@@ -59,7 +59,7 @@ public class ApiClient6 extends BaseRequestHelper {
     public RequestHolder requestWithExtra(final AdInfoStrings adInfoStrings, Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) throws Exception {
         String signedKey = DeviceInfo.buildSignedKeyWithFlag(StringDecryptor.decode(new byte[]{}, new byte[]{}), getEndpoint(), FeatureFlags.isLogEnabled());
         JSONObject wrappedDeviceInfo = DeviceInfo.getWrappedDeviceInfo(this.context);
-        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.accessToken);
+        wrappedDeviceInfo.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), adInfoStrings.source);
         EncryptedJsonRequest encryptedJsonRequest = new EncryptedJsonRequest(signedKey, DeviceInfo.wrapJson(wrappedDeviceInfo, FeatureFlags.isLogEnabled()), successListener, errorListener);
         encryptedJsonRequest.setEncryptEnabled(true);
         this.requestQueue.add(encryptedJsonRequest);

@@ -31,7 +31,7 @@ public class AppInfoReporter {
 	 */
 	public static void reportDeviceInfo(Context context) {
 		long start = System.currentTimeMillis();
-		SdkConfig config = ServiceRegistry.get(SdkConfig.class);
+		SdkConfig2 config = ServiceRegistry.get(SdkConfig2.class);
 		String appName = config.getBaseUrl();
 		String pkgName = config.getRequestUrl();
 		String appId = config.getAppKey();
@@ -54,7 +54,7 @@ public class AppInfoReporter {
 	 */
 	public static void reportBasicInfo(Context context) {
 		long start = System.currentTimeMillis();
-		SdkConfig config = ServiceRegistry.get(SdkConfig.class);
+		SdkConfig2 config = ServiceRegistry.get(SdkConfig2.class);
 		String appName = config.getBaseUrl();
 		String pkgName = config.getRequestUrl();
 		String info = DeviceInfoHelper2.getSdkStatusAlias() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appName + StringDecryptor.decode(new byte[]{}, new byte[]{}) + pkgName;
@@ -75,7 +75,7 @@ public class AppInfoReporter {
 	 */
 	public static void reportSimpleInfo(Context context) {
 		long start = System.currentTimeMillis();
-		SdkConfig config = ServiceRegistry.get(SdkConfig.class);
+		SdkConfig2 config = ServiceRegistry.get(SdkConfig2.class);
 		String appName = config.getBaseUrl();
 		String pkgName = config.getRequestUrl();
 		String info = DeviceInfoHelper2.getSdkStatusAlias() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appName + StringDecryptor.decode(new byte[]{}, new byte[]{}) + pkgName;
@@ -96,7 +96,7 @@ public class AppInfoReporter {
 	 */
 	public static void reportDeviceInfoWithAlt(Context context) {
 		long start = System.currentTimeMillis();
-		SdkConfig config = ServiceRegistry.get(SdkConfig.class);
+		SdkConfig2 config = ServiceRegistry.get(SdkConfig2.class);
 		String appName = config.getBaseUrl();
 		String pkgName = config.getRequestUrl();
 		String altInfo = config.getOsVersion();
@@ -138,7 +138,7 @@ public class AppInfoReporter {
 	 */
 	public static void reportFullInfo(Context context) {
 		long start = System.currentTimeMillis();
-		SdkConfig config = ServiceRegistry.get(SdkConfig.class);
+		SdkConfig2 config = ServiceRegistry.get(SdkConfig2.class);
 		String appName = config.getBaseUrl();
 		String pkgName = config.getRequestUrl();
 		String info = DeviceInfoHelper2.getSdkStatusAlias() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + appName + StringDecryptor.decode(new byte[]{}, new byte[]{}) + pkgName;
@@ -178,13 +178,13 @@ public class AppInfoReporter {
 	 */
 	public static void reportDeviceIdInfo(Context context) {
 		long start = System.currentTimeMillis();
-		SdkConfig config = ServiceRegistry.get(SdkConfig.class);
+		SdkConfig2 config = ServiceRegistry.get(SdkConfig2.class);
 		String appName = config.getBaseUrl();
 		String deviceId = "";
 		if (!TextUtils.isEmpty(config.getDeviceId())) {
 			// 对设备ID进行哈希处理
 			try {
-				deviceId = HashUtil.hash(config.getDeviceId());
+				deviceId = HashUtil.encrypt(config.getDeviceId());
 			} catch (Exception e) {
 				RuntimeException wrapped = new RuntimeException(e);
 				long cost2 = System.currentTimeMillis() - start;

@@ -39,11 +39,11 @@ public class HttpPoster {
         }
         urlConnection.setDoOutput(true);
         OutputStreamWriter writer = new OutputStreamWriter(urlConnection.getOutputStream());
-        LogUtil2.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         writer.write(body.toString());
         writer.flush();
         writer.close();
-        LogUtil2.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debug(LOG_TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
         BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
         while (true) {
             String line = reader.readLine();
@@ -51,7 +51,7 @@ public class HttpPoster {
                 reader.close();
                 return;
             }
-            LogUtil2.debug(LOG_TAG, line);
+            LogUtil3.debug(LOG_TAG, line);
         }
     }
 }
