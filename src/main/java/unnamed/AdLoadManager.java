@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 广告加载管理器
@@ -27,8 +28,8 @@ public class AdLoadManager {
         AdRequestManager2 mManager = params.config;
         String mRequestUniqueKey = mManager.getPositionKey();
         String sceneId = params.sceneId;
-        LoadCallback mListener = mManager.getListener();
-        PageViewState mFullScreenView = mManager.getPageViewState();
+        LoadCallback mListener = mManager.getCompositeListener();
+        PageViewState mFullScreenView = mManager.getTracker();
         ValueHolder mLoadTimeout = params.callback;
         long mFetchConfigTime = params.startTime;
         int mAutoStrategyType = mAdPositionConfig.getAutoStrategyType();
@@ -41,13 +42,13 @@ public class AdLoadManager {
             mIsAdCacheEnabled = !mAdPositionConfig.isConfigFromCache();
         }
 
-        if (LogUtil3.isDebug() && mCombinedAdMode && !mIsAdCacheEnabled) {
+        if (LogUtil3.isEnabled() && mCombinedAdMode && !mIsAdCacheEnabled) {
             if (mAdPositionConfig.isConfigFromCache()) {
-                LogUtil3.logW(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.warn(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mRequestUniqueKey
                         + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil3.logW(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.warn(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mRequestUniqueKey
                         + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             }
@@ -59,14 +60,14 @@ public class AdLoadManager {
 
         // 广告位类型
         int mAdPosId = mAdPositionConfig.getAdPositionType();
-        AdConfig6.AdPositionConfig mPositionAdConfig = AdConfigManager2.getInstance().getPositionConfig(mAdPosId);
+        AdConfig6.AdPositionConfig mPositionAdConfig = AdConfigManager2.getInstance().getSourceConfig(mAdPosId);
         int expireTime = mPositionAdConfig.expireTime;
         // 总超时时间
         int mIsVideoAd = mPositionAdConfig.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> mRecordShowAdList = mAdPositionConfig.getBidConfigs();
+        List<PositionConfigBean.PositionConfigItem> mRecordShowAdList = mAdPositionConfig.getBidConfigs();
 
-        ArrayList<PositionConfigBean.PositionConfigItem> mRecordShowCountKeyItem = mAdPositionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> mRecordShowCountKeyItem = mAdPositionConfig.getAdConfig();
         if ( mIsAdCacheEnabled) {
             // 捆绑模式下，第一层只放一个空的占位配置
             mRecordShowCountKeyItem = new ArrayList<>();
@@ -85,7 +86,7 @@ public class AdLoadManager {
         // 用于记录竞价链的头结点
         PriceFilteredAdLoader biddingChainHead = null;
         // 用于记录非竞价链的头结点
-        FallbackShowerHolder adChainHead = null;
+        AdFallbackShower adChainHead = null;
         // 链头控制器、当前控制器、上一个控制器
         AdWaterfall preController = null, adLoadController, controller = null;
         AdLoader item;
@@ -110,45 +111,45 @@ public class AdLoadManager {
             // 加载器创建失败时，加载下一个渠道
             if (positionAdLoader == null) {
                 String platform = item2.getAdPlatform();
-                LogUtil3.logE(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform);
-                LogUtil3.logE(null, platform + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.error(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform);
+                LogUtil3.error(null, platform + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 continue;
             }
             positionAdLoader.setPositionConfig(mAdPositionConfig);
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), item2.getAdId());
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), item2.getAdId());
             AdPlatformChecker checker = new AdPlatformChecker();
             if (checker.isPlatformBlocked(item2)) {
-                EventReporter.reportFilter(positionAdLoader.getStatBean(), 1);
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                EventReporter.reportFilter(positionAdLoader.getRecord(), 1);
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 continue;
             }
             if (checker.isSkipped(item2)) {
-                EventReporter.reportFilter(positionAdLoader.getStatBean(), 2);
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                EventReporter.reportFilter(positionAdLoader.getRecord(), 2);
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 continue;
             }
 
             if (checker.isBiddingBlocked(item2)) {
-                EventReporter.reportFilter(positionAdLoader.getStatBean(), 3);
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                EventReporter.reportFilter(positionAdLoader.getRecord(), 3);
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 continue;
             }
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
 
             if (positionAdLoader.isBidAd()) {
@@ -173,29 +174,29 @@ public class AdLoadManager {
                     // 不支持竞价的渠道直接跳过
                     if (!positionAdLoader.isSupportBidding()) {
                         positionAdLoader.setBidding(false);
-                        EventReporter.reportError(positionAdLoader.getStatBean(), 508,
+                        EventReporter.reportError(positionAdLoader.getRecord(), 508,
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                        LogUtil3.logE(null,
+                        LogUtil3.error(null,
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + item2.getAdPlatform());
                         continue;
                     }
                     if (biddingChainHead == null) {
                         biddingChainHead = new PriceFilteredAdLoader(itemState);
-                        biddingChainHead.setPriority(mIsVideoAd);
-                        biddingChainHead.setLoadStrategy(
+                        biddingChainHead.setTimestamp(mIsVideoAd);
+                        biddingChainHead.setAdConfig(
                                 createStrategy(biddingChainHead, mAutoStrategyMode, mIsAdCacheEnabled));
                     }
                     biddingChainHead.addLoader(positionAdLoader);
-                    positionAdLoader.getStatBean().setTimeout(biddingChainHead.getTimeout());
+                    positionAdLoader.getRecord().setTimeout(biddingChainHead.getTimestamp());
                 } else {
                     if (adChainHead == null) {
-                        adChainHead = new FallbackShowerHolder(itemState);
-                        adChainHead.setPriority(mIsVideoAd);
-                        adChainHead.setLoadStrategy(
+                        adChainHead = new AdFallbackShower(itemState);
+                        adChainHead.setTimestamp(mIsVideoAd);
+                        adChainHead.setAdConfig(
                                 createStrategy(adChainHead, mAutoStrategyMode, mIsAdCacheEnabled));
                     }
                     adChainHead.addLoader(positionAdLoader);
-                    positionAdLoader.getStatBean().setTimeout(adChainHead.getTimeout());
+                    positionAdLoader.getRecord().setTimeout(adChainHead.getTimestamp());
                 }
             }
         }
@@ -278,7 +279,7 @@ public class AdLoadManager {
                     }
                 }
 
-                adLoadController.setPriority(mIsVideoAd);
+                adLoadController.setTimestamp(mIsVideoAd);
 
                 if (preController == null) {
                     // 设置当前控制器为链式头节点
@@ -408,14 +409,14 @@ public class AdLoadManager {
         long startTime = System.currentTimeMillis();
         String platform = item2.getAdPlatform();
         // 获取广告渠道实例
-        BaseDownloadService adInstance = AdSourceRegistry.getInstance().getAdSource(platform);
+        BaseDownloadService adInstance = AdSourceManager.requireInstance().getAdapter(platform);
 
         // 没有找到对应广告渠道时，用占位实例上报失败
         if (adInstance == null) {
-            LogUtil3.logE(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform);
+            LogUtil3.error(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform);
             adInstance = new FixedValueAdStub(platform);
             AdRequestLoader positionAdLoader = new AdRequestLoader(context, adInstance, item2, mListener, mFullScreenView, sceneId);
-            EventReporter.reportError(positionAdLoader.getStatBean(), 501,
+            EventReporter.reportError(positionAdLoader.getRecord(), 501,
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
@@ -428,17 +429,17 @@ public class AdLoadManager {
 
         positionAdLoader.setValueHolder(mLoadTimeout);
         positionAdLoader.setFetchConfigTime(mFetchConfigTime);
-        positionAdLoader.setRequestManager(mManager, positionKey);
+        positionAdLoader.setRequestManager(mManager);
         // 设置广告位key
         positionAdLoader.setPositionKey(positionKey);
 
         positionAdLoader.setExpireTime(expireTime);
 
-        positionAdLoader.getStatBean().setPositionKey(positionKey);
+        positionAdLoader.getRecord().setPositionKey(positionKey);
 
         // 兜底的 AdRequestLoader 无法真正加载
         if (positionAdLoader instanceof AdRequestLoader) {
-            EventReporter.reportError(positionAdLoader.getStatBean(), 502,
+            EventReporter.reportError(positionAdLoader.getRecord(), 502,
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
@@ -466,8 +467,8 @@ public class AdLoadManager {
         PositionConfigBean mAdPositionConfig = params.positionConfig;
         AdRequestManager2 mManager = params.config;
         String mRequestUniqueKey = mManager.getPositionKey();
-        LoadCallback mListener = mManager.getListener();
-        PageViewState mFullScreenView = mManager.getPageViewState();
+        LoadCallback mListener = mManager.getCompositeListener();
+        PageViewState mFullScreenView = mManager.getTracker();
         ValueHolder mLoadTimeout = params.callback;
         long mFetchConfigTime = params.startTime;
         int expireTime = mPositionAdConfig.expireTime;
@@ -487,13 +488,13 @@ public class AdLoadManager {
 
         Double thirdEcpm = item2.getThirdEcpm();
         // 三方价格不高于全局价格时跳过
-        if (mManager.isGlobalEcpmEnabled()) {
-            if ((mManager.getGlobalEcpm() != null) && (thirdEcpm != null)) {
-                double globalEcpm = mManager.getGlobalEcpm();
+        if (mManager.isBidding()) {
+            if ((mManager.getBidPrice() != null) && (thirdEcpm != null)) {
+                double globalEcpm = mManager.getBidPrice();
                 if (globalEcpm >= thirdEcpm) {
                     result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + item2.getAdId()
                             + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + thirdEcpm
-                            + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mManager.getGlobalEcpm()
+                            + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mManager.getBidPrice()
                             + ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
                     long consumeTime = System.currentTimeMillis() - startTime;
                     if (consumeTime > 1708675676625L) {
@@ -509,7 +510,7 @@ public class AdLoadManager {
         if (positionAdLoader == null) {
             String platform = item2.getAdPlatform();
             result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform;
-            LogUtil3.logE(null,result.message);
+            LogUtil3.error(null,result.message);
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
                 System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -520,10 +521,10 @@ public class AdLoadManager {
         // 竞价流程中不支持竞价的渠道直接跳过
         if (mIsBiddingProcess && !positionAdLoader.isSupportBidding()) {
             positionAdLoader.setBidding(false);
-            EventReporter.reportError(positionAdLoader.getStatBean(), 508,
+            EventReporter.reportError(positionAdLoader.getRecord(), 508,
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + item2.getAdPlatform();
-            LogUtil3.logE(null,result.message);
+            LogUtil3.error(null,result.message);
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
                 System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -531,17 +532,17 @@ public class AdLoadManager {
             return result;
         }
 
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), item2.getAdId());
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), item2.getAdId());
         AdPlatformChecker checker = new AdPlatformChecker();
         if (checker.isPlatformBlocked(item2)) {
-            EventReporter.reportFilter(positionAdLoader.getStatBean(), 1);
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            EventReporter.reportFilter(positionAdLoader.getRecord(), 1);
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
@@ -551,10 +552,10 @@ public class AdLoadManager {
             return result;
         }
         if (checker.isSkipped(item2)) {
-            EventReporter.reportFilter(positionAdLoader.getStatBean(), 2);
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            EventReporter.reportFilter(positionAdLoader.getRecord(), 2);
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
@@ -565,10 +566,10 @@ public class AdLoadManager {
         }
 
         if (checker.isBiddingBlocked(item2)) {
-            EventReporter.reportFilter(positionAdLoader.getStatBean(), 3);
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            EventReporter.reportFilter(positionAdLoader.getRecord(), 3);
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
@@ -579,52 +580,52 @@ public class AdLoadManager {
         }
 
         positionAdLoader.setNeedRecordShowCount(false);
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
 
         String recordShowCountKey = item2.getRecordShowCountKey();
 
         if (recordShowCountKey == null) {
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + recordShowCountKey);
             // 限价逻辑过滤
             int adEcpm = mAdPositionConfig.getEcpmLimit();
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + adEcpm);
 
             if (adEcpm == Integer.MAX_VALUE) {
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 Double aDouble = thirdEcpm;
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + aDouble);
                 if (aDouble != null) {
                     if (aDouble >= adEcpm) {
-                        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                         int maxShowCount = item2.getMaxShowCount();
-                        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + maxShowCount);
-                        int showCount = GlobalConfig3.getInstance().getShowCount(recordShowCountKey);
-                        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                        int showCount = AdCounterStore.getInstance().getStringCount(recordShowCountKey);
+                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + showCount);
 
                         positionAdLoader.setNeedRecordShowCount(true);
                         if (showCount >= maxShowCount) {
-                            EventReporter.reportFilter(positionAdLoader.getStatBean(), 4);
-                            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                            EventReporter.reportFilter(positionAdLoader.getRecord(), 4);
+                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                             result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
                             long consumeTime = System.currentTimeMillis() - startTime;
@@ -634,26 +635,26 @@ public class AdLoadManager {
                             return result;
                         }
                     } else {
-                        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                    LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                             ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 }
             }
 
         }
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                 ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
 
-        positionAdLoader.getStatBean().setTimeout(mIsVideoAd);
+        positionAdLoader.getRecord().setTimeout(mIsVideoAd);
         result.loader = positionAdLoader;
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1708675676625L) {
@@ -685,10 +686,10 @@ public class AdLoadManager {
     public static final class AdPlatformChecker {
         public boolean isPlatformBlocked(PositionConfigBean.PositionConfigItem item) {
             long startTime = System.currentTimeMillis();
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             if (item.getAdPlatform().equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 long consumeTime = System.currentTimeMillis() - startTime;
                 if (consumeTime > 1708675676624L) {
@@ -705,12 +706,12 @@ public class AdLoadManager {
 
         public boolean isSkipped(PositionConfigBean.PositionConfigItem item) {
             long startTime = System.currentTimeMillis();
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             String currentAdPlatKey = item.getAdPlatform();
             item.getAdPositionType();
             if (currentAdPlatKey.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                         ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 long consumeTime = System.currentTimeMillis() - startTime;
                 if (consumeTime > 1708675676624L) {
@@ -727,7 +728,7 @@ public class AdLoadManager {
 
         public boolean isBiddingBlocked(PositionConfigBean.PositionConfigItem item) {
             long startTime = System.currentTimeMillis();
-            LogUtil3.logD(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
+            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676624L) {

@@ -34,7 +34,7 @@ public class LoaderTracker {
         }
     }
 
-    public void trackChain(AdChainNode adChainNode, String module) {
+    public void trackChain(AdWaterfall adChainNode, String module) {
         long ts = System.currentTimeMillis();
         LogUtil3.debugChunked((String) null, StringDecryptor.decode(new byte[]{(byte) -97, (byte) 98, (byte) 120, (byte) -66, (byte) 104, (byte) -93, (byte) 18, (byte) 102, (byte) 46, (byte) 62, (byte) 32, (byte) 9, (byte) -56, (byte) -6, (byte) 113, (byte) 46, (byte) 7, (byte) -23, (byte) 8, (byte) -11, (byte) -88, (byte) 12, (byte) -36}, new byte[]{(byte) -33, (byte) 18, (byte) 50, (byte) -84, (byte) -107, (byte) 31, (byte) -18, (byte) -65}) + module + StringDecryptor.decode(new byte[]{(byte) -70, (byte) 123, (byte) -11, (byte) -19, (byte) -49, (byte) -88, (byte) -24, (byte) -79, (byte) -45, (byte) -6, (byte) -117}, new byte[]{(byte) -39, (byte) -11, (byte) 127, (byte) 123, (byte) 77, (byte) 50, (byte) 51, (byte) 14}) + this.sequence + StringDecryptor.decode(new byte[]{(byte) -53, (byte) -93, (byte) -61, (byte) -20, (byte) 26, (byte) 80, (byte) -40, (byte) 69, (byte) -98, (byte) 93, (byte) -85}, new byte[]{(byte) -49, (byte) -63, (byte) -75, (byte) -80, (byte) 13, (byte) 35, (byte) -69, (byte) 71}) + this.lastValue);
         for (AdLoader adLoader = adChainNode != null ? adChainNode.headLoader : null; adLoader != null; adLoader = adLoader.getNextLoader()) {

@@ -4473,4 +4473,8 @@ public class SessionRecord extends AdInfo3 {
     public void setEcpmStrategy(String ecpmStrategy) {
         this.ecpmStrategy = ecpmStrategy;
     }
+
+    public void setTimeout(long timeout) {
+        this.deadline = timeout;
+    }
 }
