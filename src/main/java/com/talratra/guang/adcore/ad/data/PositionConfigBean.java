@@ -220,6 +220,7 @@ public class PositionConfigBean {
         public void setModuleId(String moduleId) { this.moduleId = moduleId; }
         public void setModuleName(String moduleName) { this.moduleName = moduleName; }
         public void setMuted(int muted) { this.muted = muted; }
+        public int getMuted() { return muted; }
         public void setStgId(String stgId) { this.stgId = stgId; }
         public void setStgName(String stgName) { this.stgName = stgName; }
         public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
