@@ -138,7 +138,8 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static void reportLoadFailure(AdLoaderType27 loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFailure(message);
+        loader.setErrorMessage(message);
+        loader.dispatchFailure();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -148,7 +149,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static String getSlotNameForError(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = loader.slotName;
+        String slotName = loader.adName;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -203,7 +204,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static String getSlotNameForShow(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = loader.slotName;
+        String slotName = loader.adName;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -258,7 +259,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static PageViewState getBidInfo(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        PageViewState bidInfo = loader.bidInfo;
+        PageViewState bidInfo = loader.pageViewState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -313,7 +314,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static PageViewState getBidInfoCheck(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        PageViewState bidInfo = loader.bidInfo;
+        PageViewState bidInfo = loader.pageViewState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -335,7 +336,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
 
     public static String getSlotNameForLoad(AdLoaderType27 loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = loader.slotName;
+        String slotName = loader.adName;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677076L) {
             System.out.println(l
@@ -446,7 +447,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
     }
 
     @Override
-    public void loadAd() {
+    public void onBidFinish() {
         long currentTimeMillis = System.currentTimeMillis();
         // 构建广告槽位参数
         final AdSlot adSlot2 = this.buildAdSlot9();
@@ -470,7 +471,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 LogUtil3.infoSimple(getTagForLoad(AdLoaderType27.this), toString() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getSlotNameForLoad(AdLoaderType27.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(AdLoaderType27.this));
                 fullScreenVideoAd = ad;
-                setMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                reportMapParams(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new DownloadListenerImpl());
 
                 // 定义交互监听器：回调广告点击 / 关闭 / 展示 / 跳过 / 完成等事件
@@ -513,7 +514,7 @@ public class AdLoaderType27 extends CsjBiddingAdSource {
                         LogUtil3.infoSimple(getTagForClose(AdLoaderType27.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         // 关闭回调
                         if (getCloseListenerCheck(AdLoaderType27.this) != null) {
-                            getCloseAdListener(AdLoaderType27.this).beforeAdClosed();
+                            getCloseAdListener(AdLoaderType27.this).onAdStart();
                             getCloseListener(AdLoaderType27.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -33,7 +33,7 @@ public class BannerAd extends RewardVideoAdSource {
     }
 
     @Override
-    public void onAttach(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (bannerView != null && (pageViewState != null) && (pageViewState.getContainer() != null)) {
             if (bannerView.getParent() == null) {
@@ -50,7 +50,7 @@ public class BannerAd extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBiddingEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677114L) {

@@ -26,8 +26,8 @@ public class BiddingAdLoader extends CsjBiddingAdSource
     @Override
     public void onBidFinish() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.logMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        this.finishBidding();
+        this.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        this.finishBid();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677057L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

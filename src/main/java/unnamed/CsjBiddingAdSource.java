@@ -25,6 +25,8 @@ import org.json.JSONObject;
 public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     public boolean renderControlEnabled;
     public String bidAdm;
+    /** The shown ad's record (title, flags of the show) that the reports carry. */
+    public SessionRecord sessionRecord = new SessionRecord();
 
     public CsjBiddingAdSource(Context context, BaseDownloadService baseDownloadService, PositionConfigBean.PositionConfigItem config, AdCallback2 callback, PageViewState pageViewState, String sessionId) {
         super(context, baseDownloadService, config, callback, pageViewState, sessionId);
@@ -32,7 +34,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void onImpressionSuccess(String response) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                 StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
@@ -42,7 +44,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void onReportError(VolleyError error) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                 StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
@@ -52,7 +54,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void onImpressionError(VolleyError error) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                 StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
@@ -62,7 +64,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void onClickSuccess(String response) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.jsonAndBase64(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
             System.out.println(elapsed + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +73,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void onReportSuccess(String response) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
+        LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                 StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
@@ -90,15 +92,15 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void reportWhenReady(String code, String msg) {
         long startTime = System.currentTimeMillis();
-        if (skipped) {
+        if (destroyed) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675677070L) {
                 System.out.println(elapsed + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        prepareReport();
-        reportNow(code + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + msg);
+        markPending();
+        logPending(code + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + msg);
         sendLossResult();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
@@ -108,7 +110,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     private void onClickError(VolleyError error) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.jsonAndBase64(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
             System.out.println(elapsed + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
@@ -116,11 +118,11 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportLoadResult() {
+    public void collectSdkInfo() {
         long startTime = System.currentTimeMillis();
         JSONObject innerJson = null;
         try {
-            JSONObject outerJson = (JSONObject) getResponseJson();
+            JSONObject outerJson = (JSONObject) createSdkHandle();
             if (outerJson != null && outerJson.has(StringEncodeUtils.decode(new byte[]{}, new byte[]{}))) {
                 innerJson = new JSONObject(outerJson.optString(StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                         StringEncodeUtils.decode(new byte[]{}, new byte[]{})));
@@ -156,9 +158,9 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
         if (!AdConfigManager2.getInstance().isForceRefresh()) {
             bidAdm = bidAdm.replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(bidPriceCent));
-            LogUtil3.jsonAndBase64(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getAdPositionId() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getPriceText() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + bidPriceCent + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getAdPositionId() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getEcpm() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + bidPriceCent + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil3.jsonAndBase64(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getAdPositionId() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getPriceText() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getAdPositionId() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getEcpm() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         }
         super.finishLoad();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -181,7 +183,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
      * Requests a server-side bid with the bid token; without bidding support the fallback is used.
      */
     @Override
-    public void requestBid() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         if (canBid()) {
             if (TextUtils.isEmpty(getBidToken())) {
@@ -197,7 +199,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
             String bidToken = getBidToken();
             String position = positionId;
             String codeId = this.codeId;
-            String adType = this.adType;
+            String adType = String.valueOf(this.adType);
             ResultCallback3 callback = new ResultCallback3() {
                 private void handleResponse(CSJS2SBiddingBean.Resp resp) {
                     long st = System.currentTimeMillis();
@@ -270,7 +272,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
                 client.requestBiddingSimple(bidToken, position, codeId, callback);
             }
         } else {
-            fallbackBid();
+            onBidFinish();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {
@@ -278,16 +280,14 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
         }
     }
 
-    @Override
     public void reportWinNotices() {
         long startTime = System.currentTimeMillis();
-        super.reportWinNotices();
         List<String> winList = JSON.parseArray(extraData, String.class);
         if (winList != null) {
             for (String url : winList) {
                 String noticeUrl = url.replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                         StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
-                LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
+                LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                         StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + noticeUrl);
                 ((VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
                         .setUrl(noticeUrl)
@@ -334,11 +334,11 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
                     // Each URL gets its placeholders replaced by the price and the source name before it is requested.
                     String noticeUrl = url.replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                             StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
-                    String priceText = String.valueOf(winnerPrice);
+                    String priceText = String.valueOf(lossPrice);
                     String lossUrl = noticeUrl.replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}), priceText)
                             .replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}), winnerName);
-                    LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
-                            StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + String.valueOf(winnerPrice)
+                    LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
+                            StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + String.valueOf(lossPrice)
                             + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + winnerName);
                     ((VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
                             .setUrl(lossUrl)
@@ -397,7 +397,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
                 .setImageAcceptedSize(landHeight, portraitHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(landHeight), SizeUtils.px2dp(portraitHeight))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getExtraInfo())
                 .setOrientation(1);
 
         configureSlotBuilder(builder);
@@ -440,8 +440,8 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
             Object csjAid = mapParams.get(StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
             Object klAdid = mapParams.get(StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
 
-            LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}), StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + csjAid);
-            LogUtil3.jsonAndBase64(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}), StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + klAdid);
+            LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}), StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + csjAid);
+            LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}), StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + klAdid);
 
             if (csjAid instanceof String) {
                 AdDebugUtils.recordPrimaryParam((String) csjAid);
@@ -459,8 +459,8 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     public void configureSlotBuilder(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().isAdSwitchOn()) {
-            LogUtil3.debug(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + codeId + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + primeRit + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+            LogUtil3.debug(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + codeId + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + groupKey + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + groupSequence);
+            builder.setPrimeRit(groupKey).setAdloadSeq(groupSequence);
         } else {
             LogUtil3.debug(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + codeId + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         }
@@ -480,7 +480,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public boolean isEnabledForBidding() {
+    public boolean isBiddingEnabled() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677070L) {

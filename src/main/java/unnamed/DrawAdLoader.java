@@ -25,7 +25,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long jj = System.currentTimeMillis();
         long l1 = System.currentTimeMillis() - jj;
         if (l1 > 1708675676226L) System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class DrawAdLoader extends KuaiShouBiddingAd {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long jj = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && pageViewState != null && pageViewState.getContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);

@@ -35,7 +35,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public void performLoad() {
+    public void onBidFinish() {
         long t = System.currentTimeMillis();
         TTAdNative ttAdNative = createAdNative2();
         AdSlot adSlot = buildAdSlot();
@@ -43,8 +43,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.DrawFeedAdListener
             public void onError(int i, String str) {
                 long t = System.currentTimeMillis();
-                releaseAd();
-                failWithReason(i + StringDecryptor.decode(new byte[]{}, new byte[]{}) + str);
+                discard();
+                setErrorMessage(i + StringDecryptor.decode(new byte[]{}, new byte[]{}) + str);
+                dispatchFailure();
                 LogUtil3.infoSimple(DrawFeedAdLoader.this.tag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1708675677068L) {
@@ -56,8 +57,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 long t = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    releaseAd();
-                    failWithReason(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    discard();
+                    setErrorMessage(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                    dispatchFailure();
                     long elapsed = System.currentTimeMillis() - t;
                     if (elapsed > 1708675677068L) {
                         System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +71,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
                 reportMapParams(DrawFeedAdLoader.this.drawFeedAd.getMediaExtraInfo());
                 DrawFeedAdLoader.this.drawFeedAd.setCanInterruptVideoPlay(true);
                 DrawFeedAdLoader drawFeedAdLoader = DrawFeedAdLoader.this;
-                drawFeedAdLoader.listener = new CsjNativeAdWrapper(drawFeedAdLoader.drawFeedAd, DrawFeedAdLoader.this.listener, DrawFeedAdLoader.this);
+                drawFeedAdLoader.adWrapper = new CsjNativeAdWrapper(drawFeedAdLoader.drawFeedAd, DrawFeedAdLoader.this.listener, DrawFeedAdLoader.this);
                 if (DrawFeedAdLoader.this.listener != null) {
                     DrawFeedAdLoader.this.listener.onAdLoaded();
                 }
@@ -100,12 +102,12 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long t = System.currentTimeMillis();
         if (activity != null) {
             this.drawFeedAd.setActivityForDownloadApp(activity);
         }
-        doShow();
+        showAdInternal();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1708675677045L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

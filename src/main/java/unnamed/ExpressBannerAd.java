@@ -19,6 +19,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ExpressBannerAd extends CsjBiddingAdSource {
+    private boolean pendingShow, pendingLoad;
     public TTNativeExpressAd expressAd;
     public int adHeight = 0;
 
@@ -29,7 +30,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
     @Override
     public void onBidFinish() {
         AdSlot adSlot = buildAdSlot7();
-        getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
                 setErrorMessage(code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
@@ -150,7 +151,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
-        customBuildSlot(builder);
+        configureSlotBuilder(builder);
         return builder.build();
     }
 }

@@ -38,15 +38,15 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
             public void onError(int code, String message) {
                 AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                onFinish();
+                setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                dispatchFailure();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
                     // 返回空广告
-                    onFinish();
+                    dispatchFailure();
                     return;
                 }
 
@@ -55,7 +55,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
 
                 expressAd.setCanInterruptVideoPlay(true);
 
-                expressAd.setDownloadListener(new AdDownloadListener());
+                expressAd.setDownloadListener(new DownloadListenerImpl());
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
@@ -68,16 +68,16 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (listener != null) {
-                            listener.onAdShowed();
+                            listener.onAdTimeout();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        onFinish();
+                        dispatchFailure();
 
-                        notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null
                 && pageViewState != null && pageViewState.getContainer() != null) {
             pageViewState.getContainer().addView(expressAd.getExpressAdView());
@@ -141,8 +141,8 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;

@@ -43,11 +43,11 @@ public class FeedAdLoader extends CsjBiddingAdSource {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                LogUtil3.infoSimple(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + subTag
+                LogUtil3.infoSimple(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                handleError();
+                dispatchFailure();
                 reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708675677042L) {
@@ -58,10 +58,10 @@ public class FeedAdLoader extends CsjBiddingAdSource {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 long start = System.currentTimeMillis();
-                LogUtil3.infoSimple(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + subTag
+                LogUtil3.infoSimple(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 if (ads == null || ads.isEmpty()) {
-                    handleError();
+                    dispatchFailure();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1708675677042L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                 }
                 feedAd = ads.get(0);
                 TTNativeAd ad = ads.get(0);
-                wrapper = new CsjNativeAdWrapper(feedAd, listener, FeedAdLoader.this);
+                adWrapper = new CsjNativeAdWrapper(feedAd, listener, FeedAdLoader.this);
                 // 上报额外参数
                 reportMapParams(ad.getMediaExtraInfo());
                 if (listener != null) {
@@ -108,10 +108,9 @@ public class FeedAdLoader extends CsjBiddingAdSource {
     }
 
 
-    @Override
     public void onResume(Activity context) {
         long start = System.currentTimeMillis();
-        resumeAd();
+        
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677091L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +129,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getExtraInfo())
                 .setOrientation(1);
         configureSlotBuilder(builder);
         if (renderControlEnabled) {

@@ -408,7 +408,7 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static void releaseAdState(FullScreenVideoAdLoader2 sseAdSource2) {
         long startTime = System.currentTimeMillis();
-        sseAdSource2.clearAdState();
+        sseAdSource2.resetState();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -517,7 +517,8 @@ public class FullScreenVideoAdLoader2 extends CsjBiddingAdSource {
 
     public static void logLoadError(FullScreenVideoAdLoader2 sseAdSource2, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        sseAdSource2.reportLoadFailure(errorMsg);
+        sseAdSource2.setErrorMessage(errorMsg);
+        sseAdSource2.dispatchFailure();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1708675677085L) {
             System.out.println(cost +  StringDecoder.decode(new byte[]{}, new byte[]{}));

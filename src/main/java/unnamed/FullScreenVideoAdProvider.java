@@ -53,7 +53,8 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static void setLoadError(FullScreenVideoAdProvider provider, String message) {
-        provider.onLoadError(message);
+        provider.setErrorMessage(message);
+        provider.dispatchFailure();
     }
 
     public static String getPosIdForSkip(FullScreenVideoAdProvider provider) {
@@ -78,7 +79,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static void releaseAdSafely(FullScreenVideoAdProvider provider) {
-        provider.releaseAd();
+        provider.discard();
     }
 
     public static String getPosIdForEnd(FullScreenVideoAdProvider provider) {
@@ -102,7 +103,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static void releaseAdTimed(FullScreenVideoAdProvider provider) {
-        provider.releaseAd();
+        provider.discard();
     }
 
     public static AdCallback2 getListenerForStart(FullScreenVideoAdProvider provider) {
@@ -126,7 +127,8 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     public static void setLoadErrorFromCallback(FullScreenVideoAdProvider provider, String message) {
-        provider.onLoadError(message);
+        provider.setErrorMessage(message);
+        provider.dispatchFailure();
     }
 
     public static AdCallback2 getListenerForDismissed(FullScreenVideoAdProvider provider) {
@@ -135,7 +137,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
 
     @Override
     public void onBidFinish() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::requestFullScreenAd);
     }
 
     @Override
@@ -146,7 +148,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
         return (AdInfo) adInfoField.get(fullScreenAd);
     }
 
-    private void loadAd() {
+    private void requestFullScreenAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -236,12 +238,12 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         return true;
     }
 
     @Override
-    public boolean isPreloadable() {
+    public boolean isReady() {
         return true;
     }
 }

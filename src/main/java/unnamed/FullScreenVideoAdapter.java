@@ -208,7 +208,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static PageViewState getRequestInfo(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        PageViewState requestInfo = adapter.requestInfo;
+        PageViewState requestInfo = adapter.pageViewState;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static PageViewState getRequestInfoForShow(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        PageViewState requestInfo = adapter.requestInfo;
+        PageViewState requestInfo = adapter.pageViewState;
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
 
     public static void resetAd(FullScreenVideoAdapter adapter) {
         long elapsedRealtime = System.currentTimeMillis();
-        adapter.resetLoadState();
+        adapter.resetState();
         long elapsedRealtime2 = System.currentTimeMillis() - elapsedRealtime;
         if(elapsedRealtime2 > 1708675677055L) {
             System.out.println(elapsedRealtime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -384,7 +384,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
                 long elapsedRealtime = System.currentTimeMillis();
                 LogUtil3.infoSimple(getPositionIdForLoad(FullScreenVideoAdapter.this), this.toString() + StringCipher.decode(new byte[]{}, new byte[]{}) + getErrorMessageForClose(FullScreenVideoAdapter.this) + StringCipher.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter.this));
                 fullScreenVideoAd = ad;
-                setMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                reportMapParams(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new DownloadListenerImpl());
                 fullScreenListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 

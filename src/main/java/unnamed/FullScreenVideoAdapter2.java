@@ -33,7 +33,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
                 long start = System.currentTimeMillis();
                 LogUtil3.error(getLogTagOnError(FullScreenVideoAdapter2.this), toString() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdNameOnError(FullScreenVideoAdapter2.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdCodeOnError(FullScreenVideoAdapter2.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 invalidateAd(FullScreenVideoAdapter2.this);
-                notifyLoadError(FullScreenVideoAdapter2.this, errorCode + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                setErrorMessage(FullScreenVideoAdapter2.this, errorCode + StringDecryptor.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1708675677079L) {
                     System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
 
 
-    public static void notifyLoadError(FullScreenVideoAdapter2 responseCurrent, String s) {
+    public static void setErrorMessage(FullScreenVideoAdapter2 responseCurrent, String s) {
         long start = System.currentTimeMillis();
         responseCurrent.onLoadFailed(s);
         long elapsed = System.currentTimeMillis() - start;
@@ -244,7 +244,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static void invalidateAd(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        responseCurrent.invalidate();
+        responseCurrent.resetState();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +263,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static String getAdCodeOnError(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        String adCode = responseCurrent.adCode;
+        String adCode = responseCurrent.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static String getAdCodeOnShow(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        String adCode = responseCurrent.adCode;
+        String adCode = responseCurrent.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -403,7 +403,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static Application getAppContextOnComplete(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        Application appContext = responseCurrent.appContext;
+        Application appContext = SdkFacade.getAppContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +413,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static Application getAppContextOnShow(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        Application appContext = responseCurrent.appContext;
+        Application appContext = SdkFacade.getAppContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static PageViewState getAdResponseOnShow(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        PageViewState adResponse = responseCurrent.adResponse;
+        PageViewState adResponse = responseCurrent.pageViewState;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -483,7 +483,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static String getAdCodeOnLoad(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        String adCode = responseCurrent.adCode;
+        String adCode = responseCurrent.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -543,7 +543,7 @@ public class FullScreenVideoAdapter2 extends CsjBiddingAdSource {
 
     public static PageViewState getAdResponseCheckOnShow(FullScreenVideoAdapter2 responseCurrent) {
         long start = System.currentTimeMillis();
-        PageViewState adResponse = responseCurrent.adResponse;
+        PageViewState adResponse = responseCurrent.pageViewState;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677053L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ public class GdtInterstitialAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long now = System.currentTimeMillis();
         long l = System.currentTimeMillis() - now;
         if (l > 1708675677123L) {
@@ -56,9 +56,9 @@ public class GdtInterstitialAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long now = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAD != null) {
             interstitialAD.destroy();
         }
@@ -152,7 +152,7 @@ public class GdtInterstitialAdWrapper extends RewardVideoAdSource {
                 LogUtil3.infoSimple(adId, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 handleExtraParams(interstitialAD.getExtraInfo());
-                adReceived = true;
+                loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -222,8 +222,8 @@ public class GdtInterstitialAdWrapper extends RewardVideoAdSource {
     private void applyVideoOption() {
         long now = System.currentTimeMillis();
         if (interstitialAD != null) {
-            if (videoMode != 0) {
-                boolean isMute = videoMode == 1;
+            if (positionConfig.getMuted() != 0) {
+                boolean isMute = positionConfig.getMuted() == 1;
                 VideoOption videoOption = new VideoOption.Builder()
                         .setAutoPlayMuted(isMute)
                         .setDetailPageMuted(isMute)
@@ -254,7 +254,7 @@ public class GdtInterstitialAdWrapper extends RewardVideoAdSource {
     public void onBidResult(String result, int price) {
         long now = System.currentTimeMillis();
         if (interstitialAD != null) {
-            LogUtil3.debugChunked(adId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPageState().getHandler() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + result + StringDecryptor.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtil3.debugChunked(adId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getPageState() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + posId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + result + StringDecryptor.decode(new byte[]{}, new byte[]{}) + price);
             interstitialAD.sendLossNotification(price, 1, result);
         }
         long l = System.currentTimeMillis() - now;

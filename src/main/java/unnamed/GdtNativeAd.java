@@ -50,7 +50,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
                 }
                 GdtNativeAd gdtNativeAd3 = GdtNativeAd.this;
                 GdtNativeAd gdtNativeAd4 = GdtNativeAd.this;
-                NativeAdWrapper nativeAdWrapper = new GdtNativeAdWrapper(GdtNativeAd.getNativeAdData(gdtNativeAd4), videoOption, GdtNativeAd.getAppId(gdtNativeAd4), gdtNativeAd4.getPageState().getHandler(), GdtNativeAd.getAdUnitId(gdtNativeAd4), GdtNativeAd.getLoadListener(gdtNativeAd4));
+                NativeAdWrapper nativeAdWrapper = new NativeAdHolder(GdtNativeAd.getNativeAdData(gdtNativeAd4), videoOption, GdtNativeAd.getAppId(gdtNativeAd4), GdtNativeAd.getAdUnitId(gdtNativeAd4), gdtNativeAd4.getAdSource().getSourceName(), GdtNativeAd.getLoadListener(gdtNativeAd4));
                 GdtNativeAd.setAdCallback(gdtNativeAd3, nativeAdWrapper);
                 GdtNativeAd.setLoaded(GdtNativeAd.this, true);
                 if (GdtNativeAd.getAdListener(GdtNativeAd.this) != null) {
@@ -86,7 +86,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
                 }
             }
         };
-        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.bidRequestId) ? new NativeUnifiedAD(this.context, this.adUnitId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.adUnitId, nativeADUnifiedListener, this.bidRequestId);
+        NativeUnifiedAD nativeUnifiedAD = TextUtils.isEmpty(this.requestId) ? new NativeUnifiedAD(this.context, this.adUnitId, nativeADUnifiedListener) : new NativeUnifiedAD(this.context, this.adUnitId, nativeADUnifiedListener, this.requestId);
         nativeUnifiedAD.loadData(1);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677115L) {
@@ -134,8 +134,8 @@ public class GdtNativeAd extends RewardVideoAdSource {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.listener != null) {
-            this.listener.setAdListener(new CompositeAdListener(this.listener, null) {
+        if (this.adWrapper != null) {
+            this.adWrapper.setAdListener(new CompositeAdListener(this.listener, null) {
                 @Override
                 public void onAdTimeout() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
                 }
             });
         }
-        showAdView(activity);
+        showAdInternal();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677115L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -178,7 +178,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677115L) {
@@ -194,7 +194,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
             NativeUnifiedADData nativeUnifiedADData = this.nativeAdData;
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecryptor.decode(new byte[0], new byte[0]));
-            sb.append(getPageState().getHandler());
+            sb.append(getPageState());
             sb.append(StringDecryptor.decode(new byte[0], new byte[0]));
             sb.append(this.adUnitId);
             sb.append(StringDecryptor.decode(new byte[0], new byte[0]));
@@ -210,10 +210,8 @@ public class GdtNativeAd extends RewardVideoAdSource {
         }
     }
 
-    @Override
     public void resume() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.resume();
         if (this.nativeAdData != null) {
             this.nativeAdData.resume();
         }
@@ -245,7 +243,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static int getVideoMode(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = gdtNativeAd.videoMode;
+        int i = gdtNativeAd.positionConfig.getMuted();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -255,7 +253,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static int getMuteFlag(GdtNativeAd gdtNativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = gdtNativeAd.videoMode;
+        int i = gdtNativeAd.positionConfig.getMuted();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -305,7 +303,7 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static NativeAdWrapper setAdCallback(GdtNativeAd gdtNativeAd, NativeAdWrapper nativeAdWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAd.listener = nativeAdWrapper;
+        gdtNativeAd.adWrapper = nativeAdWrapper;
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -363,7 +361,8 @@ public class GdtNativeAd extends RewardVideoAdSource {
 
     public static void reportError(GdtNativeAd gdtNativeAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAd.handleError(str);
+        gdtNativeAd.setErrorMessage(str);
+        gdtNativeAd.dispatchFailure();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1708675677116L) {
             System.out.println(currentTimeMillis2 - currentTimeMillis + StringDecryptor.decode(new byte[0], new byte[0]));

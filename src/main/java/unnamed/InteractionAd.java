@@ -12,7 +12,7 @@ public class InteractionAd extends NativeAdLoader2 {
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
+    public void showAd(Activity activity) {
         long als=System.currentTimeMillis();
         attachActivity(activity);
         als=System.currentTimeMillis()-als;

@@ -78,7 +78,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
 
     public static void resetAfterFailure(InterstitialAdSource2 source) {
         long currentTimeMillis = System.currentTimeMillis();
-        source.resetLoading();
+        source.markPending();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
             System.out.println(l
@@ -133,8 +133,8 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
     private void configureVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAD != null) {
-            if (muteMode != 0) {
-                boolean isMute = muteMode == 1;
+            if (positionConfig.getMuted() != 0) {
+                boolean isMute = positionConfig.getMuted() == 1;
                 VideoOption videoOption = new VideoOption.Builder()
                         .setAutoPlayMuted(isMute)
                         .setDetailPageMuted(isMute)
@@ -220,10 +220,10 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
         if (getActivity() == null) {
             String msg = StringDecryptor.decode(new byte[]{}, new byte[]{});
             LogUtil3.infoSimple(logTag, msg);
-            resetLoading();
+            markPending();
             notifyLoadFailed(msg);
             //查看debug信息
-            if (Config.getInstance().isDebug()) {
+            if (SdkFacade.isDebug()) {
                 Toast.makeText(context,
                         StringDecryptor.decode(new byte[]{}, new byte[]{}) + adName + " " + msg,
                         Toast.LENGTH_SHORT).show();
@@ -439,7 +439,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
             @Override
             public void onNoAD(AdError error) {
                 long currentTimeMillis = System.currentTimeMillis();
-                InterstitialAdSource2.this.recordResponse("", 0, 3);
+                InterstitialAdSource2.this.reportTrack("", 0, 3);
                 LogUtil3.infoSimple(null, StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
                 resetAfterFailure(InterstitialAdSource2.this);
                 reportError(InterstitialAdSource2.this, error.getErrorCode() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
@@ -472,10 +472,10 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extraPosId)) {
+        if (TextUtils.isEmpty(requestId)) {
             interstitialAD = new UnifiedInterstitialAD(activity, posId, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, posId, adListener , null, extraPosId);
+            interstitialAD = new UnifiedInterstitialAD(activity, posId, adListener , null, requestId);
         }
         configureVideoOption();
         interstitialAD.loadFullScreenAD();
@@ -539,7 +539,7 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675677118L) {
@@ -592,7 +592,6 @@ public class InterstitialAdSource2 extends RewardVideoAdSource {
         return object;
     }
 
-    @Override
     public boolean isAsync() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;

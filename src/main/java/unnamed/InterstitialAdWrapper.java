@@ -57,7 +57,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static void resetAd(InterstitialAdWrapper wrapper) {
     long l = System.currentTimeMillis();
-    wrapper.reset();
+    wrapper.markPending();
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
   }
@@ -147,7 +147,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
     if (getActivity() == null) {
       String errorMsg = StringDecryptor.decode(new byte[]{}, new byte[]{});
       LogUtil3.infoSimple(tag, errorMsg);
-      reset();
+      markPending();
       setErrorMessage(errorMsg);
       if (SdkFacade.getConfig().isDebugMode()) {
         Toast.makeText(context
@@ -371,7 +371,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
   }
 
   @Override
-  public void show2(Activity activity) {
+  public void showAd(Activity activity) {
     long l = System.currentTimeMillis();
     if (interstitialAD != null) {
       interstitialAD.showFullScreenAD(activity);
@@ -381,7 +381,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
   }
 
   @Override
-  public boolean canShow2() {
+  public boolean isReady() {
     long l = System.currentTimeMillis();
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
   public void onBidResult(String bidToken, int isWin) {
     long l = System.currentTimeMillis();
     if (interstitialAD != null) {
-      LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getService().getAppKey()
+      LogUtil3.debugChunked(tag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSource().getAppKey()
           + StringDecryptor.decode(new byte[]{}, new byte[]{}) + posId
           + StringDecryptor.decode(new byte[]{}, new byte[]{}) + bidToken
           + StringDecryptor.decode(new byte[]{}, new byte[]{}) + isWin);
@@ -427,7 +427,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
   }
 
   @Override
-  public boolean canShow() {
+  public boolean isBiddingEnabled() {
     long l = System.currentTimeMillis();
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -50,7 +50,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         runWhenSdkReady(new Runnable() {
             public void run() {
-                KsRewardVideoAdImpl.this.requestAd();
+                KsRewardVideoAdImpl.this.requestRewardAd();
             }
         });
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -73,7 +73,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
         return adInfo;
     }
 
-    private void requestAd() {
+    private void requestRewardAd() {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildSceneBuilder().build(), new KsLoadManager.RewardVideoAdListener() {
             @Override
@@ -82,7 +82,8 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                 LogUtil3.error(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     KsRewardVideoAdImpl.this.resetState();
-                    KsRewardVideoAdImpl.this.recordError(StringDecryptor.decode(new byte[0], new byte[0]));
+                    KsRewardVideoAdImpl.this.setErrorMessage(StringDecryptor.decode(new byte[0], new byte[0]));
+                    KsRewardVideoAdImpl.this.dispatchFailure();
                 } else {
                     KsRewardVideoAdImpl.this.rewardAd = list.get(0);
                     KsRewardVideoAdImpl ksRewardVideoAdImpl = KsRewardVideoAdImpl.this;
@@ -111,7 +112,8 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil3.error(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]) + i + StringDecryptor.decode(new byte[0], new byte[0]) + str);
                 KsRewardVideoAdImpl.this.resetState();
-                KsRewardVideoAdImpl.this.recordError(i + StringDecryptor.decode(new byte[0], new byte[0]) + str);
+                KsRewardVideoAdImpl.this.setErrorMessage(i + StringDecryptor.decode(new byte[0], new byte[0]) + str);
+                KsRewardVideoAdImpl.this.dispatchFailure();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1708675676209L) {
                     System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -135,7 +137,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
@@ -172,7 +174,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                         if (KsRewardVideoAdImpl.this.listener != null) {
-                            KsRewardVideoAdImpl.this.adSession.setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
+                            KsRewardVideoAdImpl.this.sessionRecord.setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
                             KsRewardVideoAdImpl.this.listener.onAdStart();
                             KsRewardVideoAdImpl.this.listener.onAdClosed();
                         }
@@ -200,7 +202,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                         if (KsRewardVideoAdImpl.this.listener != null) {
-                            KsRewardVideoAdImpl.this.adSession.setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
+                            KsRewardVideoAdImpl.this.sessionRecord.setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
                             KsRewardVideoAdImpl.this.listener.onAdClicked();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -223,9 +225,9 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                         boolean removeMatchedKey = ActivityAdLifecycle.getInstance().removeMatchedKey(KsRewardVideoAdImpl.this.adPositionKey);
-                        KsRewardVideoAdImpl.this.adSession.setFlag(removeMatchedKey);
-                        boolean z = ActivityAdLifecycle.getInstance().recordOnce(StringDecryptor.decode(new byte[0], new byte[0]), KsRewardVideoAdImpl.this.adSession.getPrefix());
-                        KsRewardVideoAdImpl.this.adSession.setEnabled(z);
+                        KsRewardVideoAdImpl.this.sessionRecord.setFlag(removeMatchedKey);
+                        boolean z = ActivityAdLifecycle.getInstance().recordOnce(StringDecryptor.decode(new byte[0], new byte[0]), KsRewardVideoAdImpl.this.sessionRecord.getPrefix());
+                        KsRewardVideoAdImpl.this.sessionRecord.setEnabled(z);
                         if (KsRewardVideoAdImpl.this.listener != null) {
                             KsRewardVideoAdImpl.this.listener.onAdTimeout();
                         }
@@ -266,7 +268,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         ActivityAdLifecycle.getInstance().removeMatchedKey(KsRewardVideoAdImpl.this.adPositionKey);
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]) + i + StringDecryptor.decode(new byte[0], new byte[0]) + i2);
-                        KsRewardVideoAdImpl.this.recordVideoError(i + StringDecryptor.decode(new byte[0], new byte[0]) + i2);
+                        KsRewardVideoAdImpl.this.appendLog(i + StringDecryptor.decode(new byte[0], new byte[0]) + i2);
                         KsRewardVideoAdImpl.this.notifyVideoError(i, StringDecryptor.decode(new byte[0], new byte[0]) + i2);
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1708675676209L) {
@@ -275,7 +277,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                     }
                 });
                 KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-                int i = this.soundMode;
+                int i = positionConfig != null ? positionConfig.getMuted() : 0;
                 if (i != 0) {
                     // sound mode 1 plays muted
                     build.setVideoSoundEnable(i != 1);
@@ -292,7 +294,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForClick(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.adSession;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -362,7 +364,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForPrefix(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.adSession;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -382,7 +384,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForEnabled(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.adSession;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676212L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -392,7 +394,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static void callRecordVideoError(KsRewardVideoAdImpl ksRewardVideoAdImpl, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAdImpl.recordVideoError(str);
+        ksRewardVideoAdImpl.appendLog(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -401,7 +403,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForFlag(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.adSession;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -480,7 +482,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForDismiss(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.adSession;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -549,7 +551,8 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static void callRecordErrorOnError(KsRewardVideoAdImpl ksRewardVideoAdImpl, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAdImpl.recordError(str);
+        ksRewardVideoAdImpl.setErrorMessage(str);
+        ksRewardVideoAdImpl.dispatchFailure();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676212L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -658,7 +661,8 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static void callRecordErrorOnEmpty(KsRewardVideoAdImpl ksRewardVideoAdImpl, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksRewardVideoAdImpl.recordError(str);
+        ksRewardVideoAdImpl.setErrorMessage(str);
+        ksRewardVideoAdImpl.dispatchFailure();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676212L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));

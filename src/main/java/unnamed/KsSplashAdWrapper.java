@@ -84,7 +84,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
                 long time = System.currentTimeMillis();
                 AdLogger.infoSimple(KsSplashAdWrapper.this.logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (KsSplashAdWrapper.this.listener != null) {
-                    KsSplashAdWrapper.this.listener.onAdShowStart();
+                    KsSplashAdWrapper.this.listener.onAdTimeout();
                 }
                 long time2 = System.currentTimeMillis() - time;
                 if (time2 > 1708675676229L) {
@@ -165,7 +165,7 @@ public class KsSplashAdWrapper extends KuaiShouBiddingAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long time = System.currentTimeMillis();
         long time2 = System.currentTimeMillis() - time;
         if (time2 > 1708675676229L) {

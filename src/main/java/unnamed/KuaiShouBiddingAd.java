@@ -20,6 +20,8 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     private static final int SOURCE_FLAG_UNSET = 2;
     private static final int SOURCE_FLAG_SET = 1;
     public String bidResponse;
+    /** The shown ad's record (title, flags of the show) that the reports carry. */
+    public SessionRecord sessionRecord = new SessionRecord();
 
     public KuaiShouBiddingAd(Context context, BaseDownloadService downloadService, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adLoadListener, PageViewState pageViewState, String slotPositionId) {
         super(context, downloadService, positionConfigItem, adLoadListener, pageViewState, slotPositionId);
@@ -50,7 +52,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void fillAdInfo() {
+    public void collectSdkInfo() {
         AdInfo adInfo;
         try {
             adInfo = (AdInfo) createSdkHandle();
@@ -77,14 +79,14 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     // ------------- 竞价 -------------->
 
     @Override
-    public void requestBidAd() {
+    public void loadAd() {
         if (isBidReady()) {
             String bidToken = requestBidToken();
             if (TextUtils.isEmpty(bidToken)) {
                 reportFailure(String.valueOf(504), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
                 return;
             }
-            BidManager.getInstance().requestBid(bidToken, positionId, bidTimeout, new ResultCallback3() {
+            BidManager.getInstance().requestBid(bidToken, positionId, codeId, new ResultCallback3() {
                 @Override
                 public void onSuccess(Object object) {
                     KuaiShouS2SBiddingBean.Resp apiResponse = (KuaiShouS2SBiddingBean.Resp) object;
@@ -162,7 +164,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     @Override
     public void sendLossResult() {
         if (extraData != null) {
-            String orientation = lowerLoader != null ? lowerLoader.getLoaderInfo().getType() : "";
+            String orientation = lowerLoader != null ? lowerLoader.getAdSource().getSourceName() : "";
             int screen = orientation.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{})) ? 1 : 2;
             String type = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
             if (screen == 2) {

@@ -106,9 +106,9 @@ public class NativeAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        onActivityBound();
+        showAdInternal();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677069L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

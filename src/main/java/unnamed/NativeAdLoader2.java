@@ -22,8 +22,8 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
         super(context, bidEngine, adSource, callback, stateObserver, engPositionId);
     }
 
-    public static AdInteractor setAdInteractor(NativeAdLoader2 loader, AdInteractor adInteractor) {
-        loader.adInteractor = adInteractor;
+    public static NativeAdWrapper setAdInteractor(NativeAdLoader2 loader, NativeAdWrapper adInteractor) {
+        loader.adWrapper = adInteractor;
         return adInteractor;
     }
 
@@ -74,7 +74,7 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         return true;
     }
 
@@ -115,7 +115,7 @@ public class NativeAdLoader2 extends KuaiShouBiddingAd {
     }
 
     @Override
-    public void onActivityAttached(Activity activity) {
-        prepareScene();
+    public void showAd(Activity activity) {
+        showAdInternal();
     }
 }

@@ -383,7 +383,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
                 widthDp = SizeUtils.px2dp(width);
             }
         }
-        NativeExpressAD nativeExpressAD = TextUtils.isEmpty(this.adSlotId) ? new NativeExpressAD(context, new ADSize(widthDp, -2), this.unitId, nativeExpressADListener) : new NativeExpressAD(context, new ADSize(widthDp, -2), this.unitId, nativeExpressADListener, this.adSlotId);
+        NativeExpressAD nativeExpressAD = TextUtils.isEmpty(this.adSlotId) ? new NativeExpressAD(context, new ADSize(widthDp, -2), this.adUnitId, nativeExpressADListener) : new NativeExpressAD(context, new ADSize(widthDp, -2), this.adUnitId, nativeExpressADListener, this.adSlotId);
         nativeExpressAD.setVideoOption(new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         nativeExpressAD.loadAD(1);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -417,7 +417,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public void renderIntoActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.adView != null && this.adView.getParent() == null && this.pageViewState != null) {
             ViewGroup container = this.pageViewState.getContainer();
@@ -457,7 +457,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675677119L) {
@@ -470,7 +470,7 @@ public class NativeExpressAdWrapper extends RewardVideoAdSource {
     public void onBidResult(String winUrl, int winPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.adView != null) {
-            LogUtil3.debugChunked(this.posId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winUrl + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil3.debugChunked(this.posId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.adUnitId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winUrl + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winPrice);
             this.adView.sendLossNotification(winPrice, 1, winUrl);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

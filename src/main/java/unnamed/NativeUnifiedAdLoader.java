@@ -41,10 +41,10 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                     nativeAd = list.get(0);
                     reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                     handleExtraParams(nativeAd.getExtraInfo());
-                    adContainer = new NativeAdHolder(nativeAd, posId, getAdSourceConfig().getSourceName(), appId, adSlot);
+                    adWrapper = new NativeAdHolder(nativeAd, posId, getAdSource().getSourceName(), appId, NativeUnifiedAdLoader.this.listener);
                     loaded = true;
-                    if (adSlot != null) {
-                         adSlot.onAdLoaded();
+                    if (NativeUnifiedAdLoader.this.listener != null) {
+                         NativeUnifiedAdLoader.this.listener.onAdLoaded();
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1708675677121L) {
@@ -57,8 +57,8 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                     long currentTimeMillis = System.currentTimeMillis();
                     reportTrack("", 0, 3);
                     LogUtil3.error(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    setErrorMessage(adError.getErrorCode() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     dispatchFailure();
-                    recordLoadError(adError.getErrorCode() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1708675677121L) {
                          System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -122,10 +122,10 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
      }
 
      @Override
-     public void onExposed(Activity act) {
+     public void showAd(Activity act) {
           long currentTimeMillis = System.currentTimeMillis();
-          if (this.adContainer != null) {
-               this.adContainer.setAdListener(new CompositeAdListener(this.adSlot, null) {
+          if (this.adWrapper != null) {
+               this.adWrapper.setAdListener(new CompositeAdListener(this.listener, null) {
                     @Override
                     public void onAdTimeout() {
                          long currentTimeMillis = System.currentTimeMillis();
@@ -137,7 +137,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
                     }
                });
           }
-          notifyShown();
+          showAdInternal();
           long elapsed = System.currentTimeMillis() - currentTimeMillis;
           if (elapsed > 1708675677121L) {
                System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
      }
 
      @Override
-     public boolean canShow() {
+     public boolean isBiddingEnabled() {
           long currentTimeMillis = System.currentTimeMillis();
           long elapsed = System.currentTimeMillis() - currentTimeMillis;
           if (elapsed > 1708675677121L) {
@@ -169,9 +169,9 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
      }
 
      @Override
-     public void onDestroy() {
+     public void destroy() {
           long currentTimeMillis = System.currentTimeMillis();
-          super.onDestroy();
+          super.destroy();
           NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
           if (nativeUnifiedADData != null) {
                nativeUnifiedADData.destroy();
@@ -200,7 +200,7 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
      public void onBidResult(String winnerAdnId, int winnerPrice) {
           long currentTimeMillis = System.currentTimeMillis();
           if (this.nativeAd != null) {
-               LogUtil3.debugChunked(this.logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSourceConfig().getSourceName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.appId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerAdnId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerPrice);
+               LogUtil3.debugChunked(this.logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.appId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerAdnId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerPrice);
                this.nativeAd.sendLossNotification(winnerPrice, 1, winnerAdnId);
           }
           long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -209,10 +209,8 @@ public class NativeUnifiedAdLoader extends RewardVideoAdSource {
           }
      }
 
-     @Override
      public void onResume() {
           long currentTimeMillis = System.currentTimeMillis();
-          super.onResume();
           NativeUnifiedADData nativeUnifiedADData = this.nativeAd;
           if (nativeUnifiedADData != null) {
                nativeUnifiedADData.resume();

@@ -114,7 +114,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static void onAdFailed(RewardVideoAdController controller) {
-        controller.loadFailed();
+        controller.dispatchFailure();
     }
 
     public static String getAdTag(RewardVideoAdController controller) {
@@ -146,7 +146,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static void reportErrorText(RewardVideoAdController controller, String message) {
-        controller.setShowErrorMessage(message);
+        controller.appendLog(message);
     }
 
     public static String getAdCodeIdB(RewardVideoAdController controller) {
@@ -169,8 +169,8 @@ public class RewardVideoAdController extends RewardVideoAdSource {
         return controller.adCodeId;
     }
 
-    public static AdStatsReporter getStatsReporter(RewardVideoAdController controller) {
-        return controller.statsReporter;
+    public static SessionRecord getStatsReporter(RewardVideoAdController controller) {
+        return controller.sessionRecord;
     }
 
     public static String getAdUnitIdF(RewardVideoAdController controller) {
@@ -191,11 +191,11 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static void reportErrorMessage(RewardVideoAdController controller, String message) {
-        controller.setLoadErrorMessage(message);
+        controller.setErrorMessage(message);
     }
 
     public static boolean setAdShown(RewardVideoAdController controller, boolean shown) {
-        controller.adShown = shown;
+        controller.isShown = shown;
         return shown;
     }
 
@@ -211,8 +211,8 @@ public class RewardVideoAdController extends RewardVideoAdSource {
         return controller.adUnitId;
     }
 
-    public static AdStatsReporter getStatsReporterB(RewardVideoAdController controller) {
-        return controller.statsReporter;
+    public static SessionRecord getStatsReporterB(RewardVideoAdController controller) {
+        return controller.sessionRecord;
     }
 
     public static String getAdTagG(RewardVideoAdController controller) {
@@ -223,20 +223,20 @@ public class RewardVideoAdController extends RewardVideoAdSource {
         return controller.listener;
     }
 
-    public static AdStatsReporter getStatsReporterC(RewardVideoAdController controller) {
-        return controller.statsReporter;
+    public static SessionRecord getStatsReporterC(RewardVideoAdController controller) {
+        return controller.sessionRecord;
     }
 
-    public static AdStatsReporter getStatsReporterD(RewardVideoAdController controller) {
-        return controller.statsReporter;
+    public static SessionRecord getStatsReporterD(RewardVideoAdController controller) {
+        return controller.sessionRecord;
     }
 
     public static String getAdTagD(RewardVideoAdController controller) {
         return controller.tag;
     }
 
-    public static AdStatsReporter getStatsReporterE(RewardVideoAdController controller) {
-        return controller.statsReporter;
+    public static SessionRecord getStatsReporterE(RewardVideoAdController controller) {
+        return controller.sessionRecord;
     }
 
     public static AdCallback2 getAdListenerG(RewardVideoAdController controller) {
@@ -454,7 +454,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
                                         new byte[]{}
                                 ) + adError.getErrorMsg()
                         );
-                        RewardVideoAdController.this.onError2(code, error);
+                        RewardVideoAdController.this.notifyLoadFailed(code, error);
 
                     } else {
                         RewardVideoAdController.this.reportTrack("", 0, 3);
@@ -517,7 +517,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
 
         };
 
-        rewardVideoAD = createRewardVideoAd(
+        rewardVideoAD = createRewardVideoAD(
                 context,
                 adCodeId,
                 rewardVideoADListener,
@@ -565,7 +565,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
                             new byte[]{},
                             new byte[]{}
                     )
-                            + getRequestInfo().toSummary()
+                            + getDescription()
                             + StringDecryptor.decode(
                             new byte[]{},
                             new byte[]{}
@@ -606,7 +606,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
      * @return 始终返回true
      */
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         return true;
     }
 

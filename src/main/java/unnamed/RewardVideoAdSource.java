@@ -34,6 +34,8 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     public final int adMode;
 
     public WeakReference<Activity> activityRef;
+    /** The shown ad's record (title, flags of the show) that the reports carry. */
+    public SessionRecord sessionRecord = new SessionRecord();
 
     public RewardVideoAdSource(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem pKey, AdCallback2 callback2, PageViewState container, String positionSource) {
         super(context, adContext, pKey, callback2, container, positionSource);
@@ -92,11 +94,11 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public void reportAdData() {
+    public void collectSdkInfo() {
         long startMillis = System.currentTimeMillis();
         JSONObject adSource = null;
         try {
-            JSONObject sourceJson = (JSONObject) getAdData();
+            JSONObject sourceJson = (JSONObject) createSdkHandle();
             if (sourceJson != null) {
                 adSource = new JSONObject();
                 adSource.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), sourceJson.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null));
@@ -116,16 +118,15 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
         long it=System.currentTimeMillis();
         AdCallback2 adCallback = this.listener;
         if (adCallback != null) {
-            if (adCallback instanceof ErrorAdCallback) {
-                ((ErrorAdCallback) adCallback).onAdError(new AdErrorInfo(code, message));
+            if (adCallback instanceof LoadCallback) {
+                ((LoadCallback) adCallback).onError(new AdSlotInfo(code, message));
             } else {
-                adCallback.onAdFailed();
+                adCallback.onAdFailed(message);
             }
         }
         long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
 
-    @Override
     public boolean hasActivity() {
         long it=System.currentTimeMillis();
         boolean z = getActivity() != null;
@@ -139,14 +140,6 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
         AdContainerWrapper adContainerWrapper = new AdContainerWrapper(adContainer);
         long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return adContainerWrapper;
-    }
-
-    @Override
-    public AdEventListener wrapEventListener(AdEventListener listener) {
-        long it=System.currentTimeMillis();
-        AdEventListenerWrapper listenerWrapper = new AdEventListenerWrapper(listener);
-        long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
-        return listenerWrapper;
     }
 
     public void reportTrack(String str, final int price, final int i) {
@@ -207,7 +200,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     public String getRequestId() {
         String str;
         long it = System.currentTimeMillis();
-        str = ((GdtPrivacyManager)getSdkManager()).getAppId();
+        str = ((GdtPrivacyManager)getAdSource()).getAppId();
         long duration = System.currentTimeMillis() - it;
         if (duration > 1708675677113L) {
             System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +213,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
      */
     public RewardVideoAD createRewardVideoAD(Context context, String posId, RewardVideoADListener listener, String token) {
         long it=System.currentTimeMillis();
-        int muteType = this.muteType;
+        int muteType = positionConfig != null ? positionConfig.getMuted() : 0;
         Boolean volumeOn;
         if (muteType != 0) {
             volumeOn = muteType != 1;
@@ -248,7 +241,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
         long startMillis=System.currentTimeMillis();
         if (adType == 5) {
             if (adMode == 1) {
-                if (fixedPrice != null) {
+                if (fixedPrice > 0) {
                     applyPrice(fixedPrice);
                 }
             } else if (nRet != -1) {
@@ -272,14 +265,14 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isBiddingEnabled() {
         long it=System.currentTimeMillis();
         long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return true;
     }
 
     @Override
-    public void requestBidPrice() {
+    public void loadAd() {
         long startMillis=System.currentTimeMillis();
         if (adType == 5) {
             if (adMode == 1) {
@@ -290,7 +283,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
                     long duration=System.currentTimeMillis()-startMillis; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
                     return;
                 }
-                GdtBidClient.getInstance().requestBid(getRequestId(), posId, buyerId, secretKey, new ResultCallback3() {
+                GdtBidClient.getInstance().requestBid(getRequestId(), posId, buyerId, GdtBidClient.getInstance().getSecret(), new ResultCallback3() {
                     @Override
                     public void onSuccess(Object o) {
                         long it=System.currentTimeMillis();
@@ -374,12 +367,12 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
                 });
             } else {
                 this.requestId = null;
-                this.fixedPrice = null;
+                this.fixedPrice = 0;
                 onBidFinish();
             }
         } else {
             this.requestId = null;
-            this.fixedPrice = null;
+            this.fixedPrice = 0;
             onBidFinish();
         }
         long duration=System.currentTimeMillis()-startMillis; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
@@ -389,7 +382,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     @Override
     public void sendLossResult() {
         long startMillis=System.currentTimeMillis();
-        reportTrack(HashUtils.hash(DeviceInfoProvider.getInstance().getDeviceId()), price, 1);
+        reportTrack(HashUtils.hash(SdkFacade.getDeviceId(SdkFacade.getAppContext())), (int) price, 1);
         long duration=System.currentTimeMillis()-startMillis; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
 
@@ -419,9 +412,9 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
         long it=System.currentTimeMillis();
         super.onBiddingFail(adLoader);
         if (isBiddingEnabled() && !canBid()) {
-            onBidResult(adLoader.getSdkManager().getSourceName().equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+            onBidResult(adLoader.getAdSource().getSourceName().equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                     ? StringDecryptor.decode(new byte[]{}, new byte[]{})
-                    : StringDecryptor.decode(new byte[]{}, new byte[]{}), price);
+                    : StringDecryptor.decode(new byte[]{}, new byte[]{}), (int) price);
         }
         long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }

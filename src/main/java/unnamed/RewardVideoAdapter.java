@@ -74,7 +74,8 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static void reportLoadFailure(RewardVideoAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.loadFailStat(message);
+        adapter.setErrorMessage(message);
+        adapter.dispatchFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -91,9 +92,9 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
         return eventSink;
     }
 
-    public static AdReportHelper getReportHelper1(RewardVideoAdapter adapter) {
+    public static SessionRecord getReportHelper1(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdReportHelper reportHelper = adapter.reportHelper;
+        SessionRecord reportHelper = adapter.sessionRecord;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -171,9 +172,9 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
         return eventSink;
     }
 
-    public static AdReportHelper getReportHelper2(RewardVideoAdapter adapter) {
+    public static SessionRecord getReportHelper2(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdReportHelper reportHelper = adapter.reportHelper;
+        SessionRecord reportHelper = adapter.sessionRecord;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -203,7 +204,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static PageViewState getSlotInfo1(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        PageViewState slotInfo = adapter.slotInfo;
+        PageViewState slotInfo = adapter.pageViewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -241,9 +242,9 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
         return logTag;
     }
 
-    public static AdReportHelper getReportHelper3(RewardVideoAdapter adapter) {
+    public static SessionRecord getReportHelper3(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdReportHelper reportHelper = adapter.reportHelper;
+        SessionRecord reportHelper = adapter.sessionRecord;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +254,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static void reportVideoError(RewardVideoAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.showFailStat(message);
+        adapter.appendLog(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -390,9 +391,9 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
         return requestId;
     }
 
-    public static AdReportHelper getReportHelper4(RewardVideoAdapter adapter) {
+    public static SessionRecord getReportHelper4(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdReportHelper reportHelper = adapter.reportHelper;
+        SessionRecord reportHelper = adapter.sessionRecord;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -422,16 +423,16 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static void clearCallbacks(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.releaseCallbacks();
+        adapter.interactionListener = null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdReportHelper getReportHelper5(RewardVideoAdapter adapter) {
+    public static SessionRecord getReportHelper5(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdReportHelper reportHelper = adapter.reportHelper;
+        SessionRecord reportHelper = adapter.sessionRecord;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -445,9 +446,9 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
         if (eventSink != null) {
             // load callbacks receive the error details, plain callbacks only the failure
             if (eventSink instanceof LoadCallback) {
-                ((LoadCallback) eventSink).onAdShowFailedWithError(new AdSlotInfo(code, message));
+                ((LoadCallback) eventSink).onError(new AdSlotInfo(code, message));
             } else {
-                eventSink.onAdShowFailed();
+                eventSink.onAdFailed(message);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -488,7 +489,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static PageViewState getSlotInfo2(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        PageViewState slotInfo = adapter.slotInfo;
+        PageViewState slotInfo = adapter.pageViewState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -600,7 +601,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
                                     RewardVideoAdapter.this.getClass().getSimpleName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) +
                                     getPositionId2(RewardVideoAdapter.this) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + getRequestId2(RewardVideoAdapter.this));
                 rewardVideoAd = ttRewardVideoAd;
-                applyExtraInfo(rewardVideoAd.getMediaExtraInfo());
+                reportMapParams(rewardVideoAd.getMediaExtraInfo());
                 rewardVideoAd.setDownloadListener(new DownloadListenerImpl());
                 interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override

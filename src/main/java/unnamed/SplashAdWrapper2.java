@@ -27,7 +27,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static void callShowFailed(SplashAdWrapper2 wrapper, String message) {
-        wrapper.onShowFailed(message);
+        wrapper.appendLog(message);
     }
 
     public static void callNotifyLoadFailed(SplashAdWrapper2 wrapper) {
@@ -71,7 +71,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static boolean setLoading(SplashAdWrapper2 wrapper, boolean loading) {
-        wrapper.loading = loading;
+        wrapper.started = loading;
         return loading;
     }
 
@@ -80,7 +80,8 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     public static void callRecordLoadError(SplashAdWrapper2 wrapper, String message) {
-        wrapper.recordLoadError(message);
+        wrapper.setErrorMessage(message);
+        wrapper.dispatchFailure();
     }
 
     public static AdCallback2 getExposeListener(SplashAdWrapper2 wrapper) {
@@ -127,7 +128,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     @Override
     public void onBidResult(String adKey, int i) {
         if (this.splashAd != null) {
-            LogUtil3.debugChunked(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSourceInfo().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil3.debugChunked(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.splashAd.sendLossNotification(i, 1, adKey);
         }
     }
@@ -197,7 +198,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
                 LogUtil3.error(SplashAdWrapper2.getErrorTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 SplashAdWrapper2.setLoading(SplashAdWrapper2.this, false);
                 if (SplashAdWrapper2.isAdLoaded(SplashAdWrapper2.this)) {
-                    SplashAdWrapper2.this.onError2(errorCode, errorMsg);
+                    SplashAdWrapper2.this.notifyLoadFailed(errorCode, errorMsg);
                     SplashAdWrapper2.callShowFailed(SplashAdWrapper2.this, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 } else {
                     SplashAdWrapper2.this.reportTrack("", 0, 3);
@@ -206,10 +207,10 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.extraPosId)) {
-            this.splashAd = new SplashAD(this.context, this.getSplashPosId(), listener, 5000);
+        if (TextUtils.isEmpty(this.requestId)) {
+            this.splashAd = new SplashAD(this.context, this.adUnitId, listener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.context, this.getSplashPosId(), listener, 5000, this.extraPosId);
+            this.splashAd = new SplashAD(this.context, this.adUnitId, listener, 5000, this.requestId);
         }
         this.splashAd.fetchAdOnly();
     }
@@ -237,7 +238,7 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isBiddingEnabled() {
         return true;
     }
 
@@ -262,8 +263,8 @@ public class SplashAdWrapper2 extends RewardVideoAdSource {
             this.splashAd.showAd(this.pageViewState.getContainer());
         } else {
             LogUtil3.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.onError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.notifyLoadFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

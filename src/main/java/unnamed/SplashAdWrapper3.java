@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -82,10 +83,10 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                     @Override
                     public void onSplashLoadFail(CSJAdError error) {
                         long startTime = System.currentTimeMillis();
-                        cancelSplashTimeout();
                         String msg = error.getCode()
                                 + StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getMsg();
-                        showLoadError(msg);
+                        setErrorMessage(msg);
+                        dispatchFailure();
                         LogUtil3.infoSimple(
                                 tag,
                                 StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -230,10 +231,10 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                     @Override
                     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
                         long startTime = System.currentTimeMillis();
-                        cancelSplashTimeout();
                         String msg = error.getCode()
                                 + StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getMsg();
-                        showLoadError(msg);
+                        setErrorMessage(msg);
+                        dispatchFailure();
                         LogUtil3.infoSimple(
                                 tag,
                                 StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -358,7 +359,7 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
     }
 
     @Override
-    public void showSplashAd(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null && pageViewState != null && pageViewState.getContainer() != null) {
             splashAd.showSplashView(pageViewState.getContainer());
@@ -392,8 +393,8 @@ public class SplashAdWrapper3 extends CsjBiddingAdSource {
                     SoftReference<CSJSplashAd> reference = animator.splashAdRef;
                     if (reference != null && reference.get() != null
                             && animator.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        animator.targetWidth = DisplayUtil.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        animator.targetHeight = DisplayUtil.dp2px(context, animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        animator.targetWidth = SizeUtils.dp2px(animator.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        animator.targetHeight = SizeUtils.dp2px(animator.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         animator.targetHeight = Math.round((animator.targetWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                     }

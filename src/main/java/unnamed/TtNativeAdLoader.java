@@ -89,7 +89,7 @@ public class TtNativeAdLoader extends CsjBiddingAdSource {
 
                 nativeAd = ads.get(0);
                 reportMapParams(nativeAd.getMediaExtraInfo());
-                nativeAdWrapper = new CsjNativeAdWrapper(nativeAd, listener, TtNativeAdLoader.this);
+                adWrapper = new CsjNativeAdWrapper(nativeAd, listener, TtNativeAdLoader.this);
                 LogUtil3.infoSimple(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdLoaded();
@@ -149,7 +149,7 @@ public class TtNativeAdLoader extends CsjBiddingAdSource {
     @Override
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showInActivity(activity);
+        showAdInternal();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677080L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
