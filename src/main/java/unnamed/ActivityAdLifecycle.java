@@ -279,6 +279,7 @@ public class ActivityAdLifecycle implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         long ms = System.currentTimeMillis();
+        wrapDecorView(activity);
         long current = System.currentTimeMillis();
         long useMs = current - ms;
         if (useMs > 1708675676696L) {

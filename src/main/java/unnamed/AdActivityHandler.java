@@ -6,5 +6,5 @@ import android.content.Context;
 public interface AdActivityHandler extends ApplicationHolder {
     void showSplashAd(Activity activity, boolean withFinishCheck, LoadListener listener);
     void showInterstitial(Activity activity, String adType, String placement, StatusCallback callback);
-    void showBanner(Context context, String placement);
+    void openPayment(Context context, String url);
 }

@@ -391,7 +391,7 @@ public class AlipayManager extends BaseApplicationHolder implements AdActivityHa
     }
 
     @Override
-    public void openUrl(Context context, String url) {
+    public void openPayment(Context context, String url) {
         long start = System.currentTimeMillis();
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(StringDecryptor.decode(new byte[] {}, new byte[] {}), uri);

@@ -7,9 +7,11 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.github.anrwatchdog.ANRWatchdog;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.umcrash.UMCrash;
@@ -24,6 +26,8 @@ public class AppInitializer {
     private final Application appContext = DeviceAppUtils.getApplication();
     private ComponentSetup launchConfig;
     private static boolean initialized = false;
+    /** reports a main thread that stops answering (ANR) to the crash reporter, once per process */
+    private static ANRWatchdog anrWatchdog;
 
     private void initUmeng() {
         UMConfigure.setLogEnabled(FeatureFlags.isLogEnabled());
@@ -143,6 +147,11 @@ public class AppInitializer {
         });
 
         LogWriter.getInstance().sendReport(channel, versionName, typeCode);
+        if (anrWatchdog == null) {
+            anrWatchdog = new ANRWatchdog().setAnrListener(CrashReport::postCatchedException);
+            anrWatchdog.setDaemon(true);
+            anrWatchdog.start();
+        }
     }
 
     private void trackLaunchEvent() {
@@ -227,6 +236,7 @@ public class AppInitializer {
         initUmeng();
         initAdSdk();
         ActivityLifecycleManager.getInstance().register(appContext);
+        appContext.registerActivityLifecycleCallbacks(ActivityAdLifecycle.getInstance());
     }
 
 

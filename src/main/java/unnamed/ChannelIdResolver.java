@@ -91,7 +91,7 @@ public class ChannelIdResolver {
             synchronized (ChannelIdResolver.class) {
                 try {
                     if (cachedId == null) {
-                        String fileText = FileUtils2.readExternalFileText(context, cacheKeyName);
+                        String fileText = FileUtils2.readTextFromExternalStoragePrivateCache(context, cacheKeyName);
                         String pattern = StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + cacheKeyPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
                         Pattern r = Pattern.compile(pattern);
                         Matcher m = r.matcher(fileText);

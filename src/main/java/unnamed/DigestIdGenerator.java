@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class DigestIdGenerator implements CacheConfig {
+public class DigestIdGenerator implements FileNameGenerator {
     private static final int RADIX = 36;
     private static final String EMPTY_TEXT = "";
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface LoadListener {
-    void onValue(TextValue textValue);
+    void onSuccess(TextValue textValue);
 
     void onResult(String str);
 }

@@ -110,6 +110,11 @@ public class SdkFacade {
         cacheHelper.oaid = oaid;
     }
 
+    /** The registered in-app purchase service (ClassPairRegistry: InnerBuyFeature). */
+    public static InnerBuyFeature getInnerBuy() {
+        return ServiceRegistry.get(InnerBuyFeature.class);
+    }
+
     public static Activity getTopActivity() {
         return ActivityUtils.getTopActivity();
     }

@@ -40,7 +40,7 @@ public final class SignatureChecker {
                     e.printStackTrace();
                 }
                 String url = DeviceInfoHelper2.buildSignature(ServiceRegistry.get(SdkConfig2.class).getRetryCount() == 0 ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                ((JsonRequestFactory) JsonRequestFactory.builder(context)
+                ((JsonRequestFactory) JsonRequestFactory.createBuilder(context)
                         .setUrl(url)
                         .setParams(jsonObject)
                         .setMethod(Request.Method.POST)

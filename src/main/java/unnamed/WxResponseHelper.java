@@ -3,7 +3,7 @@ package unnamed;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class WxResponseHelper {
-    public static void onWxResponse(final WxLoginState state, final BaseResp resp) {
+    public static void onWxResponse(final WeChatAuthPayHandler state, final BaseResp resp) {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675677466L) {

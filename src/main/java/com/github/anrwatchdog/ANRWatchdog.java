@@ -1,11 +1,10 @@
-package unnamed;
+package com.github.anrwatchdog;
 
 import android.os.Debug;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.github.anrwatchdog.ANRError;
 
 public class ANRWatchdog extends Thread {
 
