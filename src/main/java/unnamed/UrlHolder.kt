@@ -5,14 +5,14 @@ object UrlHolder {
         StringDecryptor.decode(byteArrayOf(), byteArrayOf())
 
     val cacheDir: String =
-        ServerUrls.baseUrl(AppEnvironment.current()) +
+        ServerConfig.baseUrl() +
             StringDecryptor.decode(byteArrayOf(), byteArrayOf())
 
     val filesDir: String =
-        ServerUrls.baseUrl(AppEnvironment.current()) +
+        ServerConfig.baseUrl() +
             StringDecryptor.decode(byteArrayOf(), byteArrayOf())
 
     val tempDir: String =
-        ServerUrls.baseUrl(AppEnvironment.current()) +
+        ServerConfig.baseUrl() +
             StringDecryptor.decode(byteArrayOf(), byteArrayOf())
 }

@@ -11,7 +11,7 @@ public class WindowUtils {
      */
     public static void setStatusBarColor(Activity activity, int colorId) {
         if (null == activity) return;
-        StatusBarHelper.setStatusBarColor(activity, colorId);
+        StatusBarUtil.setStatusBarColor(activity, colorId);
     }
 
     /**
@@ -28,6 +28,7 @@ public class WindowUtils {
     public static void setStatusBarTranslucent(Activity activity, boolean isTranslucent) {
         if (null == activity) return;
         boolean lightStatusBar = !isTranslucent;
-        StatusBarHelper.setStatusBarStyle(activity, lightStatusBar, 0, lightStatusBar ? 0x33000000 : 0);
+        StatusBarUtil.setLightStatusBarForActivity(activity, lightStatusBar);
+        StatusBarUtil.setStatusBarColor(activity, lightStatusBar ? 0x33000000 : 0);
     }
 }

@@ -142,7 +142,7 @@ internal class CPOnSPage2 @JvmOverloads constructor(
         /**
          * 展示广告
          */
-        fun showAd(container: ViewGroup, pageTag: String) {
+        fun preload(container: ViewGroup, pageTag: String) {
             val adViewState = AdViewState()
             adViewState.context = container.context
             adViewState.pageTag = pageTag
