@@ -7,16 +7,16 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdFallbackShower extends AbstractAdController2 {
     public AdFallbackShower(ItemState i) {
         super(i);
-        logPrefix = StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType + StringDecryptor.decode(new byte[]{}, new byte[]{}) + i.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + logSuffix + StringDecryptor.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType + StringDecryptor.decode(new byte[]{}, new byte[]{}) + i.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + level + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void chainLoaders(AdLoader loader, AdLoader loaderExcluded) {
         long start=System.currentTimeMillis();
         if (loaderExcluded != null ) {
-            if (loaderExcluded.getRequestManager() != null) {
+            if (loaderExcluded.getOwner() != null) {
                 logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                loaderExcluded.getRequestManager().remove(loaderExcluded);
+                loaderExcluded.getOwner().remove(loaderExcluded);
             }
             if (!loaderExcluded.isFinished()) {
                 saveLoader(cacheKey, loaderExcluded);
@@ -35,18 +35,18 @@ public class AdFallbackShower extends AbstractAdController2 {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long start=System.currentTimeMillis();
-        AdLoader loader = getCurrentLoader();
+        AdLoader loader = pollFirst();
         if (loader != null) {
-            if ((loader.isFinished() || loader.isBusy() || loader.getPositionKey()) && (loader.isCached() || LoaderEntry.isLoaderExpired(loader))) {
-                AdLoader currentLoader = findLoader(loader.getPositionKey());
+            if ((loader.isFinished() || loader.isBusy() || loader.isBidding()) && (loader.isCached() || LoaderEntry.isLoaderExpired(loader))) {
+                AdLoader currentLoader = pollLoader(loader.isBidding());
                 if (currentLoader != null) {
-                    LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId(), logEnabled);
+                    LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId(), inProgress);
                     logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     remove(loader);
                     moveToHead(currentLoader);
-                    boolean b=canLoad();
+                    boolean b=isReady();
                     long itemmills=System.currentTimeMillis()-start;
                     if(itemmills>1708675676621L){
                         System.out.println(itemmills+ StringDecryptor.decode(new byte[]{},new byte[]{}));
@@ -76,17 +76,17 @@ public class AdFallbackShower extends AbstractAdController2 {
     }
 
     @Override
-    public void showAd(Activity activity, int code) {
+    public void show(Activity activity, int code) {
         long start=System.currentTimeMillis();
-        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), logEnabled);
-        AdLoader loader = getCurrentLoader();
+        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
+        AdLoader loader = pollFirst();
         if (loader == null) {
-            AdLoader[] loaders = AdLoaderSelector.loadBestAds(adType, requestManager, null, true, false);
+            AdLoader[] loaders = AdLoaderSelector.loadBestAds(adType, slot, null, true, false);
             if (loaders.length > 0) {
                 loader = loaders[0];
             }
             if (loader != null) {
-                requested = true;
+                loaded = true;
                 moveToHead(loader);
             }else{
                 LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -98,34 +98,34 @@ public class AdFallbackShower extends AbstractAdController2 {
         }
         if (loader != null) {
             loader.attachController(this);
-            LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), logEnabled);
+            LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
             boolean isCache = loader.isCached();
             boolean isExpired = LoaderEntry.isLoaderExpired(loader);
             if (isCache || isExpired) {
                 String moduleName = isCache ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : StringDecryptor.decode(new byte[]{}, new byte[]{});
-                LogUtil3.info(logTag, logPrefix + moduleName + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), logEnabled);
+                LogUtil3.info(logTag, logPrefix + moduleName + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), inProgress);
                 if (loaderOf != null) {
-                    LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderOf.getLoaderId(), logEnabled);
+                    LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderOf.getLoaderId(), inProgress);
                 } else {
                     remove(loader);
-                    AdLoader currentLoader = findNextLoader(loader.getPositionKey(), true);
+                    AdLoader currentLoader = pollSlot(loader.isBidding(), true);
                     if (currentLoader == loader) {
                         currentLoader = null;
                     }
                     loaderOf = currentLoader;
                     if (loaderOf != null) {
-                        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderOf.getLoaderId(), logEnabled);
+                        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderOf.getLoaderId(), inProgress);
                     }
                 }
                 if (loaderOf != null) {
                     logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     detach(loader, false);
                     moveToHead(loaderOf);
-                    showAd(activity, code);
+                    show(activity, code);
                 } else {
-                    LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), logEnabled);
+                    LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
                     loader.markFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}) + moduleName);
-                    sendError(new AdSlotInfo(503, moduleName));
+                    sendEvent(new AdSlotInfo(503, moduleName));
                 }
                 long itemmills=System.currentTimeMillis()-start;
                 if(itemmills>1708675676621L){
@@ -136,7 +136,7 @@ public class AdFallbackShower extends AbstractAdController2 {
             LogUtil3.debugChunked(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
             boolean loaderCached = AdLoaderCache2.isLoaderCached(loader);
             AdLoader loaderToPlay;
-            if (!selectAllMode) {
+            if (!bidding) {
                 int compareLoaders = compareLoaders(loader, loaderOf);
                 if (compareLoaders < 0) {
                     logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -154,23 +154,23 @@ public class AdFallbackShower extends AbstractAdController2 {
                     if (!loader.isFinished()) {
                         // 将这个loader放回到loader列表中去
                         saveLoader(cacheKey, loader);
-                        getAdRequest().dispatchAd(cacheKey);
+                        getSlot().dispatchAd(cacheKey);
                     }
                     LogUtil3.debugChunked(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderToPlay.getLoaderTag() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getLoaderTag() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderCache2.isCacheValid(loader)) {
                         StringDecryptor.decode(new byte[]{}, new byte[]{});
                         LogUtil3.warn(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                        this.requested = false;
+                        loaded = false;
                         EventReporter.reportEvent2(loader.getReportParams(), 1);
                         if (!loader.isFinished()) {
                             saveLoader(cacheKey, loader);
-                            getAdRequest().dispatchAd(cacheKey);
+                            getSlot().dispatchAd(cacheKey);
                         } else {
                             LogUtil3.debugChunked(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             loader.resetLoader();
                         }
-                        LoadCallback callback = this.loadCallback;
+                        LoadCallback callback = reporter;
                         if (callback != null) {
                             callback.onProgress(new AdSlotInfo(-500, StringDecryptor.decode(new byte[]{}, new byte[]{})));
                         }
@@ -186,7 +186,7 @@ public class AdFallbackShower extends AbstractAdController2 {
 
             } else {
 
-                AdLoader[] selected = selectAll(loader, loaderCached);
+                AdLoader[] selected = selectLoaders(loader, loaderCached);
                 loaderToPlay = selected[0];
                 AdLoader backupLoader = selected[1];
                 if (loaderToPlay != null) {
@@ -199,7 +199,7 @@ public class AdFallbackShower extends AbstractAdController2 {
                     if (!loader.isFinished()) {
                         // 将这个loader放回到loader列表中去
                         saveLoader(cacheKey, loader);
-                        getAdRequest().dispatchAd(cacheKey);
+                        getSlot().dispatchAd(cacheKey);
                     }
                     if (AdLoaderCache2.isCacheValid(loader)) {
                         EventReporter.reportEvent2(loader.getReportParams(), 1);
@@ -210,16 +210,16 @@ public class AdFallbackShower extends AbstractAdController2 {
                     if (AdLoaderCache2.isCacheValid(loader)) {
                         StringDecryptor.decode(new byte[]{}, new byte[]{});
                         LogUtil3.warn(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                        this.requested = false;
+                        loaded = false;
                         EventReporter.reportEvent2(loader.getReportParams(), 1);
                         if (!loader.isFinished()) {
                             saveLoader(cacheKey, loader);
-                            getAdRequest().dispatchAd(cacheKey);
+                            getSlot().dispatchAd(cacheKey);
                         } else {
                             LogUtil3.debugChunked(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             loader.resetLoader();
                         }
-                        LoadCallback callback = this.loadCallback;
+                        LoadCallback callback = reporter;
                         if (callback != null) {
                             callback.onProgress(new AdSlotInfo(-500, StringDecryptor.decode(new byte[]{}, new byte[]{})));
                         }
@@ -233,30 +233,30 @@ public class AdFallbackShower extends AbstractAdController2 {
                     loaderToPlay = loader;
                 }
 
-                if (requestManager != null && !requestManager.isLoaderBelowEcpm(null, loaderToPlay)) {
+                if (slot != null && !slot.isLoaderBelowEcpm(null, loaderToPlay)) {
                     AdLoadHelper.loadWithFallback(loaderToPlay, loader, backupLoader);
                 }
             }
-            if (requestManager != null && !requestManager.isLoaderBelowEcpm(null, loaderToPlay)) {
-                AdLoader cloneLoader = loaderToPlay.cloneWithParams(loadContext, getAdRequest(), loadParams, positionName, loadCallback);
+            if (slot != null && !slot.isLoaderBelowEcpm(null, loaderToPlay)) {
+                AdLoader cloneLoader = loaderToPlay.createCopy(context, getSlot(), config, placementId, reporter);
                 cloneLoader.attachController(this);
                 cloneLoader.showLoader(activity, code);
             } else {
-                reportLoader(loaderToPlay);
+                notifyError(loaderToPlay);
             }
         } else {
-            LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), logEnabled);
-            this.requested = false;
+            LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
+            loaded = false;
             int code1;
             String msg;
-            if (getAdRequest().isStatusSet(positionName)) {
+            if (getSlot().isStatusSet(placementId)) {
                 code1 = 509;
                 msg = StringDecryptor.decode(new byte[]{}, new byte[]{});
             } else {
                 code1 = 500;
                 msg = StringDecryptor.decode(new byte[]{}, new byte[]{});
             }
-            sendError(new AdSlotInfo(code1, msg));
+            sendEvent(new AdSlotInfo(code1, msg));
         }
         long itemmills=System.currentTimeMillis()-start;
         if(itemmills>1708675676621L){

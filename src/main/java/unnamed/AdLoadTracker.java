@@ -20,7 +20,7 @@ public class AdLoadTracker extends AbstractAdController {
             middle = StringDecryptor.decode(new byte[]{}, new byte[]{});
             prefix = StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
-        logPrefix = prefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + typeTag + StringDecryptor.decode(new byte[]{}, new byte[]{}) + obs.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + suffixTag + StringDecryptor.decode(new byte[]{}, new byte[]{}) + middle + StringDecryptor.decode(new byte[]{}, new byte[]{});
+        logPrefix = prefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adType + StringDecryptor.decode(new byte[]{}, new byte[]{}) + obs.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + level + StringDecryptor.decode(new byte[]{}, new byte[]{}) + middle + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -50,7 +50,7 @@ public class AdLoadTracker extends AbstractAdController {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         long runningTime = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class AdLoadTracker extends AbstractAdController {
     }
 
     @Override
-    public void showAd(Activity activity, int x) {
+    public void show(Activity activity, int x) {
         long startTime = System.currentTimeMillis();
         long runningTime = System.currentTimeMillis() - startTime;
         if (runningTime > 1708675676628L) {
@@ -72,14 +72,14 @@ public class AdLoadTracker extends AbstractAdController {
     @Override
     public void cacheAd(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), verbose);
+        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
         if (observers == null) {
             saveLoader(cacheKey, adLoader);
         } else {
-            logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             detach(adLoader, false);
             saveLoader(cacheKey, adLoader);
-            setCurrentAd(adLoader);
+            currentAd = adLoader;
         }
         super.cacheAd(adLoader);
         long runningTime = System.currentTimeMillis() - startTime;
