@@ -61,7 +61,8 @@ public class NativeAdStyle24 extends AbstractNativeAdView {
     public ViewGroup getBannerContainer() {
         long ctm = System.currentTimeMillis();
         long ctm1 = System.currentTimeMillis() - ctm; if (ctm1 > 1708675676927L) System.out.println(ctm1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return null;
+        // no image area in this style: the whole layout holds the ad, as in the no-banner style
+        return rootView;
     }
 
     @Override

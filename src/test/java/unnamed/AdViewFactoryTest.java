@@ -92,4 +92,14 @@ public class AdViewFactoryTest {
         assertTrue(AdViewFactory.createNativeAd(3, activity, new FrameLayout(activity), ad) instanceof NativeAdNoBannerView);
         assertTrue(AdViewFactory.createNativeAd(21, activity, new FrameLayout(activity), new LoadedAd(null, "u")) instanceof MarqueeAdView);
     }
+
+    @Test
+    public void imageOnlyStyleBindsOnItsWholeLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadedAd ad = new LoadedAd(null, "u");
+        NativeAdLayout view = AdViewFactory.createNativeAd(44, activity, new FrameLayout(activity), ad);
+        view.setNativeDate(ad);
+        assertEquals(View.VISIBLE, view.getCoverView().getVisibility());
+        assertEquals(view, view.getBannerContainer().getTag(com.talratra.guang.R.id.tag_native_render));
+    }
 }
