@@ -64,7 +64,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         } else {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), inProgress);
             if (parent == null) {
-                AdWaterfall current = getSlot().getLoaderInfo2();
+                AdWaterfall current = getSlot().getAdSource();
                 while (current != null) {
                     if (current.candidates.size() > 0) {
                         AdLoader loader2 = pickBest(current.candidates);
@@ -76,10 +76,10 @@ public abstract class AbstractAdController extends AdWaterfall {
                             cacheAd(loader2);
                             break;
                         } else {
-                            current = current.nextWaterfall();
+                            current = current.getParent();
                         }
                     } else {
-                        current = current.nextWaterfall();
+                        current = current.getParent();
                     }
                 }
                 LogUtil3.debugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public abstract class AbstractAdController extends AdWaterfall {
     private void reportAdReady() {
         long ts = System.currentTimeMillis();
         if (slot != null) {
-            AdLoader loader = getLoadedAd();
+            AdLoader loader = takeLoader(false);
             if (loader != null) {
                 slot.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getKey());
                 slot.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + level);
@@ -107,7 +107,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 slot.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId());
             }
         }
-        AdLoader loader2 = this.getLoadedAd();
+        AdLoader loader2 = this.takeLoader(false);
         String name = loader2 != null ? loader2.getAdUnitId() : "";
         LogUtil3.info(logTag, this.logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + name + StringCodec.decode(new byte[]{}, new byte[]{}), this.inProgress);
         AdCallback2 obj = this.reporter;
@@ -142,13 +142,13 @@ public abstract class AbstractAdController extends AdWaterfall {
         if (listener != null) {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId(), inProgress);
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            removeLoader(listener);
+            detach(listener, false);
             saveLoader(cacheKey, listener);
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
             addLoader(listener);
             released = true;
             candidates.add(listener);
-            if (isParentLoaded()) {
+            if (isSlotLoaded()) {
                 slot.dispatchAd(cacheKey);
             }
         } else {
@@ -197,7 +197,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 return;
             }
             if (reportEnabled) {
-                if (getLoadedAd() != null) {
+                if (takeLoader(false) != null) {
                     getSlot().requestAd(placementId);
                     long cost3 = System.currentTimeMillis() - ts;
                     if (cost3 > 1708675676597L) {
@@ -264,9 +264,9 @@ public abstract class AbstractAdController extends AdWaterfall {
         if (isEmpty()) {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), inProgress);
             if (listener.loaded && !listener.isDone()) {
-                removeLoader(listener);
+                detach(listener, false);
                 saveLoader(cacheKey, listener);
-                if (isParentLoaded()) {
+                if (isSlotLoaded()) {
                     slot.dispatchAd(cacheKey);
                 }
             }
@@ -297,18 +297,18 @@ public abstract class AbstractAdController extends AdWaterfall {
                 LogUtil3.infoSimple(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
-                removeLoader(listener);
+                detach(listener, false);
                 saveLoader(cacheKey, listener);
                 moveToHead(listener);
                 currentAd = listener;
-                if (isParentLoaded()) {
+                if (isSlotLoaded()) {
                     slot.dispatchAd(cacheKey);
                 }
             } else if (!sequenceDone && canPrecede(listener)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
                 logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-                removeLoader(listener);
+                detach(listener, false);
                 saveLoader(cacheKey, listener);
                 moveToHead(listener);
                 LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId(), inProgress);
@@ -323,7 +323,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 }
                 LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId(), inProgress);
                 logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-                removeLoader(listener);
+                detach(listener, false);
                 saveLoader(cacheKey, listener);
             }
             retryLoad(listener);
@@ -389,7 +389,6 @@ public abstract class AbstractAdController extends AdWaterfall {
         return null;
     }
 
-    @Override
     public void onTimeout() {
         long ts = System.currentTimeMillis();
         if (hasObservers() && this.bidPrice >= 0.0d) {
@@ -400,7 +399,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         if (parent != null) {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), inProgress);
             logBuffer.setLength(0);
-            parent.release();
+            parent.start();
         } else {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), inProgress);
             startLoading();
@@ -457,7 +456,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             if (tryFill(null)) {
                 loaded = true;
             }
-            AdLoader active = getLoadedAd();
+            AdLoader active = takeLoader(false);
             if (active != null) {
                 paused = true;
                 loaded = true;
@@ -526,6 +525,17 @@ public abstract class AbstractAdController extends AdWaterfall {
         return null;
     }
 
+    /** stops the pending move to the next level */
+    @Override
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** whether a loaded ad may take the head before the higher-priced ones have finished */
+    public boolean canPrecede(AdLoader loader) {
+        return false;
+    }
+
     public void retryLoad(AdLoader listener) {
         long ts = System.currentTimeMillis();
         if (AdLimiter.getCount() < poolSize && validateChain()) {
@@ -542,7 +552,6 @@ public abstract class AbstractAdController extends AdWaterfall {
         }
     }
 
-    @Override
     public AdLoaderPair getCurrent() {
         long ts = System.currentTimeMillis();
         AdLoaderPair pair = findSelection();
@@ -560,10 +569,10 @@ public abstract class AbstractAdController extends AdWaterfall {
                 LogUtil3.debugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount());
             }
             ProgressItem evt = new ProgressItem(StringCodec.decode(new byte[]{}, new byte[]{}));
-            evt.source = this;
+            evt.detail = this;
             observers.notifyObservers(evt);
         } else {
-            AdLoader current = getLoadedAd();
+            AdLoader current = takeLoader(false);
             if (current != null) {
                 current.prepare();
             }
@@ -717,7 +726,7 @@ public abstract class AbstractAdController extends AdWaterfall {
     }
 
     @Override
-    public void release() {
+    public void start() {
         long ts = System.currentTimeMillis();
         candidates.clear();
         if (isEmpty()) {

@@ -93,17 +93,17 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             }
             // 有价格且可用的加载器，若还没有备选或价格高于备选，则直接选择它
             if (loader.hasPrice() && loader.isReady()) {
-                if (bidLoader == null && loader.price != null) {
+                if (bidLoader == null && loader.hasPrice()) {
                     break;
-                } else if (loader.price != null && loader.price > bidLoader.price) {
+                } else if (loader.hasPrice() && loader.price > bidLoader.price) {
                     break;
                 }
             }
             // 记录加载完成且成功的最高价加载器作为备选
             if (loader.loadFinished && loader.loadSucceeded) {
-                if (bidLoader == null && loader.price != null) {
+                if (bidLoader == null && loader.hasPrice()) {
                     bidLoader = loader;
-                }else if (loader.price != null && loader.price > bidLoader.price){
+                }else if (loader.hasPrice() && loader.price > bidLoader.price){
                     bidLoader = loader;
                 }
             }
@@ -182,8 +182,6 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     }
 
 
-    private boolean hasReadyAd;
-    private boolean isRequesting;
 
     private void loadAndShowAd() {
 
@@ -192,7 +190,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         if (initialized) {
             if (currentLoader != null) {
 
-                AdLoader nextLoader1 = findActiveLoader();
+                AdLoader nextLoader1 = findBestLoader();
                 if (nextLoader1 != null && nextLoader1 == currentLoader) {
 
                     long endTime = System.currentTimeMillis();
@@ -221,7 +219,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         }
 
         // 检查初始化和加载状态
-        if (!biddingEnabled && !isLoadingAds && !isBidding()) {
+        if (!biddingEnabled && !isLoadingAds && !isBidding) {
             LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
             long endTime = System.currentTimeMillis();
@@ -260,9 +258,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         if (!autoLoad) {
             LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
-            if (bestLoader != null && baseManager != null) {
+            if (bestLoader != null && baseManager instanceof AbstractAdController) {
 
-                AdLoaderPair current = baseManager.getCurrent();
+                AdLoaderPair current = ((AbstractAdController) baseManager).getCurrent();
                 AdLoader primaryLoader = current.primaryLoader;
                 AdLoader secondaryLoader = current.secondaryLoader;
                 double bestL = bestLoader.getPrice();
@@ -320,11 +318,11 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
             boolean readyState = !slot.isCancelled();
             boolean cancelled = slot.isCancelled();
-            Double minPrice = slot.getMinPrice();
+            Double minPrice = slot.getBidLimitEcpm();
             if (cancelled) {
                 if (minPrice != null && bestLoader.getEcpm() < minPrice) {
                     LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.positionId
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getMinPrice()
+                            + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getBidLimitEcpm()
                             + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
 
                     // report the loss to every loaded loader in the chain
@@ -358,7 +356,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                         moveToHead(this.currentLoader);
                     }
                 } else {
-                    LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getMinPrice(), inProgress);
+                    LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getBidLimitEcpm(), inProgress);
                     readyState = true;
                 }
             }
@@ -409,9 +407,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     } else {
                         LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
                         loaded = true;
-                        if (slot.isCancelled() && slot.getMinPrice() != null) {
-                            if (bestLoader.getPrice() >= slot.getMinPrice()) {
-                                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getMinPrice(), inProgress);
+                        if (slot.isCancelled() && slot.getBidLimitEcpm() != null) {
+                            if (bestLoader.getPrice() >= slot.getBidLimitEcpm()) {
+                                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + slot.getBidLimitEcpm(), inProgress);
                                 logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                                 detach(bestLoader, false);
                                 bestLoader.setNextLoader(null);
@@ -423,7 +421,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                                         AdLoader finalBestLoader = bestLoader;
                                         mainHandler.postDelayed(() -> {
                                             startLoading4(finalBestLoader);
-                                        }, delayMillis);
+                                        }, AdLimiter.getDelay());
 
 
                                         ((BiddingAdLoader2) bestLoader).finishLoad();
@@ -508,10 +506,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 initialized = true;
                 mainHandler.postDelayed(() -> {
                     startLoading();
-                }, delayMillis);
+                }, AdLimiter.getDelay());
 
                 ((BiddingAdLoader2) pendingLoader).finishLoad();
-                pendingLoader.tracker.markStart(SystemClock.uptimeMillis());
 
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
@@ -524,7 +521,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             }
         }
 
-        AdLoader bestL = findActiveLoader();
+        AdLoader bestL = findBestLoader();
 
         if (bestL != null) {
             if (bestL.isLoaded() || bestL.isCached()) {
@@ -541,9 +538,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + bestPrice, inProgress);
 
         LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), inProgress);
-        logLoader(bestL);
+        logChain(bestL, bestL);
 
-        AdLoader bestLo = findActiveLoader();
+        AdLoader bestLo = findBestLoader();
 
         String bestPrice1 = bestLo != null ? StringCipher.decode(new byte[]{}, new byte[]{}) + bestLo.getPlatform()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLo.getSourceId()
@@ -600,8 +597,8 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         // 步骤1: 检查初始化
         if (initialized) {
             LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            if (getMifa() != null) {
-                getMifa().onLoadFinished(loadResult);
+            if (slot != null) {
+                slot.dispatchAd(cacheKey);
             }
             long nsEnd;
             nsEnd = System.currentTimeMillis();
@@ -720,7 +717,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                                 AdLoader h1 = this.currentLoader;
 
                                 if (h1 != null) {
-                                    AdWaterfall adWaterfall = h1.getWaterfall();
+                                    AdWaterfall adWaterfall = h1.getOwner();
                                     if (adWaterfall != null) {
                                         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                                         adWaterfall.detach(this.currentLoader, false);
@@ -750,7 +747,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                         AdLoader h1 = this.currentLoader;
                         // 当前活动项处理
                         if (h1 != null) {
-                            AdWaterfall adWaterfall = h1.getWaterfall();
+                            AdWaterfall adWaterfall = h1.getOwner();
                             if (adWaterfall != null) {
                                 // 从当前waterfall移走
                                 logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -780,7 +777,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             this.loaded = true;
 
             // 获取waterfall并detach当前加载器
-            AdWaterfall currentWaterfall = this.currentLoader.getWaterfall();
+            AdWaterfall currentWaterfall = this.currentLoader.getOwner();
             if (currentWaterfall != null) {
                 logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 currentWaterfall.detach(this.currentLoader, false);
@@ -953,7 +950,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             System.out.println((e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void onEventReceived(LoaderEvent newMinPrice) {
+    private void onEventReceived(ProgressItem newMinPrice) {
         long s = System.currentTimeMillis();
         this.setMinPrice(newMinPrice.value);
         long e = System.currentTimeMillis();
@@ -1045,7 +1042,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     private void runAdCycle() {
         long startMillis = System.currentTimeMillis();
 
-        AdLoader loaderMe1 = getActiveLoader(); // 原本准备使用的广告
+        AdLoader loaderMe1 = findBestLoader(); // 原本准备使用的广告
         if (loaderMe1 != null) {
             // 当前广告在展示和点击过程中
             if (loaderMe1.isShowing() || loaderMe1.isClicked()) {
@@ -1070,9 +1067,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         fillNext();
 
         // 2. 上报
-        reportLoadSuccess(loaderMe1);
+        reportLoadSuccess();
 
-        AdLoader loaderMeI = getActiveLoader();
+        AdLoader loaderMeI = findBestLoader();
 
         String loaderMeInfo = "";
         if (loaderMeI != null) {
@@ -1082,16 +1079,16 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     + loaderMeI.getEcpm() + StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
         LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loaderMeInfo, inProgress);
-        HandlerUtils.postToMainThread(() -> dispatchLoadResult());
+        HandlerUtils.postToMainThread(() -> fillNext());
         // 3. 设置初始化标志
         initialized = true;
 
         // 5. 广告链表初始化结束
         if (slot != null) {
-            slot.onChainReady(cacheKey);
+            slot.dispatchAd(cacheKey);
         }
 
-        AdLoader loaderMeII = getActiveLoader();
+        AdLoader loaderMeII = findBestLoader();
         LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + (loaderMeII != null ? loaderMeII.getAdPositionId():"")
                         + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
         long timeUse = System.currentTimeMillis() - startMillis;
@@ -1109,12 +1106,12 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         if (controller == null) {
             this.isBidding = true;
         } else {
-            this.currentLoader = controller.getCurrentLoader();
+            this.currentLoader = controller.currentAd;
             this.isBidding = this.currentLoader == null;
         }
 
         if (validateChain() || this.biddingEnabled) {
-            if (this.fiddingAd) {
+            if (this.bidding) {
                 this.refreshAds();
             } else {
                 this.scheduleRefresh();
@@ -1149,7 +1146,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             }
 
             // 取价格最高的那个，没有价格的节点跳过
-            if (current.biddingPrice != null && (best == null || current.biddingPrice > best.biddingPrice)) {
+            if (current.biddingPrice > 0 && (best == null || current.biddingPrice > best.biddingPrice)) {
                 best = current;
             }
         }
@@ -1395,10 +1392,9 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     /**
      * 处理超时
      */
-    @Override
     public void onTimeout() {
         long currentTimeMillis = System.currentTimeMillis();
-        adConfig.handleTimeout();
+        adConfig.onTimeout();
         long diff = System.currentTimeMillis() - currentTimeMillis;
         if (diff > 1708675676576L) {
             System.out.println(diff
@@ -1426,8 +1422,8 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         while (loader != null && safety > 0) {
             if (isLoaderUsable(loader)) {
                 if (loader.loadFinished && loader.loadSucceeded) {
-                    if ((best == null && loader.price != null) ||
-                            (loader.price != null && loader.price > best.price)) {
+                    if ((best == null && loader.hasPrice()) ||
+                            (loader.hasPrice() && loader.price > best.price)) {
                         best = loader;
                     }
                 }
@@ -1453,7 +1449,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     public AdLoader peekNextLoader() {
         long currentTimeMillis = System.currentTimeMillis();
         if (loaded && headLoader != null) {
-            AdLoader nextLoader = headLoader.peekNext();
+            AdLoader nextLoader = headLoader.getNext();
             long diff = System.currentTimeMillis() - currentTimeMillis;
             if (diff > 1708675676577L) {
                 System.out.println(diff
@@ -1514,13 +1510,13 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         adLoader.prepare();
         showLoader(adLoader);
         if (bidding) {
-            handleAdLoaded(adLoader);
+            handleLoaded(adLoader);
         } else {
-            processLoader(adLoader);
+            dispatchLoader(adLoader);
         }
         // 2. 若启用出价，更新加载器状态
         if (biddingEnabled) {
-            adLoader.setState(2);
+            adLoader.setBidState(2);
         }
         long diff = System.currentTimeMillis() - currentTimeMillis;
         if (diff > 1708675676577L) {
@@ -1540,7 +1536,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         if (loaded) {
             // 1. 链表有数据时，直接返回下一个加载器
             if (headLoader != null) {
-                AdLoader nextLoader = headLoader.takeNext();
+                AdLoader nextLoader = headLoader.getNextLoader();
                 long diff = System.currentTimeMillis() - currentTimeMillis;
                 if (diff > 1708675676577L) {
                     System.out.println(diff
@@ -1560,7 +1556,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             // 3. 从池中取加载器并链接到链表
             AdLoader newLoader = pollLoader(false);
             if (newLoader != null) {
-                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + newLoader.describe(), inProgress);
+                LogUtil3.info(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + newLoader.getName(), inProgress);
                 moveToHead(newLoader);
                 AdLoader first = pollFirst();
                 long diff = System.currentTimeMillis() - currentTimeMillis;
@@ -1589,7 +1585,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         int safety = 25;
         while (loopLoader != null && safety > 0) {
             Boolean bannerLoaded = loaderStates.get(loopLoader);
-            boolean combined = loopLoader.isCacheReady() && Boolean.TRUE.equals(bannerLoaded);
+            boolean combined = loopLoader.isReady() && Boolean.TRUE.equals(bannerLoaded);
             if (loopLoader.loadFinished || combined) {
                 safety--;
                 loopLoader = loopLoader.getNext();
@@ -1621,7 +1617,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     public boolean isLoaderUsable(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         // 缓存可用时直接视为可用
-        if (loader.hasCache() && loader.isCacheReady() && loader.isCacheValid() && !loader.cacheUsed) {
+        if (loader.hasCache() && loader.isReady() && loader.isCacheValid() && !loader.cacheUsed) {
             long diff = System.currentTimeMillis() - currentTimeMillis;
             if (diff > 1708675676577L) {
                 System.out.println(diff
@@ -1640,7 +1636,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
     @Override
     @SuppressLint("DefaultLocale")
-    public void load(AdLoader adLoader) {
+    public void startLoading(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         LogUtil3.info(logTag,
                 String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), logPrefix,
@@ -1648,14 +1644,14 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 inProgress);
         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (bidding) {
-            handleAdLoaded(adLoader);
+            handleLoaded(adLoader);
         } else {
             dispatchLoader(adLoader);
         }
         if (!biddingEnabled || autoLoad) {
             fillNext();
         }
-        onLoaderFinished(adLoader);
+        finishLoad(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676577L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -1689,7 +1685,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (bidding) {
-            handleAdLoaded(adLoader);
+            handleLoaded(adLoader);
         } else {
             dispatchLoader(adLoader);
         }
@@ -1739,7 +1735,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     loader = pollFirst();
                     message = loader != null ? StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getBidPrice() + StringDecryptor.decode(new byte[]{}, new byte[]{}) : "";
                     LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message, inProgress);
-                    HandlerUtils.postToMainThread(this::reportLoadStats);
+                    HandlerUtils.postToMainThread(this::reportLoadSuccess);
                     initialized = true;
                     if (slot != null) {
                         this.slot.dispatchAd(this.cacheKey);
@@ -1854,12 +1850,12 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     } // 主线程Handler
 
     @Override
-    public void release() {
+    public void start() {
 
         long startTime = System.currentTimeMillis();
         candidates.clear();
 
-        if (!adConfig.isEnabled()) {
+        if (!adConfig.checkAndCancel()) {
             long elapsed = System.currentTimeMillis() - startTime;
 
             if (elapsed > 1708675676576L) {
@@ -1899,22 +1895,22 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             String message = logPrefix;
 
             message += StringDecryptor.decode(new byte[]{}, new byte[]{});
-            message += loader.getAdSourceName();
+            message += loader.getSourceName();
             message += StringDecryptor.decode(new byte[]{}, new byte[]{});
             message += loader.getPositionId();
             message += StringDecryptor.decode(new byte[]{}, new byte[]{});
-            message += loader.getSourceInfo().getName();
+            message += loader.getAdSource().getName();
             message += StringDecryptor.decode(new byte[]{}, new byte[]{});
             message += status;
             message += StringDecryptor.decode(new byte[]{}, new byte[]{});
 
             LogUtil3.info(logTag, message, inProgress);
             loader.destroy();
-            getSlot().remove(placementId);
+            getSlot().incrementCounter(placementId);
             loader = loader.getNextLoader();
         }
 
-        mainHandler.postDelayed(adConfig.getTimeoutTask(), timestamp);
+        mainHandler.postDelayed(adConfig.getTaskRunnable(), timestamp);
 
         new AdRequestManager2.AdLoaderTask(slot).run();
 
@@ -1932,6 +1928,13 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
      * @param next     下游Loader
      */
     public abstract void chainLoaders(AdLoader previous, AdLoader next);
+
+    /** stops the pending loads and the timeout */
+    @Override
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
+        loadHandler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void update(Observable observable, Object data) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class AbstractPositionAd extends BaseAdChain {
-    public final String label = StringDecryptor.decode(new byte[]{}, new byte[]{}) + tag;
+    public final String label = StringDecryptor.decode(new byte[]{}, new byte[]{}) + logTag;
     public ItemState receiver;
     public PositionConfigBean positionConfig;
 
@@ -12,8 +12,7 @@ public abstract class AbstractPositionAd extends BaseAdChain {
         String defValue = StringDecryptor.decode(new byte[]{}, new byte[]{});
         this.positionId = defValue;
         this.receiver = itemState;
-        final TimerManager3 m = this.loaderManager;
-        m.setPositionId(this.positionId);
+        this.loaderManager.setAdKey(this.positionId);
         this.loaderSource = new AdPositionLoader2(this, positionConfig, itemState, this.hasAvailableAds());
     }
 
@@ -64,9 +63,9 @@ public abstract class AbstractPositionAd extends BaseAdChain {
     }
 
     @Override
-    public void release() {
+    public void start() {
         long main = System.currentTimeMillis();
-        super.release();
+        super.start();
 
         long l2 = System.currentTimeMillis();
         long l = l2 - main;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 广告加载控制链节点
  */
-public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
+public class AdLoadController implements AdConfig2, AdPositionCallback {
     public static final int timeoutMs = 5000;
     private final Runnable timeoutTask;
     private final String tagName;
@@ -37,10 +37,10 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
 
         requested = new AtomicBoolean(false);
         timedOut = false;
-        timeoutTask = this::onTimeout;
+        timeoutTask = this::onLoadTimeout;
     }
 
-    private void onTimeout() {
+    private void onLoadTimeout() {
         // 记录方法执行时间
         long start = System.currentTimeMillis();
         onPositionLoadFailed(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
 
         session.biddingEnabled = true;
         AdLogger.infoSimple(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        startLoad();
+        startRequest();
 
         // 计算方法执行耗时
         long endTime = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 
-        new AdRequestManager2.ControllerProxy(adSlot).reportPrice(bestPrice, keyStr, placementId);
+        new AdRequestManager2.AdLoaderTask(adSlot).updateSession(bestPrice, keyStr, placementId);
 
         // 计算方法执行耗时
         long endTime = System.currentTimeMillis();
@@ -217,7 +217,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
             AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onPositionLoadFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            if (!(session.baseManager instanceof AdTailNode)) {
+            if (!(session.baseManager instanceof AbstractPositionAd)) {
                 // 尾节点错误
                 AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onPositionLoadFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,10 +225,10 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
                 AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adReady = true;
                 long delayMs = SystemClock.uptimeMillis() - this.startTime;
-                AdTailNode adTailManager = (AdTailNode) session.baseManager;
+                AbstractPositionAd adTailManager = (AbstractPositionAd) session.baseManager;
                 adTailManager.setDelay(delayMs);
                 adTailManager.setPosition(positionConfigBean);
-                finishLoad();
+                onTimeout();
             }
         }
 
@@ -243,14 +243,14 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
 
 
     @Override
-    public void onStart() {
+    public void stop() {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 
         if (!session.isTimeout) {
             session.isTimeout = true;
             AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            startLoad();
+            startRequest();
         }
 
         // 计算方法执行耗时
@@ -263,7 +263,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
     }
 
     @Override
-    public void startLoad() {
+    public void startRequest() {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 
@@ -278,7 +278,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
             return;
         }
         Map<String, Double> priceCache = collectBidPrices();
-        new AdRequestManager2.ControllerProxy(session.slot).preloadAds();
+        new AdRequestManager2.AdLoaderTask(session.slot).runStrategyTwo();
         session.loadHandler.postDelayed(timeoutTask, timeoutMs);
         requestBids(priceCache, this);
 
@@ -302,7 +302,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
         if (timedOut || adSlot == null) {
         } else if (!adSlot.isBusy()) {
             long endTimeStamp = SystemClock.uptimeMillis();
-            AdCallback5 bean = new AdCallback5();
+            SessionRecord bean = new SessionRecord();
             bean.setAutoStrategyType(adSlot.hashCode());
             bean.setPlacementId(session.placementId);
             bean.setPositionKey(adSlot.getPositionKey());
@@ -312,10 +312,10 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
             bean.setAdPosCount(errorCode);
             bean.setStgId(errorMsg);
             bean.setToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.setBidFloor(adSlot.getPlacementId());
+            bean.setDescription3(adSlot.getPlacementId());
             bean.setLevel(4);
             AdEventLogger.sendSummaryReport(bean);
-            finishLoad();
+            onTimeout();
 
             // 计算方法执行耗时
             long endTime = System.currentTimeMillis();
@@ -338,7 +338,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean checkAndCancel() {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 
@@ -347,10 +347,10 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
             markLoadingStarted();
         }
         AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (session.shouldStop()) {
+        if (session.allLoadersReady()) {
             AdLogger.infoSimple(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markLoadingStarted();
-            finishLoad();
+            onTimeout();
 
             // 计算方法执行耗时
             long endTime = System.currentTimeMillis();
@@ -373,7 +373,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
     }
 
     @Override
-    public Runnable createRetryTask() {
+    public Runnable getTaskRunnable() {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 
@@ -392,7 +392,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
     /**
      * 携带各广告源价格请求广告位配置
      */
-    public void requestBids(Map<String, Double> bidCache, AdFailureCallback listener) {
+    public void requestBids(Map<String, Double> bidCache, AdPositionCallback listener) {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 
@@ -400,14 +400,14 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
             AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(bidCache));
         }
         Settings3 settings = Settings3.newBuilder()
-                .setPositionKey(session.positionKey)
-                .setScore(session.adType)
-                .setMode(session.placementId)
-                .setTag(session.slot.fillNext())
-                .setCount(session.slot.getStatusCode())
-                .setTitle(1)
-                .setWeights(bidCache)
-                .setName(listener)
+                .withTag(session.positionKey)
+                .withName(session.placementId)
+                .withTitle(EventReporter.fetchIdentifier())
+                .withScore(session.slot.getBidPrice())
+                .withCount(session.slot.getStatusCode())
+                .withMode(1)
+                .withWeights(bidCache)
+                .withHolder(listener)
                 .build();
         this.startTime = SystemClock.uptimeMillis();
         PositionConfigManager.getInstance(session.context).loadPositionConfig(settings);
@@ -422,12 +422,12 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
     }
 
     @Override
-    public void finishLoad() {
+    public void onTimeout() {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
         if (session.baseManager != null && isAdReady()) {
             AdLogger.debugChunked(tagName, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            session.baseManager.release();
+            session.baseManager.start();
         } else {
             AdLogger.infoSimple(tagName, adUnitId + (!isAdReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
             session.loaded = false;
@@ -449,7 +449,7 @@ public class AdLoadController implements AdLoadChainNode, AdFailureCallback {
     }
 
     @Override
-    public void refreshCache() {
+    public void updateLoaderState() {
         // 记录方法执行时间
         long startTime = System.currentTimeMillis();
 

@@ -234,7 +234,7 @@ public class AdLoadQueue implements AdLoaderListener {
    private void scheduleTimeout(AdLoader loader) {
       long startTime = System.currentTimeMillis();
       Handler handler = this.getMainHandler();
-      handler.sendMessageDelayed(handler.obtainMessage(4, loader), this.config.timeoutMillis);
+      handler.sendMessageDelayed(handler.obtainMessage(4, loader), this.config.timestamp);
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1708675676661L) {
          System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -499,10 +499,10 @@ public class AdLoadQueue implements AdLoaderListener {
                   + StringDecryptor.decode(new byte[]{}, new byte[]{}) + winnerLoader.getSourceName()
                   + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             AdLoader next;
-            for (AdLoader current = this.config.firstLoader; current != null; current = next) {
+            for (AdLoader current = this.config.headLoader; current != null; current = next) {
                next = current.getNextLoader();
                if (!current.isStopped()) {
-                  this.config.cancelLoader(current, true);
+                  this.config.detach(current, true);
                   if (this.isLogEnabled()) {
                      LogUtil3.debugChunked(this.adSourceKey, this.adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{})
                            + current.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + current.priority
@@ -829,7 +829,7 @@ public class AdLoadQueue implements AdLoaderListener {
 
             AdCache channel = this.getLoaderChannel(item.loader);
             if (channel.startLoad(item.loader)) {
-               this.config.getTracker().recordRequest(this.config.requestInfo);
+               this.config.getSlot().incrementRequestCount(this.config.placementId);
                item.loadingFlag.set(true);
                this.scheduleTimeout(item.loader);
                LogUtil3.infoSimple(this.scene, this.adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + item.loader.getPositionId()
@@ -855,7 +855,7 @@ public class AdLoadQueue implements AdLoaderListener {
 
    public void checkPending() {
       long startTime = System.currentTimeMillis();
-      if (this.config.hasPendingRequest()) {
+      if (this.config.validateChain()) {
          LogUtil3.debugChunked(this.scene, this.adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
          this.config.fillNext();
       }

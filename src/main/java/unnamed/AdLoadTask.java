@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadTask implements AdLoadChainNode {
+public class AdLoadTask implements AdConfig2 {
    private final AbstractAdController2 config;
 
 
@@ -15,7 +15,7 @@ public class AdLoadTask implements AdLoadChainNode {
         long _bt = System.currentTimeMillis();
         
         config.biddingEnabled = true;
-        LogUtil3.info(config.logTag, this.config.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.config.logSuffix, this.config.logEnabled);
+        LogUtil3.info(config.logTag, this.config.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.config.placementId, this.config.inProgress);
        
         if (config.bidding) {
             AdLoader loader = config.findBestLoader();
@@ -37,7 +37,7 @@ public class AdLoadTask implements AdLoadChainNode {
     }
 
     @Override
-     public void preload() {
+     public void stop() {
 
          long _bt = System.currentTimeMillis();
         if (!this.config.isTimeout && !this.config.allLoadersReady()) {
@@ -56,7 +56,7 @@ public class AdLoadTask implements AdLoadChainNode {
     }
 
     @Override
-    public void logElapsed() {
+    public void onTimeout() {
 
 
         long _bt = System.currentTimeMillis();
@@ -70,20 +70,20 @@ public class AdLoadTask implements AdLoadChainNode {
     }
 
     @Override
-     public boolean tryLoad() {
+     public boolean checkAndCancel() {
 
          long _bt = System.currentTimeMillis();
         
         
         if (this.config.baseManager != null) {
-            this.config.baseManager.release();
+            this.config.baseManager.start();
         } else {
             this.config.isBidding = true;
             this.config.autoLoad = true;
         }
         
-        if (this.config.needsReload()) {
-            this.retryLoad();
+        if (this.config.allLoadersReady()) {
+            this.startRequest();
 
             long _et = System.currentTimeMillis();
             long _dt = _et - _bt;
@@ -104,7 +104,7 @@ public class AdLoadTask implements AdLoadChainNode {
     }
 
     @Override
-    public Runnable asRunnable() {
+    public Runnable getTaskRunnable() {
 
         long _bt = System.currentTimeMillis();
        
@@ -125,7 +125,7 @@ public class AdLoadTask implements AdLoadChainNode {
 
 
     @Override
-    public void retryLoad() {
+    public void startRequest() {
 
         long _bt = System.currentTimeMillis();
         config.loaded = false;
@@ -144,11 +144,11 @@ public class AdLoadTask implements AdLoadChainNode {
     }
 
     @Override
-    public void forceLoad() {
+    public void updateLoaderState() {
 
         long _bt = System.currentTimeMillis();
-        config.resetLoaders(true);
-        retryLoad();
+        config.clear(true);
+        startRequest();
 
         
         long _et = System.currentTimeMillis();

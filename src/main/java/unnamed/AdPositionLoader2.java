@@ -85,7 +85,7 @@ public class AdPositionLoader2 implements AdDataProvider {
     public void bindLoader(AdSlotState item, AdLoader loader) {
         long startTime= System.currentTimeMillis();
 // 设置一下 loader 的属性，请求的轮次
-        loader.ili111IIi = item.retryCount;
+        loader.ili111IIi = String.valueOf(item.retryCount);
         item.loader = loader;
         long endTime=System.currentTimeMillis()-startTime;
         if(endTime>1708675676664L){
@@ -97,7 +97,7 @@ public class AdPositionLoader2 implements AdDataProvider {
     public List<AdSlotState> getItems() {
         long startTime= System.currentTimeMillis();
         List<AdSlotState> positionList = new ArrayList<>();
-        ArrayList<PositionConfigBean.PositionConfigItem> configItems = positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> configItems = positionConfig.getAdConfig();
         if (configItems == null || configItems.size() <= 0) {
             long endTime=System.currentTimeMillis()-startTime;
             if(endTime>1708675676664L){
@@ -257,9 +257,9 @@ public class AdPositionLoader2 implements AdDataProvider {
         params.positionConfig = positionConfig;
         params.config = loaderConfig.slot;
         params.callback = loaderConfig.strategy
-                .getCallback();
+                .getKey();
         params.startTime = loaderConfig.strategy
-                .getStartTime();
+                .getTimestamp();
         long endTime= System.currentTimeMillis()-startTime;
         if(endTime>1708675676664L){
             System.out.println(endTime+StringDecryptor.decode(new byte[0], new byte[0]));

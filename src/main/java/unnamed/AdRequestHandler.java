@@ -44,8 +44,8 @@ public class AdRequestHandler implements AdConfig2 {
 
     private void setStatus(boolean available) {
         long startTime = System.currentTimeMillis();
-        if (task.getCallback() != null) {
-            task.getCallback().reportFlag(task.placementId, available);
+        if (task.slot != null) {
+            task.slot.setRecordEnabled(task.placementId, available);
         }
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -91,7 +91,7 @@ public class AdRequestHandler implements AdConfig2 {
         long startTime = System.currentTimeMillis();
         setStatus(AdSelector.isAdAvailable(task.slotIndex, task.adUnit, task.getMode()));
         task.applyPrices(priceMap, task.baseManager);
-        new AdRequestManager2.ControllerProxy(task.requestManager).start();
+        new AdRequestManager2.AdLoaderTask(task.slot).run();
         HandlerUtils.postToMainThread(this::onTimeout);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -131,7 +131,7 @@ public class AdRequestHandler implements AdConfig2 {
         OnceConsumer<Boolean> onceCallback = new OnceConsumer<>(callback);
         DelayedConsumer<Boolean> watchdog = new DelayedConsumer<>(onceCallback, 60, false);
         if (AdPositionCache.isCacheValid()) {
-            watchdog.deliver(true);
+            watchdog.onResult(true);
         } else {
             watchdog.setOnComplete(() -> {
                 long innerStartTime = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public class AdRequestHandler implements AdConfig2 {
         } else {
             LogUtil3.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (task.shouldCancel()) {
+        if (task.allLoadersReady()) {
             LogUtil3.infoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.startRequest();
             long endTime = System.currentTimeMillis();
@@ -194,11 +194,11 @@ public class AdRequestHandler implements AdConfig2 {
     public void onTimeout() {
         long startTime = System.currentTimeMillis();
         if (task.baseManager != null) {
-            task.baseManager.release();
+            task.baseManager.start();
         } else {
             LogUtil3.infoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            task.hasLoadedAd = false;
-            if (task.shouldRefresh) {
+            task.loaded = false;
+            if (task.bidding) {
                 task.refreshAds();
             } else {
                 task.scheduleRefresh();
@@ -214,9 +214,9 @@ public class AdRequestHandler implements AdConfig2 {
     @Override
     public void updateLoaderState() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = task.getCurrentLoader();
-        task.hasLoadedAd = (loader != null);
-        if (!task.hasLoadedAd) {
+        AdLoader loader = task.findBestLoader();
+        task.loaded = (loader != null);
+        if (!task.loaded) {
             task.takeLoader(true);
         }
         task.refreshAds();

@@ -118,6 +118,7 @@ public class AdRevenueTracker implements AdLoadController2 {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adId);
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adRevenue);
             if (!isToday(lastDate)) {
+                lastDate = dateFormat.format(System.currentTimeMillis());
                 showCount = 0;
                 totalRevenue = new BigDecimal(0);
                 lastEcpm = new BigDecimal(0);

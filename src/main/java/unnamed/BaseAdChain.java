@@ -18,7 +18,7 @@ public abstract class BaseAdChain extends AbstractAdController {
 
     public BaseAdChain(ItemState itemState,PositionConfigBean bean) {
         super(itemState);
-        this.enabled = true;
+        this.reportEnabled = true;
         this.loaderManager = new AdLoadQueue(this);
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseAdChain extends AbstractAdController {
         }
         this.logBuffer.append(this.positionId).append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         this.loaderManager.refresh();
-        this.selection.head = this.headLoader;
+        this.selection.primaryLoader = this.headLoader;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676603L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -157,12 +157,12 @@ public abstract class BaseAdChain extends AbstractAdController {
     @Override
     public void retryLoad(AdLoader loader) {
         long start = System.currentTimeMillis();
-        if (this.limiter.getCount() < this.poolSize && hasAd()) {
-            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.limiter.getCount() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            this.loaderManager.onAdFailed(loader, this.limiter.getCount());
-        } else if (hasAd() && this.poolSize > 1 && this.limiter.getCount() >= this.poolSize) {
-            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.limiter.getCount() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        } else if (hasAd() && this.poolSize <= 1) {
+        if (AdLimiter.getCount() < this.poolSize && this.loaderManager.hasAd()) {
+            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            this.loaderManager.onAdFailed(loader, AdLimiter.getCount());
+        } else if (this.loaderManager.hasAd() && this.poolSize > 1 && AdLimiter.getCount() >= this.poolSize) {
+            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        } else if (this.loaderManager.hasAd() && this.poolSize <= 1) {
             LogUtil3.infoSimple(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -238,7 +238,7 @@ public abstract class BaseAdChain extends AbstractAdController {
     }
 
     @Override
-    public void release() {
+    public void start() {
         long start = System.currentTimeMillis();
         LogUtil3.debugChunked(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         reportDestroy();

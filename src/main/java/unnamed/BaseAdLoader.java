@@ -9,13 +9,21 @@ public abstract class BaseAdLoader extends BaseAdChain {
 
     public AdSelector.AdResult adResult;
     public final PositionConfigBean positionConfig;
-    public final String positionId3 = StringDecryptor.decode(new byte[]{}, new byte[]{}) + logSuffix;
+    /** told of the strategy check and of the chosen result, if the owner sets one */
+    public interface ResultReporter {
+        void onLoadResult(String placementId, boolean loaded);
+
+        void onAdResult(String placementId, AdSelector.AdResult result);
+    }
+
+    public ResultReporter resultReporter;
+    public final String positionId3 = StringDecryptor.decode(new byte[]{}, new byte[]{}) + logTag;
 
     public BaseAdLoader(ItemState itemState, PositionConfigBean positionConfig) {
         super(itemState, positionConfig);
         positionId = StringDecryptor.decode(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfig;
-        loaderManager.registerKey(positionId);
+        loaderManager.setAdKey(positionId);
         loaderSource = new TimedBaseAdLoader(this, positionConfig, itemState, hasAvailableAds());
     }
 
@@ -35,8 +43,8 @@ public abstract class BaseAdLoader extends BaseAdChain {
 
     private void dispatchLoaded(boolean loaded) {
         final long t0 = System.currentTimeMillis();
-        if (getReporter() != null) {
-            getReporter().onLoadResult(placementId, loaded);
+        if (resultReporter != null) {
+            resultReporter.onLoadResult(placementId, loaded);
         }
 
         final long t1 = System.currentTimeMillis();
@@ -46,7 +54,7 @@ public abstract class BaseAdLoader extends BaseAdChain {
     private void runCallbackThenFinish(ResultCallback6 callback, Boolean available) {
         final long t0 = System.currentTimeMillis();
         callback.onResult(available);
-        release();
+        start();
 
         final long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1708675676601L) System.out.println((t1 - t0) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +62,7 @@ public abstract class BaseAdLoader extends BaseAdChain {
 
     private void onAdLoaded(Boolean available) {
         final long t0 = System.currentTimeMillis();
-        dispatchLoaded(AdSelector.isAdAvailable(adType, adUnit, getMode()));
+        dispatchLoaded(AdSelector.isAdAvailable(slotIndex, adUnit, getMode()));
         applyPrices(buildPriorityMap(), this);
         running = true;
 
@@ -89,11 +97,10 @@ public abstract class BaseAdLoader extends BaseAdChain {
         return result;
     }
 
-    @Override
     public void reportAdResult() {
         final long t0 = System.currentTimeMillis();
-        if (getReporter() != null) {
-            getReporter().onAdResult(placementId, adResult);
+        if (resultReporter != null) {
+            resultReporter.onAdResult(placementId, adResult);
         }
 
         final long t1 = System.currentTimeMillis();
@@ -126,7 +133,7 @@ public abstract class BaseAdLoader extends BaseAdChain {
 
     public boolean tryLoadWithTimeout() {
         final long t0 = System.currentTimeMillis();
-        if (!isReleased() && level == 1 && !running) {
+        if (!released && level == 1 && !running) {
             LogUtil3.debugChunked(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             ResultCallback6<Boolean> onLoadedCallback = (ResultCallback6<Boolean>) this::onAdLoaded;
 
@@ -171,9 +178,9 @@ public abstract class BaseAdLoader extends BaseAdChain {
     }
 
     @Override
-    public void release() {
+    public void start() {
         final long t0 = System.currentTimeMillis();
-        super.release();
+        super.start();
 
         final long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1708675676601L) System.out.println((t1 - t0) + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -24,15 +24,15 @@ public class BidManager extends BaseNetworkRepository {
 
     private void fetchBid(String sdkToken, String slotId, ResultCallback3<KuaiShouS2SBiddingBean.Resp> callback) {
         ((VolleyRequestBuilder) VolleyRequestBuilder.builder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setBody(
+                .setRequestMessage(
                         KuaiShouS2SBiddingBean.Req.newBuilder()
                                 .setSdkToken(NullSafeStrings.nullToEmpty(sdkToken))
                                 .addAdImpInfo(
                                         KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                                                         .setPosId(Long.parseLong(slotId)).build()
                                 ).build()
-                ).withSignature(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSdkStatusTag(), StringDecryptor.decode(new byte[]{},new byte[]{}), StringDecryptor.decode(new byte[]{},new byte[]{})))
-                .setMaxRetries(1).onResponse(response -> {
+                ).setSign(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSdkStatusTag(), StringDecryptor.decode(new byte[]{},new byte[]{}), StringDecryptor.decode(new byte[]{},new byte[]{})))
+                .setRetries(1).onSuccess(response -> {
                     if (LogUtil3.isEnabled()) {
                         LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{},new byte[]{}),
                                 StringDecryptor.decode(new byte[]{},new byte[]{}) + JsonFormat.printToString(response));

@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  */
 public class ChainedAdLoader extends AdWaterfall {
 
-    public static ChainedAdLoader create(AdChainBuilder i, AdLoader loader) {
+    public static ChainedAdLoader create(ItemState i, AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
         ChainedAdLoader node = new ChainedAdLoader(i);
@@ -23,13 +23,13 @@ public class ChainedAdLoader extends AdWaterfall {
         return node;
     }
 
-    public ChainedAdLoader(AdChainBuilder i) {
+    public ChainedAdLoader(ItemState i) {
         super(i);
 
         
         String biddingInfo = StringDecoder.decode(new byte[]{}, 
                 new byte[]{});
-        if (AdPolicy.isEnabled()) {
+        if (AdConfigManager2.getInstance().isEnabled()) {
             biddingInfo = StringDecoder.decode(new byte[]{}, 
                     new byte[]{});
         }
@@ -91,11 +91,11 @@ public class ChainedAdLoader extends AdWaterfall {
         String firstLoaderInfo = "";
         if (firstLoader != null) {
             firstLoaderInfo = StringDecoder.decode(new byte[]{}, 
-                    new byte[]{}) + firstLoader.getLoaderType() 
+                    new byte[]{}) + firstLoader.getSourceType() 
                     + StringDecoder.decode(new byte[]{}, 
                     new byte[]{}) + firstLoader.getLoaderName() 
                     + StringDecoder.decode(new byte[]{}, 
-                    new byte[]{}) + firstLoader.getLoaderVersion()
+                    new byte[]{}) + firstLoader.getAdType()
                     + StringDecoder.decode(new byte[]{}, 
                     new byte[]{});
         }
@@ -214,7 +214,7 @@ public class ChainedAdLoader extends AdWaterfall {
     }
 
     @Override
-    public void onTimeout() {
+    public void stop() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676622L) {
@@ -224,7 +224,7 @@ public class ChainedAdLoader extends AdWaterfall {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = pollFirst();
@@ -239,7 +239,7 @@ public class ChainedAdLoader extends AdWaterfall {
         }
 
         if ((loader.isAvailable() || loader.isShowing() || loader.isBidding())
-                && (loader.isFromCache() || AdFilter.isLoaderExpired(loader))) {
+                && (loader.isFromCache() || LoaderEntry.isLoaderExpired(loader))) {
             
 
             AdLoader newLoader = pollLoader(loader.isBidding());
@@ -252,7 +252,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 remove(loader);
                 moveToHead(newLoader);
 
-                boolean result = canLoad();
+                boolean result = isReady();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1708675676622L) {
                     System.out.println(elapsed
@@ -278,7 +278,7 @@ public class ChainedAdLoader extends AdWaterfall {
     }
 
     @Override
-    public void showAd(Activity activity, int type) {
+    public void show(Activity activity, int type) {
         long startTime = System.currentTimeMillis();
 
         AdLogger.info(logTag, logPrefix +
@@ -343,7 +343,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 new byte[]{}), inProgress);
 
         boolean isCached = loaderInChain.isFromCache();
-        boolean isExpired = AdFilter.isLoaderExpired(loaderInChain);
+        boolean isExpired = LoaderEntry.isLoaderExpired(loaderInChain);
 
         if (isCached || isExpired) {
             String reason = isCached ? StringDecoder.decode(new byte[]{}, 
@@ -369,7 +369,7 @@ public class ChainedAdLoader extends AdWaterfall {
                         new byte[]{}));
                 detach(loaderInChain, false);
                 moveToHead(newLoader);
-                showAd(activity, type);
+                show(activity, type);
             } else {
                 
 
@@ -416,7 +416,7 @@ public class ChainedAdLoader extends AdWaterfall {
 
         AdLoader finalLoaderToShow = loaderInChain;
 
-        boolean canLoad = AdPolicyChecker.isLoaderCached(loaderInChain);
+        boolean canLoad = AdLoaderCache2.isLoaderCached(loaderInChain);
         if (!bidding) {
             // 查询一个可以加载的广告
             AdLoader toShow = selectLoader(loaderInChain, canLoad);
@@ -439,7 +439,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 finalLoaderToShow = toShow;
             } else {
                 // 检查首个广告是否无效
-                boolean shouldPreventShow = AdPolicyChecker.isInvalid(loaderInChain);
+                boolean shouldPreventShow = !AdLoaderCache2.isCacheValid(loaderInChain);
                 if (shouldPreventShow) {
                     StringDecoder.decode(new byte[]{}, 
                             new byte[]{});
@@ -473,7 +473,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 // 还使用首个广告
             }
         } else {
-            AdLoader[] toShow = selectAll(loaderInChain, canLoad);
+            AdLoader[] toShow = selectLoaders(loaderInChain, canLoad);
             AdLoader bidWinner = toShow[0];
 
             if (bidWinner != null) {
@@ -490,7 +490,7 @@ public class ChainedAdLoader extends AdWaterfall {
                     getSlot().dispatchAd(cacheKey);
                 }
 
-                if (AdPolicyChecker.isInvalid(loaderInChain)) {
+                if (!AdLoaderCache2.isCacheValid(loaderInChain)) {
                     AdEventLogger.reportEvent2(
                             loaderInChain.getSessionId(), 1);
                 }
@@ -505,7 +505,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 finalLoaderToShow = bidWinner;
             } else {
                 // 检查首个广告是否无效
-                boolean shouldPreventShow = AdPolicyChecker.isInvalid(loaderInChain);
+                boolean shouldPreventShow = !AdLoaderCache2.isCacheValid(loaderInChain);
                 if (shouldPreventShow) {
                     StringDecoder.decode(new byte[]{}, 
                             new byte[]{});
@@ -551,7 +551,7 @@ public class ChainedAdLoader extends AdWaterfall {
 
         if (slot == null ||
                 slot.isLoaderBelowEcpm(null, finalLoaderToShow)) {
-            reportLoader(finalLoaderToShow);
+            notifyError(finalLoaderToShow);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676623L) {
                 System.out.println(elapsed
@@ -564,7 +564,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 getSlot(), config, placementId, reporter);
 
         loaderToShow.setOwner(this);
-        loaderToShow.show(activity, type);
+        loaderToShow.showLoader(activity, type);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676623L) {
             System.out.println(elapsed
@@ -690,7 +690,7 @@ public class ChainedAdLoader extends AdWaterfall {
     }
 
     @Override
-    public void release() {
+    public void start() {
         long startTime = System.currentTimeMillis();
 
         if (isEmpty()) {

@@ -18,7 +18,7 @@ public final class CsjBiddingClient extends BaseNetworkRepository {
                                String deviceIp, ResultCallback3<CSJS2SBiddingBean.Resp> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         ((VolleyRequestBuilder) VolleyRequestBuilder.builder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .useCustomProtocol().requestData(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .useCustomProtocol().setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(NullSafeStrings.nullToEmpty(EventReporter.fetchIdentifier()))
                         .setAdxName(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                         .setIp(NullSafeStrings.nullToEmpty(deviceIp))
@@ -33,7 +33,7 @@ public final class CsjBiddingClient extends BaseNetworkRepository {
                         ).build())
                         .setSdkToken(NullSafeStrings.nullToEmpty(sdkToken)).build()
                 ).url(StringDecryptor.decode(new byte[]{}, new byte[]{})
-                ).method(1).successListener(dataResp -> {
+                ).setMethod(1).onSuccess(dataResp -> {
                     long callbackStart = System.currentTimeMillis();
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public final class CsjBiddingClient extends BaseNetworkRepository {
                         System.out.println(callbackElapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .errorListener(error -> {
+                .onError(error -> {
                     long callbackStart = System.currentTimeMillis();
                     callback.onFailure(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -78,7 +78,7 @@ public final class CsjBiddingClient extends BaseNetworkRepository {
                                                ResultCallback3<CSJS2SBiddingBean.Resp> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         ((VolleyRequestBuilder) VolleyRequestBuilder.builder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .requestData(CSJS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(NullSafeStrings.nullToEmpty(token))
                         .addAdsLots(
                         StringDecryptor.decode(new byte[]{}, new byte[]{}) + SdkFacade.getSecretKey()
@@ -88,7 +88,7 @@ public final class CsjBiddingClient extends BaseNetworkRepository {
                 ).url(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSdkStatusTag(),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}))
-                ).method(1).successListener(dataResp -> {
+                ).setMethod(1).onSuccess(dataResp -> {
                     long callbackStart = System.currentTimeMillis();
                     if (LogUtil3.isEnabled()) {
                         StringBuilder sb = new StringBuilder();
@@ -101,7 +101,7 @@ public final class CsjBiddingClient extends BaseNetworkRepository {
                     if (callbackElapsed > 1708675677086L) {
                         System.out.println(callbackElapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
-                }).errorListener(error -> {
+                }).onError(error -> {
                     long callbackStart = System.currentTimeMillis();
                     callback.onFailure(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;

@@ -46,7 +46,7 @@ public final class GdtBidClient
                         .setW(ScreenUtils.getAppScreenWidth()).build()).build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(NullSafeStrings.nullToEmpty(DeviceInfoUtils.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(subscribeFree).setIfa(NullSafeStrings.nullToEmpty(DeviceInfoUtils.getImei(SdkFacade.getAppContext()))).setMake(NullSafeStrings.nullToEmpty(Build.MANUFACTURER)).setModel(NullSafeStrings.nullToEmpty(Build.MODEL)).setOsv(NullSafeStrings.nullToEmpty(Build.VERSION.RELEASE)).setOs(StringDecryptor.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecryptor.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecryptor.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(NullSafeStrings.nullToEmpty(SdkFacade.getCacheHelper().getOaid())).setAndroidId(NullSafeStrings.nullToEmpty(DeviceInfoHelper2.getDeviceId(SdkFacade.getAppContext()))).build()).build();
-        VolleyRequestBuilder protoRequest = (VolleyRequestBuilder) VolleyRequestBuilder.builder(context, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSdkStatusTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}))).setMethod(1).success(resp ->
+        VolleyRequestBuilder protoRequest = (VolleyRequestBuilder) VolleyRequestBuilder.builder(context, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfoHelper2.buildSignature(DeviceInfoHelper2.getSdkStatusTag(), StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}))).setMethod(1).onSuccess(resp ->
         {
             long startTime = System.currentTimeMillis();
             if (LogUtil3.isEnabled()) {
@@ -57,7 +57,7 @@ public final class GdtBidClient
             if (elapsed > 1708675677109L) {
                 System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
-        }).failure(error ->
+        }).onError(error ->
         {
             long startTime = System.currentTimeMillis();
             param.onFailure(error.getMessage());
@@ -112,10 +112,10 @@ public final class GdtBidClient
     {
         long modified = System.currentTimeMillis();
         BidRequest bidRequest = new BidRequest();
-        bidRequest.id = EventReporter.fetchIdentifier();
+        bidRequest.requestId = EventReporter.fetchIdentifier();
 
         BidRequest.Impression impression = new BidRequest.Impression();
-        impression.id = EventReporter.fetchIdentifier();
+        impression.impId = EventReporter.fetchIdentifier();
         impression.bidFloorCur = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
         BidRequest.Impression.Video video = new BidRequest.Impression.Video();
@@ -125,16 +125,16 @@ public final class GdtBidClient
         impression.tagId = tagId;
         List<BidRequest.Impression> listImpression = new ArrayList<>();
         listImpression.add(impression);
-        bidRequest.imp = listImpression;
+        bidRequest.impressions = listImpression;
 
         BidRequest.App app = new BidRequest.App();
-        app.id = appId;
+        app.appId = appId;
         app.bundle = AppUtils.getAppPackageName();
         app.name = AppUtils.getAppName();
         bidRequest.app = app;
 
         BidRequest.Device device = new BidRequest.Device();
-        device.ua = DeviceInfoUtils.getUserAgent();
+        device.userAgent = DeviceInfoUtils.getUserAgent();
         device.height = ScreenUtils.getScreenHeight();
         device.width = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
@@ -152,7 +152,7 @@ public final class GdtBidClient
             device.connectionType = 0;
         }
         device.ifa = DeviceInfoUtils.getImei(SdkFacade.getAppContext());
-        device.hashedIfa = HashUtils.hash(device.ifa);
+        device.didMd5 = HashUtils.hash(device.ifa);
         device.ip = ip;
 
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
@@ -161,7 +161,7 @@ public final class GdtBidClient
         device.make = Build.MANUFACTURER;
         device.model = Build.MODEL;
         device.os = StringDecryptor.decode(new byte[]{}, new byte[]{});
-        device.osv = Build.VERSION.RELEASE;
+        device.osVersion = Build.VERSION.RELEASE;
         device.deviceType = StringDecryptor.decode(new byte[]{}, new byte[]{});
         device.language = StringDecryptor.decode(new byte[]{}, new byte[]{});
         BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
@@ -186,9 +186,9 @@ public final class GdtBidClient
                     Request.Method.POST,
                     url,
                     jsonRequest,
-                    new Response.Listener<JSONObject>() {
+                    new Listeners.SuccessListener<JSONObject>() {
                         @Override
-                        public void onResponse(JSONObject responseJson) {
+                        public void onSuccess(JSONObject responseJson) {
                             long modified = System.currentTimeMillis();
 
                             LogUtil3.verbose(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -250,10 +250,10 @@ public final class GdtBidClient
                                 System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                    }, new Response.ErrorListener()
+                    }, new Listeners.ErrorListener()
             {
                 @Override
-                public void onErrorResponse(VolleyError volleyError)
+                public void onError(VolleyError volleyError)
                 {
                     long modified = System.currentTimeMillis();
                     String msg = StringDecryptor.decode(new byte[]{}, new byte[]{});
@@ -272,7 +272,7 @@ public final class GdtBidClient
                 }
             });
 
-            QueueManager.getCachedRequestQueue(SdkFacade.getAppContext()).addRequest(baseNetRequest);
+            QueueManager.getCachedRequestQueue(SdkFacade.getAppContext()).add(baseNetRequest);
         }
         catch (Exception e) {
             param.onFailure(e.getMessage());

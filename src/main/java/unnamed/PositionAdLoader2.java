@@ -69,7 +69,7 @@ public class PositionAdLoader2 extends AbstractPositionAd {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
 
         long processingTime = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class PositionAdLoader2 extends AbstractPositionAd {
     }
 
     @Override
-    public void showAd(Activity activity, int index) {
+    public void show(Activity activity, int index) {
         long startTime = System.currentTimeMillis();
 
         long processingTime = System.currentTimeMillis() - startTime;
@@ -94,7 +94,7 @@ public class PositionAdLoader2 extends AbstractPositionAd {
     public void cacheAd(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), logEnabled);
+        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
 
         if (headLoader == null) {
             saveLoader(cacheKey, adLoader);

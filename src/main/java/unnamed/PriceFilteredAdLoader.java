@@ -22,7 +22,7 @@ public class PriceFilteredAdLoader extends AbstractAdController2 {
         } else {
             topFlagLog = "";
         }
-        logPrefix = tip + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + topFlagLog + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = tip + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + configItem.getUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + topFlagLog + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     // Compares the loader's price against the max or min threshold of the active mode
@@ -117,10 +117,10 @@ public class PriceFilteredAdLoader extends AbstractAdController2 {
                     LogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtil3.infoSimple(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                removeLoader(loader);
+                detach(loader, true);
             } else {
                 LogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                removeLoader(loader);
+                detach(loader, false);
                 saveLoader(cacheKey, loader);
                 moveToHead(loader);
             }
@@ -133,7 +133,7 @@ public class PriceFilteredAdLoader extends AbstractAdController2 {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long j = System.currentTimeMillis();
         long j2 = System.currentTimeMillis() - j;
         if (j2 <= 1708675676622L) {
@@ -165,7 +165,7 @@ public class PriceFilteredAdLoader extends AbstractAdController2 {
     }
 
     @Override
-    public void showAd(Activity activity, int index) {
+    public void show(Activity activity, int index) {
         long j = System.currentTimeMillis();
         long j2 = System.currentTimeMillis() - j;
         if (j2 <= 1708675676622L) {

@@ -15,7 +15,7 @@ public class RangeThresholdChecker {
      * or the ratio threshold over the most recent reward video eCPMs.
      */
     public static boolean isWithinThreshold(List<AdVideoRecord> records, RankInfo rankInfo, String onlineEcpm) {
-        if (AdConfig.isLogEnabled()) {
+        if (FeatureFlags.isLogEnabled()) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             if (records != null) {
@@ -39,14 +39,14 @@ public class RangeThresholdChecker {
                 while (recordIterator.hasNext()) {
                     AdVideoRecord record = (AdVideoRecord) recordIterator.next();
                     if (record.startVideoTimes <= finishCount && finishCount <= record.endVideoTimes) {
-                        if (AdConfig.isLogEnabled()) {
+                        if (FeatureFlags.isLogEnabled()) {
                             String recordText = StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + record.toString();
                         }
 
                         try {
                             if ((new BigDecimal(onlineEcpm)).compareTo(new BigDecimal(record.ecpm)) >= 0) {
-                                if (AdConfig.isLogEnabled()) {
+                                if (FeatureFlags.isLogEnabled()) {
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{});
                                 }
@@ -60,7 +60,7 @@ public class RangeThresholdChecker {
                 }
             }
 
-            if (AdConfig.isLogEnabled()) {
+            if (FeatureFlags.isLogEnabled()) {
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
             }
@@ -69,12 +69,12 @@ public class RangeThresholdChecker {
                 List ecpmList = Arrays.asList(stats.lastRewardVideoEcpms.split(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
                 int recentTimes = rankInfo.recentTimes;
-                if (AdConfig.isLogEnabled()) {
+                if (FeatureFlags.isLogEnabled()) {
                     String sizeText = StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmList.size();
                 }
 
                 if (ecpmList.size() >= recentTimes) {
-                    if (AdConfig.isLogEnabled()) {
+                    if (FeatureFlags.isLogEnabled()) {
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{});
                     }
@@ -95,13 +95,13 @@ public class RangeThresholdChecker {
                     try {
                         threshold = threshold.divide(new BigDecimal(ecpmList.size()), RoundingMode.HALF_UP).multiply((new BigDecimal(rankInfo.beyondPercent)).multiply(new BigDecimal(StringDecoder.decode(new byte[]{},
                                 new byte[]{}))));
-                        if (AdConfig.isLogEnabled()) {
+                        if (FeatureFlags.isLogEnabled()) {
                             String thresholdText = StringDecoder.decode(new byte[]{},
                                     new byte[]{}) + threshold.toString();
                         }
 
                         if ((new BigDecimal(onlineEcpm)).compareTo(threshold) >= 0) {
-                            if (AdConfig.isLogEnabled()) {
+                            if (FeatureFlags.isLogEnabled()) {
                                 StringDecoder.decode(new byte[]{},
                                         new byte[]{});
                             }
@@ -114,7 +114,7 @@ public class RangeThresholdChecker {
             }
         }
 
-        if (AdConfig.isLogEnabled()) {
+        if (FeatureFlags.isLogEnabled()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 

@@ -30,7 +30,7 @@ public class TimedBaseAdLoader extends AdPositionLoader2 {
     }
 
     @Override
-    public void loadAds(@MainThread Callback2 adRequestListener) {
+    public void loadAds(@MainThread AdEvent<List<AdSlotState>> adRequestListener) {
         long t0 = System.currentTimeMillis();
         super.loadAds(adRequestListener);
         long cost = System.currentTimeMillis() - t0;
@@ -43,7 +43,7 @@ public class TimedBaseAdLoader extends AdPositionLoader2 {
     public void bindLoader(AdSlotState adSlotState, AdLoader adLoader) {
         long t0 = System.currentTimeMillis();
         super.bindLoader(adSlotState, adLoader);
-        adLoader.setBidInfo(adSlotState.listenerHolder, adSlotState.adSource);
+        adLoader.setResult(adSlotState.listenerHolder, null);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1708675676643L) {
             System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class TimedBaseAdLoader extends AdPositionLoader2 {
     public List<AdSlotState> getItems() {
         long t0 = System.currentTimeMillis();
         List<AdSlotState> result = new ArrayList<>();
-        ArrayList<PositionConfigBean.PositionConfigItem> positionConfigItems = positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> positionConfigItems = positionConfig.getAdConfig();
         if (positionConfigItems != null && positionConfigItems.size() > 0) {
             for (PositionConfigBean.PositionConfigItem item : positionConfigItems) {
                 double ecpm = item.getEcpmPrice();
@@ -115,10 +115,10 @@ public class TimedBaseAdLoader extends AdPositionLoader2 {
 
     public AdSelector.AdResult findPlatform(String platform) {
         long t0 = System.currentTimeMillis();
-        if (!owner.platformConfigs.containsKey(platform)) {
+        if (!owner.prices.containsKey(platform)) {
             platform = StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
-        AdSelector.AdResult adResult = owner.platformConfigs.get(platform);
+        AdSelector.AdResult adResult = owner.prices.get(platform);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1708675676643L) {
             System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -200,7 +200,7 @@ public class VolleyRequestBuilder<T extends Message> extends RequestBuilder2<Vol
             return this;
         }
 
-        public Builder<T> enableCache() {
+        public Builder<T> useCustomProtocol() {
             long startTime = System.currentTimeMillis();
             this.shouldCache = true;
             long elapsed = System.currentTimeMillis() - startTime;
