@@ -5,6 +5,14 @@ import android.app.Activity;
 public class EmptyAdCallback implements AdCallback {
 
     @Override
+    public void onResult(SessionSettings result) {
+    }
+
+    @Override
+    public void onDismiss() {
+    }
+
+    @Override
     public void onAdShown() {
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 /** What the page hands an ad load/show: the container to put the ad in, how to build a native layout, and the page's flags. */
@@ -15,6 +16,15 @@ public class PageViewState {
     private String label;
     private String title;
     private Object config;
+    private LayoutBuilder layoutBuilder;
+
+    /** Builds the native ad's layout in the page's own views instead of the position's style. */
+    public interface LayoutBuilder {
+        NativeAdLayout build(int style, Context context, ViewGroup parent, NativeAdWrapper<?> wrapper);
+    }
+
+    public LayoutBuilder getLayoutBuilder() { return layoutBuilder; }
+    public void setLayoutBuilder(LayoutBuilder layoutBuilder) { this.layoutBuilder = layoutBuilder; }
 
     public ViewGroup getContainer() { return container; }
     public void setContainer(ViewGroup container) { this.container = container; }

@@ -13,19 +13,24 @@ import unnamed.AbstractNativeAdView2;
 import unnamed.AdCallback2;
 import unnamed.AdInfo4;
 import unnamed.AdStatistics;
+import unnamed.AdRequestManager2;
+import unnamed.AdSelector;
 import unnamed.AdViewFactory;
+import unnamed.AdWaterfall;
 import unnamed.NativeAdLayout;
 import unnamed.NativeAdWrapper;
 import unnamed.BaseDownloadService;
 import unnamed.LoaderConfig;
+import unnamed.LoadCallback;
 import unnamed.PageViewState;
+import unnamed.SessionRecord;
 import unnamed.ValueHolder;
 
 /**
  * One network slot of a position: loads one ad from one ad source, keeps its price and state,
  * and is linked with the other loaders of the position in a waterfall (next/prev).
  */
-public abstract class AdLoader {
+public abstract class AdLoader implements Cloneable {
     public static final int STATUS_IDLE = 0;
     public static final int STATUS_LOADING = 1;
     public static final int STATUS_FAILED = 3;
@@ -140,6 +145,11 @@ public abstract class AdLoader {
     private int pendingCount;
     private AdLoader fallbackLoader;
     private Object controller;
+    private PositionConfigBean positionBean;
+    private AdWaterfall owner;
+    private AdRequestManager2 requestManager;
+    private SessionRecord record;
+    private AdSelector.AdResult priceResult;
 
     public AdLoader(Context context, BaseDownloadService adSource, PositionConfigBean.PositionConfigItem positionConfig,
                     AdCallback2 listener, PageViewState pageViewState, String sceneId) {
@@ -567,6 +577,11 @@ public abstract class AdLoader {
 
     public PositionConfigBean.PositionConfigItem getPositionConfig() {
         return positionConfig;
+    }
+
+    /** The config of the whole position this loader's slot belongs to (set when the waterfall is built). */
+    public void setPositionConfig(PositionConfigBean positionBean) {
+        this.positionBean = positionBean;
     }
 
     public void setPositionConfig(PositionConfigBean.PositionConfigItem positionConfig) {
@@ -1103,6 +1118,42 @@ public abstract class AdLoader {
         return controller;
     }
 
+    /** The waterfall that holds this loader now (set when a chain or cache hands it on). */
+    public AdWaterfall getOwner() {
+        return owner;
+    }
+
+    public void setOwner(AdWaterfall owner) {
+        this.owner = owner;
+    }
+
+    /** The request manager that loaded this ad. */
+    public AdRequestManager2 getRequestManager() {
+        return requestManager;
+    }
+
+    public void setRequestManager(AdRequestManager2 requestManager) {
+        this.requestManager = requestManager;
+    }
+
+    /** The request manager of the waterfall that holds this loader now. */
+    public AdRequestManager2 getOwnerRequestManager() {
+        return owner != null ? owner.slot : null;
+    }
+
+    /** The tracking record of this load (reported with its events). */
+    public SessionRecord getRecord() {
+        if (record == null) {
+            record = new SessionRecord();
+        }
+        return record;
+    }
+
+    /** The price result of this loader's network in its waterfall (fallback: the waterfall's own). */
+    public void setResult(AdSelector.AdResult result, AdSelector.AdResult fallback) {
+        priceResult = result != null ? result : fallback;
+    }
+
     public void showLoader(Activity activity, int code) {
         show(activity);
     }
@@ -1173,6 +1224,31 @@ public abstract class AdLoader {
     /** The loader's SDK object (raw ad data read by reflection); ad-source loaders override it. */
     public Object createSdkHandle() throws Throwable {
         return null;
+    }
+
+    /**
+     * A shared loaded ad handed to another request: a copy of this loader (the same network ad) bound to that
+     * request's manager, page, request id and listener, with a tracking record of its own.
+     */
+    public AdLoader createCopy(Context context, AdRequestManager2 requestManager, PageViewState pageViewState,
+                               String requestId, LoadCallback callback) {
+        AdLoader copy;
+        try {
+            copy = (AdLoader) clone();
+        } catch (CloneNotSupportedException e) {
+            return this;
+        }
+        copy.requestManager = requestManager;
+        copy.pageViewState = pageViewState;
+        copy.sessionId = requestId;
+        copy.listener = callback;
+        copy.record = null;
+        copy.owner = null;
+        if (context instanceof Activity) {
+            copy.activity = (Activity) context;
+        }
+        addShareCount();
+        return copy;
     }
 
     public String getExtraInfo() {
@@ -1261,7 +1337,9 @@ public abstract class AdLoader {
             return null;
         }
         int style = positionConfig != null ? positionConfig.getAdStyle() : 0;
-        NativeAdLayout layout = AdViewFactory.createNativeAd(style, container.getContext(), container, wrapper);
+        PageViewState.LayoutBuilder builder = pageViewState.getLayoutBuilder();
+        NativeAdLayout layout = builder != null ? builder.build(style, container.getContext(), container, wrapper)
+                : AdViewFactory.createNativeAd(style, container.getContext(), container, wrapper);
         if (layout == null) {
             return null;
         }
