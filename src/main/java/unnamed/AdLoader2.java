@@ -186,11 +186,11 @@ public class AdLoader2 {
      */
     public void destroy() {
         if (primaryAd != null) {
-            primaryAd.destroy();
+            primaryAd.release();
             primaryAd = null;
         }
         if (secondaryAd != null) {
-            secondaryAd.destroy();
+            secondaryAd.release();
             secondaryAd = null;
         }
     }
@@ -526,8 +526,7 @@ public class AdLoader2 {
      * 准备并开始加载广告
      */
     private void showAd(AdLifecycleHolder holder) {
-        holder.prepare();
-        holder.startLoad();
+        holder.onResume();
     }
 
     // ==================== 广告展示 ====================
@@ -554,8 +553,8 @@ public class AdLoader2 {
                         + StringDecryptor.decode(new byte[]{},
                         new byte[]{});
             } else {
-                double primaryRevenue = selectedAd.createAdView().getRevenue();
-                double secondaryRevenue = secondaryAd.createAdView().getRevenue();
+                double primaryRevenue = selectedAd.createAdView().getPrice();
+                double secondaryRevenue = secondaryAd.createAdView().getPrice();
                 String msg = StringDecryptor.decode(new byte[]{},
                         new byte[]{}) + primaryRevenue
                         + StringDecryptor.decode(new byte[]{},

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 
-import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.ad.loader.AdLoader
 import com.talratra.guang.adcore.global.AdSourceType
@@ -23,13 +22,13 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         override fun onAdLoaded() {
             // The log message is built but not emitted
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.url + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            AdStateRegistry.getInstance().markShown(adViewState.url)
+            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+            AdStateRegistry.getInstance().markShown(adViewState.pageTag)
             adViewState.itemInfo?.onAdExpose()
         }
 
         override fun onAdShow() {
-            adViewState.itemInfo?.onAdDisplayed()
+            adViewState.itemInfo?.onAdShow()
         }
 
         override fun onAdClicked() {
@@ -54,7 +53,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
 
         override fun onProgress(failureInfo: AdSlotInfo?) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.url +
+            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.pageTag +
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) +
                 (if (failureInfo == null) "" else StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + failureInfo)
             val itemInfo = adViewState.itemInfo
@@ -68,7 +67,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
 
         override fun onAdTimeout() {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.url + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             markRewardShown(controller)
             adViewState.itemInfo?.onAdPause()
         }
@@ -79,8 +78,8 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
 
         override fun onAdFailed(msg: String?) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.url + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            AdStateRegistry.getInstance().markShown(adViewState.url)
+            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adViewState.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+            AdStateRegistry.getInstance().markShown(adViewState.pageTag)
             adViewState.itemInfo?.onAdMessage(msg)
         }
 
@@ -92,7 +91,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
     private val delegate: AdRequest
 
     init {
-        val impl = AdRequestImpl(adViewState.url)
+        val impl = AdRequestImpl(adViewState.pageTag)
         val pageState = PageViewState()
         adViewState.container?.let { pageState.setContainer(it) }
         adViewState.callback?.let { cb ->
@@ -101,7 +100,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
             }
         }
         try {
-            pageState.setSkipped(adViewState.isReady())
+            pageState.setSkipped(adViewState.ready)
         } catch (e: Throwable) { }
         delegate = AdRequest(adViewState.context, impl, pageState, RewardAdCallback(adViewState, this))
     }
@@ -112,23 +111,23 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
 
     override fun bindActivity(activity: Activity?) {
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-        val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.url + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+        val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         disableRewardFlag()
-        delegate.bindActivity(activity)
+        delegate.show(activity, null)
     }
 
     override fun onActivityCreated(activity: Activity?) {
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-        val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.url + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+        val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         disableRewardFlag()
         delegate.attachActivity(activity)
     }
 
-    override fun load() {
-        AdStateRegistry.getInstance().runOnReady(adListener.url) { loadIfAllowed(this) }
+    override fun onResume() {
+        AdStateRegistry.getInstance().runOnReady(adListener.pageTag) { loadIfAllowed(this) }
     }
 
-    override fun onResume() {
+    override fun load() {
         delegate.resume()
     }
 
@@ -172,12 +171,12 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
     }
 
     override fun show() {
-        AdStateRegistry.getInstance().runOnReady(adListener.url) { showIfAllowed(this) }
+        AdStateRegistry.getInstance().runOnReady(adListener.pageTag) { showIfAllowed(this) }
     }
 
     override fun showWithListener(activity: Activity?, adViewState: AdViewState) {
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-        val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.url + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
+        val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         disableRewardFlag()
 
         val target = PageViewState()
@@ -188,7 +187,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
             }
         }
         try {
-            target.setSkipped(adViewState.isReady())
+            target.setSkipped(adViewState.ready)
         } catch (e: Throwable) { }
         delegate.show(activity, target)
     }
@@ -213,11 +212,11 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
 
     companion object {
 
-        private fun buildLoadLayout(holder: AdViewHolder, index: Int, ctx: Context, container: ViewGroup, wrapper: NativeAdWrapper): NativeAdLayout? {
+        private fun buildLoadLayout(holder: AdViewHolder, index: Int, ctx: Context, container: ViewGroup, wrapper: NativeAdWrapper<*>): NativeAdLayout? {
             return BannerAdView2(ctx, container, holder).bannerView
         }
 
-        private fun buildShowLayout(holder: AdViewHolder, index: Int, ctx: Context, container: ViewGroup, wrapper: NativeAdWrapper): NativeAdLayout? {
+        private fun buildShowLayout(holder: AdViewHolder, index: Int, ctx: Context, container: ViewGroup, wrapper: NativeAdWrapper<*>): NativeAdLayout? {
             return BannerAdView2(ctx, container, holder).bannerView
         }
 
@@ -232,17 +231,17 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         // When blocked by the component check or the frequency cache, the failure is reported on the main thread
         private fun showIfAllowed(controller: RewardAdController) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.url
-            if (ComponentManager.iIiil1.iIiil1().ii1l1().i1Illliii(controller.adListener.url)) {
+            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.pageTag
+            if (AdConfigManager2.getInstance().isBlockedId(controller.adListener.pageTag)) {
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-                val blockedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.url
-                ThreadUtils.runOnMain { notifyShowBlocked(controller) }
+                val blockedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.pageTag
+                ThreadUtils2.runOnMain { notifyShowBlocked(controller) }
                 return
             }
-            if (AdFrequencyCache.getInstance().canShowAd(controller.adListener.url)) {
+            if (AdFrequencyCache.getInstance().canShowAd(controller.adListener.pageTag)) {
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-                val limitedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.url
-                ThreadUtils.runOnMain { notifyShowLimited(controller) }
+                val limitedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.pageTag
+                ThreadUtils2.runOnMain { notifyShowLimited(controller) }
                 return
             }
             controller.delegate.show()
@@ -261,17 +260,17 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         // When blocked by the component check or the frequency cache, the failure is reported on the main thread
         private fun loadIfAllowed(controller: RewardAdController) {
             StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.url
-            if (ComponentManager.iIiil1.iIiil1().ii1l1().i1Illliii(controller.adListener.url)) {
+            val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.pageTag
+            if (AdConfigManager2.getInstance().isBlockedId(controller.adListener.pageTag)) {
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-                val blockedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.url
-                ThreadUtils.runOnMain { notifyLoadBlocked(controller) }
+                val blockedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.pageTag
+                ThreadUtils2.runOnMain { notifyLoadBlocked(controller) }
                 return
             }
-            if (AdFrequencyCache.getInstance().canShowAd(controller.adListener.url)) {
+            if (AdFrequencyCache.getInstance().canShowAd(controller.adListener.pageTag)) {
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
-                val limitedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.url
-                ThreadUtils.runOnMain { notifyLoadLimited(controller) }
+                val limitedMessage = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + controller.adListener.pageTag
+                ThreadUtils2.runOnMain { notifyLoadLimited(controller) }
                 return
             }
             controller.delegate.loadAd()

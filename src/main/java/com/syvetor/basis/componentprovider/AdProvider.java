@@ -29,6 +29,10 @@ public class AdProvider {
         return new RewardAdController(state);
     }
 
+    public AdLifecycleHolder createAdWorker(AdViewState state) {
+        return createAd(state);
+    }
+
     public AdLifecycleHolder createAd(AdViewState state, AdCallbackAdapter callback) {
         state.setItemInfo(callback);
         return createAd(state);
