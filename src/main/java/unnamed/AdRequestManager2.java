@@ -169,7 +169,7 @@ public class AdRequestManager2 {
     // 获取当前请求会话
     public static AdWaterfall getRequestSession(AdRequestManager2 megaAic) {
         long start = System.currentTimeMillis();
-        AdWaterfall adSession = megaAic.requestSession;
+        AdWaterfall adSession = megaAic.currentTask;
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
