@@ -89,7 +89,7 @@ public class AdCacheManager {
         } else {
             HandlerUtils.postToMainThread(() -> {
                 final long f64_2 = System.currentTimeMillis();
-                callback.onResult(new RetryPolicy(entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getExtra()));
+                callback.onResult(new RetryPolicy(entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getRemainingTime()));
                 final long j64 = System.currentTimeMillis() - f64_2;
                 if (j64 > 1708675676302L) {
                     System.out.println(j64 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class AdCacheManager {
                 long cacheTime = entry.getCreatedTime();
                 long latency = SystemClock.elapsedRealtime() - cacheTime;
                 int id = entry.loader.getPositionType();
-                String source = entry.loader.getSource();
+                String source = entry.loader.getSourceName();
 
                 if (entry.checkExpired()) {
                     accepted = false;
@@ -296,7 +296,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> load(final EntryFilter filter, final boolean flush) {
             final long f64 = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> cacheMapList = AbstractLoaderCache.defaultSource().getEntrySets();
+            Collection<? extends SortedSet<LoaderEntry>> cacheMapList = AdLoaderCache5.defaultSource().getAllSets();
             if (0 == cacheMapList.size()) {
                 LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
@@ -348,7 +348,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> load(final EntryFilter filter, final boolean flush) {
             final long f64 = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> cacheMapList = AbstractLoaderCache.defaultPolicy().getEntrySets();
+            Collection<? extends SortedSet<LoaderEntry>> cacheMapList = AdLoaderCache5.defaultPolicy().getAllSets();
             if (0 == cacheMapList.size()) {
                 LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -121,7 +122,7 @@ public class AdFrequencyCache {
                     UserInfo userInfo = ComponentManager.Companion.getInstance().getAccountProvider().getUserInfo();
                     long ct = System.currentTimeMillis();
                     if (userInfo != null) {
-                        ct = userInfo.createTime;
+                        ct = userInfo.getCtime();
                     }
                     long curDays = TimeFormatter.daysBetween(ct, System.currentTimeMillis());
                     msg = adPlacement + StringDecryptor.decode(new byte[]{}, new byte[]{}) + curDays + StringDecryptor.decode(new byte[]{}, new byte[]{});

@@ -89,6 +89,11 @@ public final class AdLoaderCache extends AbstractLoaderCache implements AdLoader
     }
 
     @Override
+    public void putLoader(String key, AdLoader loader) {
+        addLoader(key, loader);
+    }
+
+    @Override
     public void addLoader(String key, AdLoader loader) {
         long start = System.currentTimeMillis();
         super.addLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, loader);

@@ -15,7 +15,9 @@ public interface AdLoaderCache4 extends AdLoaderCache3 {
 
     void addLoader(String str, AdLoader adLoader);
 
-    void setLoader(String str, AdLoader adLoader);
+    void remove(String str, AdLoader adLoader);
+
+    void recycle(String str, AdLoader adLoader);
 
     AdLoader getLoader(String str, boolean z);
 

@@ -200,7 +200,7 @@ public final class AdLoaderRegistry2 extends AbstractLoaderCache implements AdLo
     public void onPoolEmptied(int i) {
         long j = System.currentTimeMillis();
         AdLogger.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdReportScheduler.getInstance().loadConfig();
+        BottomAdLoader.getInstance().loadConfig();
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675676680L){
             System.out.println(currentTimeMillis - j + StringDecoder.decode(new byte[]{}, new byte[]{}));

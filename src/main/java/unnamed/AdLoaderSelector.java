@@ -222,7 +222,7 @@ public class AdLoaderSelector {
         boolean isEnable2 = AdConfigManager2.isSwitchEnabled();
         if (isEnable2) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            defLoader = AdLoaderCache5.defaultPolicy().createLoader(errMessage, adPosId, requestParam.getPolicyParam(), currentAd, forListCache, true);
+            defLoader = AdLoaderCache5.defaultPolicy().createLoader(errMessage, adPosId, requestParam.getCachedKey(), currentAd, forListCache, true);
             if (defLoader != null) {
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + defLoader.getSourceId());
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + defLoader.getEcpm());
@@ -377,7 +377,7 @@ public class AdLoaderSelector {
         boolean isEnable2 = AdConfigManager2.isSwitchEnabled();
         if (isEnable2) {
             LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            adLoaders2 = AdLoaderCache5.defaultPolicy().getLoaders(errMessage, adPosId, requestParam.getPolicyParam(), currentAd, forListCache);
+            adLoaders2 = AdLoaderCache5.defaultPolicy().getLoaders(errMessage, adPosId, requestParam.getCachedKey(), currentAd, forListCache);
             if (adLoaders2 != null && adLoaders2[0] != null) {
                 AdLoader adLoader = adLoaders2[0];
                 LogUtil3.debugChunked(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -567,7 +567,7 @@ public class AdLoaderSelector {
             Set<LoaderEntry> cachedEntries1 = AdLoaderCache5.defaultPolicy().getAdItems(errMessage, true);
             addCacheItems(loaderList, cachedEntries1);
         }
-        Collections.sort(loaderList, new AdLoadInfoComparator());
+        Collections.sort(loaderList, (a, b) -> Double.compare(b.ecpm, a.ecpm)); // highest eCPM first
         long cost7 = System.currentTimeMillis() - startTime7;
         if (cost7 > 1708675676666L) {
             System.out.println(cost7 + StringDecryptor.decode(

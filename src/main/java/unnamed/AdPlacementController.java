@@ -9,9 +9,9 @@ public class AdPlacementController extends BaseAdLoader {
 
     public AdPlacementController(ItemState itemState, PositionConfigBean positionConfigBean) {
         super(itemState, positionConfigBean);
-        adRequestUrl = StringDecryptor.decode(new byte[]{}, new byte[]{})
-                + firstLabel + StringDecryptor.decode(new byte[]{}, new byte[]{})
-                + itemState.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + secondLabel
+        logPrefix = StringDecryptor.decode(new byte[]{}, new byte[]{})
+                + adType + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                + itemState.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + level
                 + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
@@ -26,19 +26,19 @@ public class AdPlacementController extends BaseAdLoader {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        AdLoader avaibleLoader = findAvailableLoader(true);
+        AdLoader avaibleLoader = takeCachedAd(true);
         if (avaibleLoader != null) {
             if (avaibleLoader.i11Iill11I() || avaibleLoader.li1ilii1() || avaibleLoader.lillii()) {
-                if (avaibleLoader.Ii111i() || AdLoaderChecker.check(avaibleLoader)) {
+                if (avaibleLoader.Ii111i() || LoaderEntry.isLoaderExpired(avaibleLoader)) {
                     AdLoader nextLoader = takeLoader(avaibleLoader.lillii());
                     if (nextLoader != null) {
-                        LogUtil3.info(logTag, adRequestUrl + StringDecryptor.decode(new byte[]{}, new byte[]{}) + nextLoader.i1ii1iI(), logKey);
-                        logBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                        removeLoader(avaibleLoader);
-                        setCurrentAd(nextLoader);
-                        boolean result = canLoad();
+                        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + nextLoader.i1ii1iI(), inProgress);
+                        logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        remove(avaibleLoader);
+                        moveToHead(nextLoader);
+                        boolean result = isReady();
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1708675676618L)
                             System.out.println((endTime - startTime) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class AdPlacementController extends BaseAdLoader {
         }
 
         if (parent != null) {
-            boolean result = parent.canLoad();
+            boolean result = parent.isReady();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1708675676618L) System.out.println((endTime - startTime) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return result;
@@ -71,9 +71,9 @@ public class AdPlacementController extends BaseAdLoader {
 
 
     @Override
-    public void showAd(Activity activity, int indexPage) {
+    public void show(Activity activity, int indexPage) {
         long startTime = System.currentTimeMillis();
-        WaterfallAdController.showAd(this, activity, indexPage);
+        WaterfallAdController.doShowAd(this, activity, indexPage);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708675676618L) System.out.println((endTime - startTime) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }

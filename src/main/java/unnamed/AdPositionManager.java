@@ -245,7 +245,7 @@ public class AdPositionManager {
             String currentTag = TAG;
             LogUtil3.verbose(currentTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + node.getLevel());
             boolean released = node.getLoaded();
-            boolean terminal = node.getReportEnabled();
+            boolean terminal = node.reportEnabled;
             if (released) {
                 LogUtil3.verbose(currentTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + node.getLevel());
                 break;
@@ -269,7 +269,7 @@ public class AdPositionManager {
                     if (node.getFailed()) {
                         AdLoader downloadTask = node.firstPending();
                         if (downloadTask != null) {
-                            resultCode = downloadTask.getResultCode();
+                            resultCode = downloadTask.getStatus();
                         }
                         LogUtil3.verbose(currentTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + resultCode);
                         break;
@@ -599,7 +599,7 @@ public class AdPositionManager {
             }
             return -2;
         }
-        if (adObject instanceof AdChainedLoaderPlaceholder) {
+        if (adObject instanceof ChainedAdLoader) {
             LogUtil3.verbose(TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             long aix = System.currentTimeMillis() - thanatos;
             if (aix > 1708675676755L) {
@@ -611,7 +611,7 @@ public class AdPositionManager {
         while(true) {
             String currentTag = TAG;
             LogUtil3.verbose(currentTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adObject.getLevel());
-            boolean released = adObject.getReleased();
+            boolean released = adObject.released;
             if (released) {
                 resultCode = adObject.getLevel();
                 LogUtil3.verbose(currentTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + resultCode);
@@ -731,7 +731,7 @@ public class AdPositionManager {
         }
         adState.setActive(false);
         AdRequestManager2.AdLoaderTask taskHandler = new AdRequestManager2.AdLoaderTask(requestManager);
-        boolean queued = taskHandler.isHandled();
+        boolean queued = taskHandler.isDone();
         if (queued) {
             if (adloader != null) {
                 adState.setActive(true);
@@ -749,7 +749,7 @@ public class AdPositionManager {
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         if (adState.getEnabled() == null) {
-            adState.setEnabled(adState.getEnabledDefault());
+            adState.setEnabled(false);
         }
         boolean wasInit = initialized.compareAndSet(false, true);
         if (wasInit) {

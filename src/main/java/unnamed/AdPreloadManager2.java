@@ -160,9 +160,9 @@ public class AdPreloadManager2 {
             list.remove(config);
             pendingConfigs.add(config);
             if (!TextUtils.isEmpty(vAdPosId)) {
-                requestManager.restart();
+                requestManager.refreshFlags();
             } else {
-                requestManager.loadNow();
+                requestManager.clearStateFlags();
             }
 
             String debugMsg = StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -459,7 +459,7 @@ public class AdPreloadManager2 {
                 LogUtil3.infoSimple(
                         StringDecryptor.decode(new byte[]{}, new byte[]{}) + posKey,
                         StringDecryptor.decode(new byte[]{}, new byte[]{})
-                                + adLoader.getPosition().getPositionName()
+                                + adLoader.positionName
                                 + StringDecryptor.decode(new byte[]{}, new byte[]{})
                                 + adLoader.getAdId()
                                 + StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -468,9 +468,9 @@ public class AdPreloadManager2 {
                 AdRequestManager2 clonedManager = AdRequestManager2.cloneManager(adRequestManager2);
                 ItemRecord record = new ItemRecord();
                 record.setName(adLoader.getAdId());
-                record.setLabel(adLoader.getPosition().getPositionName());
+                record.setLabel(adLoader.positionName);
                 record.setAmount(adLoader.getPrice());
-                record.setTitle(adLoader.getSourceInfo().getTitle());
+                record.setTitle(adLoader.getSourceName());
                 record.setCreatedAt(adLoader.getCreateTime());
                 LogUtil3.debugChunked(logTag,
                         StringDecryptor.decode(new byte[]{}, new byte[]{})
@@ -591,7 +591,7 @@ public class AdPreloadManager2 {
                 if (flag) {
                     clonedManager.refreshFlags();
                 } else {
-                    clonedManager.reset();
+                    clonedManager.finishStage();
                 }
             } else if (flag) {
                 clonedManager.clearStateFlags();

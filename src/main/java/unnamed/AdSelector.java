@@ -55,8 +55,8 @@ public class AdSelector {
         try {
             AdResult result = null;
             // 获取缓存广告策略
-            ItemBundle3 cacheStrategy = AdPositionCache.getCacheStrategy();
-            ItemBundle3.Record adStrategy = findAdProvider(displayType, cacheStrategy, key, adType);
+            ItemBundle cacheStrategy = AdPositionCache.getCacheStrategy();
+            ItemBundle.Record adStrategy = findAdProvider(displayType, cacheStrategy, key, adType);
             if (adStrategy != null) {
                 logEmptyConfig(adStrategy);
             }
@@ -66,7 +66,7 @@ public class AdSelector {
 
             if (hasAds(adStrategy)) {
                 boolean tagMatched = false;
-                for (ItemBundle3.Group group1 : adStrategy.getGroups()) {
+                for (ItemBundle.Group group1 : adStrategy.getGroups()) {
                     if (group1.getTags() != null && group1.getTags().size() > 0 &&
                             group1.getTags().contains(targetTag)) {
                         tagMatched = true;
@@ -78,7 +78,7 @@ public class AdSelector {
                 }
                 // 仅当没有分组带有目标标签时，才回退到默认标签
                 if (!tagMatched) {
-                    for (ItemBundle3.Group group2 : adStrategy.getGroups()) {
+                    for (ItemBundle.Group group2 : adStrategy.getGroups()) {
                         if (group2.getTags() != null && group2.getTags().size() > 0 &&
                                 group2.getTags().contains(defaultToken) &&
                                 isInRange(key1, group2.getTotal(), group2.getOffset())) {
@@ -116,7 +116,7 @@ public class AdSelector {
         }
     }
 
-    private static void logEmptyConfig(ItemBundle3.Record adStrategy) {
+    private static void logEmptyConfig(ItemBundle.Record adStrategy) {
         long startTime = System.currentTimeMillis();
         try {
             if (adStrategy != null &&
@@ -138,7 +138,7 @@ public class AdSelector {
         }
     }
 
-    private static boolean hasAds(ItemBundle3.Record strategy) {
+    private static boolean hasAds(ItemBundle.Record strategy) {
         long startTime = System.currentTimeMillis();
         try {
             return strategy != null &&
@@ -169,14 +169,14 @@ public class AdSelector {
     }
 
     @Nullable
-    public static ItemBundle3.Score findMatchingSlot(double score, AdResult adResult) {
+    public static ItemBundle.Score findMatchingSlot(double score, AdResult adResult) {
         long startTime = System.currentTimeMillis();
         try {
-            ItemBundle3.Score targetSlot = null;
+            ItemBundle.Score targetSlot = null;
             if (adResult != null && adResult.group != null && adResult.group.getScores() !=
                     null && score >= 0) {
                 double weight = (double) adResult.weight;
-                for (ItemBundle3.Score slot : adResult.group.getScores()) {
+                for (ItemBundle.Score slot : adResult.group.getScores()) {
                     double slotStart = weight + (double) slot.getCount();
                     double slotEnd = weight + (double) slot.getLevel();
                     // 检查分数是否落入区间 [start, end)
@@ -197,18 +197,18 @@ public class AdSelector {
     }
 
     @Nullable
-    private static ItemBundle3.Record findAdProvider(int adSource, ItemBundle3 cacheRecord,
+    private static ItemBundle.Record findAdProvider(int adSource, ItemBundle cacheRecord,
                                                      @Nullable String key, int adType) {
         long startTime = System.currentTimeMillis();
         try {
             adType = validateAdType(adType);
-            ItemBundle3.Record adProvider = null;
+            ItemBundle.Record adProvider = null;
             if (adSource == 5) {
                 if (cacheRecord != null && cacheRecord.getPrimary() != null && cacheRecord.getPrimary().size() > 0) {
                     LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{},
                             new byte[]{}),
                             StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                    for (ItemBundle3.Record record2 : cacheRecord.getPrimary()) {
+                    for (ItemBundle.Record record2 : cacheRecord.getPrimary()) {
                         if (adType == record2.getNumber()) {
                             adProvider = record2;
                             break;
@@ -216,7 +216,7 @@ public class AdSelector {
                     }
                 }
             } else if (!TextUtils.isEmpty(key) && cacheRecord != null && cacheRecord.getPrimary() != null) {
-                for (ItemBundle3.Record record : cacheRecord.getPrimary()) {
+                for (ItemBundle.Record record : cacheRecord.getPrimary()) {
                     if (key.equals(record.getTitle())) {
                         adProvider = record;
                         break;
@@ -233,7 +233,7 @@ public class AdSelector {
         }
     }
 
-    private static AdResult buildResult(String key, String tag, ItemBundle3.Group group, double random) {
+    private static AdResult buildResult(String key, String tag, ItemBundle.Group group, double random) {
         long startTime = System.currentTimeMillis();
         try {
             AdResult adResult = new AdResult();
@@ -266,8 +266,8 @@ public class AdSelector {
     public static boolean isAdAvailable(int displayType, String key, int adType) {
         long startTime = System.currentTimeMillis();
         try {
-            ItemBundle3 cacheStrategy = AdPositionCache.getCacheStrategy();
-            ItemBundle3.Record adStrategy = findAdProvider(displayType, cacheStrategy, key, adType);
+            ItemBundle cacheStrategy = AdPositionCache.getCacheStrategy();
+            ItemBundle.Record adStrategy = findAdProvider(displayType, cacheStrategy, key, adType);
             if (adStrategy != null) {
                 logEmptyConfig(adStrategy);
             }
@@ -287,7 +287,7 @@ public class AdSelector {
         public String adSource;
         public String key;
         public String placementId;
-        public ItemBundle3.Group group;
+        public ItemBundle.Group group;
         public double weight;
         public double start;
         public double end;

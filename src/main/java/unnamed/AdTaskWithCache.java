@@ -9,7 +9,7 @@ public class AdTaskWithCache extends AbstractPositionAd {
 
     public AdTaskWithCache(ItemState fallback, PositionConfigBean poi) {
         super(fallback, poi);
-        cacheKey2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getUrl() + StringDecoder.decode(new byte[]{},
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallback.getUrl() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -24,7 +24,7 @@ public class AdTaskWithCache extends AbstractPositionAd {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
         AdLoader adLoaderWrapper = takeCachedAd(true);
         if (adLoaderWrapper != null) {
@@ -34,12 +34,12 @@ public class AdTaskWithCache extends AbstractPositionAd {
                     (adLoaderWrapper.isStale() || LoaderEntry.isLoaderExpired(adLoaderWrapper))) {
                 adLoader = pollLoader(adLoaderWrapper.isHighPriority());
                 if (adLoader != null) {
-                    AdLog.info(logTag, cacheKey2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getId(), inProgress);
-                    LogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil3.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getId(), inProgress);
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // swap the cached loader for the one taken from the pool, then check again
                     remove(adLoaderWrapper);
-                    recirculate(adLoader);
-                    boolean res = canLoad();
+                    moveToHead(adLoader);
+                    boolean res = isReady();
                     long time = (System.currentTimeMillis() - start);
                     if (time > 1708675676619L) {
                         System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class AdTaskWithCache extends AbstractPositionAd {
             }
         } else {
             if (parent != null) {
-                boolean res = parent.canLoad();
+                boolean res = parent.isReady();
                 long time = (System.currentTimeMillis() - start);
                 if (time > 1708675676619L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,9 +78,9 @@ public class AdTaskWithCache extends AbstractPositionAd {
     }
 
     @Override
-    public void showAd(Activity activity, int index) {
+    public void show(Activity activity, int index) {
         long start = System.currentTimeMillis();
-        WaterfallAdController.showAd(this, activity, index);
+        WaterfallAdController.doShowAd(this, activity, index);
         long time = (System.currentTimeMillis() - start);
         if (time > 1708675676620L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,7 +9,7 @@ public class AdTimingWrapper extends BaseAdLoader {
 
     public AdTimingWrapper(ItemState mItemState, PositionConfigBean positionConfig) {
         super(mItemState,positionConfig);
-        messagePrefix = StringDecryptor.decode(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + mItemState.getQS() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + timeout + StringDecryptor.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecryptor.decode(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + mItemState.getUrl() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + timestamp + StringDecryptor.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -29,7 +29,7 @@ public class AdTimingWrapper extends BaseAdLoader {
         if (inAdLoader.isValid()) {
             super.addLoader(inAdLoader);
         } else {
-            LogUtil3.infoSimple(logTag, messagePrefix + inAdLoader + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.infoSimple(logTag, logPrefix + inAdLoader + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -51,7 +51,7 @@ public class AdTimingWrapper extends BaseAdLoader {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         long endTime = System.currentTimeMillis();
@@ -63,7 +63,7 @@ public class AdTimingWrapper extends BaseAdLoader {
     }
 
     @Override
-    public void showAd(Activity activity, int requestType) {
+    public void show(Activity activity, int requestType) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -75,7 +75,7 @@ public class AdTimingWrapper extends BaseAdLoader {
     @Override
     public void cacheAd(AdLoader inAdLoader) {
         long startTime = System.currentTimeMillis();
-        LogUtil3.info(logTag, messagePrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
+        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
         if (headLoader == null) {
             saveLoader(cacheKey, inAdLoader);
         } else {

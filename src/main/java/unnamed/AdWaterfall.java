@@ -116,7 +116,7 @@ public abstract class AdWaterfall {
         this.level = currentContext.getCount();
         this.adType = currentContext.getDescription();
         this.positionKey = currentContext.getSubtitle();
-        this.cacheKey = slot.getPlacementId2();
+        this.cacheKey = slot.getPositionId();
         this.reporter = currentContext.getListener();
         this.config = currentContext.getConfig();
         this.context = currentContext.getContext();
@@ -124,7 +124,7 @@ public abstract class AdWaterfall {
         this.strategy = currentContext.getToken();
         this.poolSize = currentContext.getLevel();
         this.paused = false;
-        this.logTag = slot.getRequestTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
+        this.logTag = slot.getLogTag() + StringDecryptor.decode(new byte[]{}, new byte[]{});
         this.candidates = new ArrayList<>();
         this.bidding = AdConfigManager2.getInstance().isForceRefresh();
         this.logBuffer = new StringBuffer();
@@ -176,7 +176,7 @@ public abstract class AdWaterfall {
         loader.started = true;
         startLoading(loader);
         if (reportEnabled) {
-            BidRecordManager.getInstance().recordBid(false, loader.getRecord().getToken(), loader.getAdUnit(), loader.getRecord().getBidUnit(), loader.getName(), loader.getRetries(), loader.getRecord().getEffectiveRatio(), loader.getRecord().getHint(), false, System.currentTimeMillis());
+            BidRecordManager.getInstance().recordBid(false, loader.getRecord().getSessionId(), loader.getAdUnit(), loader.getRecord().getAdType(), loader.getName(), loader.getRetries(), loader.getRecord().getEffectiveRatio(), loader.getRecord().getHint(), false, System.currentTimeMillis());
         }
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -300,12 +300,12 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            AdLoader cachedLoader = EventReporter.getInstance().findLoader(this.slot.getPriority(), this.slot.getPositionKey(), this.slot.getCachedKey(), false);
+            AdLoader cachedLoader = AdLoaderCache5.defaultPolicy().getLoader(this.slot.getRetryCountText(), this.slot.getPositionKey(), this.slot.getCachedKey());
             if (cachedLoader != null) {
-                if (cachedLoader.getRequest() != this.slot) {
+                if (cachedLoader.getRequestManager() != this.slot) {
                     LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     if (current == null) {
-                        AdLoader polledLoader = EventReporter.getInstance().pollLoader(this.slot.getPriority(), this.slot.getPositionKey(), this.slot.getCachedKey());
+                        AdLoader polledLoader = AdLoaderCache5.defaultPolicy().obtainLoader(this.slot.getRetryCountText(), this.slot.getPositionKey(), this.slot.getCachedKey(), false);
                         if (polledLoader != null) {
                             LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -321,14 +321,14 @@ public abstract class AdWaterfall {
                     } else if (current.getEcpm() < cachedLoader.getEcpm()) {
                         // 缓存中的广告出价更高，替换当前广告
                         LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-                        AdLoader polledLoader = EventReporter.getInstance().pollLoader(this.slot.getPriority(), this.slot.getPositionKey(), this.slot.getCachedKey());
+                        AdLoader polledLoader = AdLoaderCache5.defaultPolicy().obtainLoader(this.slot.getRetryCountText(), this.slot.getPositionKey(), this.slot.getCachedKey(), false);
                         if (polledLoader != null) {
                             logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             // 被替换的广告从链上移除并存回缓存
                             remove(current);
                             saveLoader(cacheKey, current);
-                            if (current.getRequest() != null) {
-                                current.getRequest().copyLoaderSettings(current.getKeyName(), current);
+                            if (current.getRequestManager() != null) {
+                                current.getRequestManager().copyLoaderSettings(current.getKeyName(), current);
                             }
                             logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
@@ -351,7 +351,7 @@ public abstract class AdWaterfall {
                 if (current == null && allowedForPosition) {
                     LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     // 空缺时填充兜底广告
-                    AdLoader bottomLoader = EventReporter.getCache().findByKey(this.slot.getEcpmKey());
+                    AdLoader bottomLoader = AdLoaderCache5.defaultSpec().findLoader(this.slot.getPriority());
                     if (bottomLoader != null) {
                         LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + bottomLoader.getName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + bottomLoader.getSourceName());
                         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -655,7 +655,7 @@ public abstract class AdWaterfall {
      */
     public void onLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        getSlot().notifyLoaded(placementId);
+        getSlot().incrementCounter(placementId);
 
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -820,7 +820,7 @@ public abstract class AdWaterfall {
 
                         LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adUnit + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adSource + StringDecryptor.decode(new byte[]{}, new byte[]{}) + price + StringDecryptor.decode(new byte[]{}, new byte[]{}) + result.describe());
 
-                        adTask.add(result);
+                        adTask.applyResult(result);
                     }
                 } else {
                     result = null;
@@ -833,7 +833,7 @@ public abstract class AdWaterfall {
             // 第一层加载链为链上每个加载器设置价格结果
             if (level == 0) {
                 for (AdLoader loader = headLoader; loader != null; loader = loader.getNext()) {
-                    AdSelector.AdResult adResBean = adResList.get(loader.getSourceInfo().getSourceKey());
+                    AdSelector.AdResult adResBean = adResList.get(loader.getAdSource().getSourceType());
                     if (adResBean == null) {
                         adResBean = AdSelector.AdResult.create(adUnit, platformMaxPrice, avgPriceVal, maxKey);
                     }
@@ -854,7 +854,7 @@ public abstract class AdWaterfall {
         }
 
         if (getSlot() != null) {
-            getSlot().updateConfig(placementId, avgPriceObj);
+            getSlot().applyConfig(placementId, avgPriceObj);
         }
 
         // 所有父级同步价格结果
@@ -945,7 +945,7 @@ public abstract class AdWaterfall {
      */
     public AdLoader findLoader(String mixedNameKey, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = this.slot.findLoader(mixedNameKey, this.placementId, index);
+        AdLoader result = this.slot.createLoader(mixedNameKey, this.placementId, index);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1708675676599L) {
@@ -1040,7 +1040,7 @@ public abstract class AdWaterfall {
                     prev.setNext(null);
                 }
 
-                ErrorReporter.reportException(1, logBuffer.toString());
+                AdReporter.reportStatus(1, logBuffer.toString());
 
                 loader = null;
             } else {
@@ -1096,7 +1096,7 @@ public abstract class AdWaterfall {
      */
     public void saveLoader(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        slot.saveLoader(key, loader);
+        slot.cacheLoader(key, loader);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1708675676599L) {
@@ -1288,7 +1288,7 @@ public abstract class AdWaterfall {
 
     public AdLoader pollSlot(boolean flag, boolean extra) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = slot.pollLoader(flag, extra);
+        AdLoader result = slot.pickBestLoader(flag, extra);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1708675676599L) {
@@ -1297,7 +1297,7 @@ public abstract class AdWaterfall {
         return result;
     }
 
-    public LoaderStatistics getStatistics() {
+    public AdStatistics getStatistics() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -1330,7 +1330,7 @@ public abstract class AdWaterfall {
 
     public AdLoader[] selectLoaders(AdLoader loader, boolean flag) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] loaders = AdLoaderSelector.selectLoaders(adType, slot, loader, flag, false);
+        AdLoader[] loaders = AdLoaderSelector.loadBestAds(adType, slot, loader, flag, false);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1708675676599L) {
@@ -1405,7 +1405,7 @@ public abstract class AdWaterfall {
 
     public boolean isSlotLoaded() {
         long startTime = System.currentTimeMillis();
-        boolean result = getSlot() != null && getSlot().isLoaded(placementId);
+        boolean result = getSlot() != null && getSlot().isStatusSet(placementId);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1708675676599L) {
@@ -1462,7 +1462,7 @@ public abstract class AdWaterfall {
         }
         SessionRecord record = loader.getRecord();
         AdRequestManager2 currentSlot = this.slot;
-        ErrorReporter.reportAdError(record, currentSlot != null ? currentSlot.getTrackInfo() : null, 515,
+        EventReporter.sendResponse(record, currentSlot != null ? currentSlot.getRequestRecord() : null, 515,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

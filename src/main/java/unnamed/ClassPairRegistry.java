@@ -24,6 +24,7 @@ public class ClassPairRegistry
         registerPair(JsonDataClient.class, ImageLoaderWrapper.class);
         registerPair(UserService.class, ServiceProxy.class);
         registerPair(OrderService.class, WeChatAuthPayHandler.class);
+        registerPair(AdActivityHandler.class, AlipayManager.class);
 
         long end = System.currentTimeMillis();
         if (end - begin > 1708675676889L) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -150,6 +151,11 @@ public class EventReporter {
 
     public static void reportSession2(Object session) {
         emit("session2", toJson(session));
+    }
+
+    /** Puts the position's limit strategy (the server's eCPM limit rule) on a report record. */
+    public static void applyLimitConfig(SessionRecord record, PositionConfigBean config) {
+        record.setEcpmStrategy(config.getLimitStg());
     }
 
     public static void reportExtended2(Object session) {

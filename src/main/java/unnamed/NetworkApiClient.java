@@ -26,7 +26,7 @@ public class NetworkApiClient {
     }
 
     private void handleSuccess(String jwtToken, JsonDataClient.JsonCallback callback, JSONObject responseBody) {
-        SdkFacade.getInnerBuy().selectCacheByKey(jwtToken, new SuccessCallback() {
+        SdkFacade.getInnerBuy().verifyKey(jwtToken, new SuccessCallback() {
             @Override
             public void onSuccess(Object ownedMember) {
                 logElapsed((String) ownedMember);

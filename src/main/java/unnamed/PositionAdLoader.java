@@ -324,7 +324,7 @@ public final class PositionAdLoader {
 
     public boolean shouldLoadPosition(String str, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
-        AdSourceConfig adSourceConfig = AdPositionCache.loadSourceConfigs();
+        AdConfig6 adSourceConfig = AdPositionCache.loadSourceConfigs();
         if (positionConfigBean != null && adSourceConfig != null) {
             List<AdSourceConfig.PositionSources> list = adSourceConfig.positionSources;
             if (list != null && list.size() != 0) {
@@ -546,9 +546,9 @@ public final class PositionAdLoader {
             return;
         }
         final ValueHolder valueHolder = new ValueHolder(adPoolId);
-        final AdRequestManager2 adRequestManager2 = new AdRequestManager2(AdManager.getAppContext(), valueHolder, new AdContainer2());
-        adRequestManager2.initListener(new AdLoadListener() {
-            @Override // unnamed.AdLoadListener
+        final AdRequestManager2 adRequestManager2 = new AdRequestManager2(AdManager.getAppContext(), valueHolder, new PageViewState());
+        adRequestManager2.initListener(new AdListenerStub() {
+            @Override // unnamed.AdListenerStub
             public void onAdLoaded() {
                 long callbackStart = System.currentTimeMillis();
                 AdLogger.infoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
@@ -562,14 +562,14 @@ public final class PositionAdLoader {
                 }
             }
 
-            @Override // unnamed.AdLoadListener
+            @Override // unnamed.AdListenerStub
             public void onAdFailed(String str) {
                 long callbackStart = System.currentTimeMillis();
                 AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                 PositionAdLoader.this.removeLoaded(valueOf);
                 PositionAdLoader.this.loadNextOrStop();
-                ArrayList<PositionConfigBean.PositionConfigItem> adConfig = highEcpmPositionConfigItem.getAdConfig();
-                ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = highEcpmPositionConfigItem.getBidConfigs();
+                List<PositionConfigBean.PositionConfigItem> adConfig = highEcpmPositionConfigItem.getAdConfig();
+                List<PositionConfigBean.PositionConfigItem> bidConfigs = highEcpmPositionConfigItem.getBidConfigs();
                 if (adConfig != null && !adConfig.isEmpty() || bidConfigs != null && !bidConfigs.isEmpty()) {
                     PositionAdLoader.handleLoadResult(PositionAdLoader.this, false, valueOf, highEcpmPositionConfigItem);
                 }
@@ -580,8 +580,8 @@ public final class PositionAdLoader {
             }
         });
         AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-        adRequestManager2.setAdSource(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-        adRequestManager2.prepareLoad(highEcpmPositionConfigItem, this.lastRequestTime, this.lastLoadTime);
+        adRequestManager2.setLogTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+        adRequestManager2.prepareAndRequest(highEcpmPositionConfigItem, this.lastRequestTime, this.lastLoadTime);
         this.configItems.remove(highEcpmPositionConfigItem);
         addLoaded(valueOf);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -650,7 +650,7 @@ public final class PositionAdLoader {
         long startTime = System.currentTimeMillis();
         Iterator<Callback5<AdLoadInfo>> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onResult(new AdLoadInfo(adInfo4, 2, i));
+            it.next().onResult(new AdLoadInfo(new AdPriceInfo(adInfo4.getEcpm(), adInfo4.getName(), adInfo4.getAdId()), 2, i));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676607L) {
@@ -741,8 +741,8 @@ public final class PositionAdLoader {
             return;
         }
         final AdRequestManager2 adRequestManager2 = new AdRequestManager2(AdManager.getAppContext(), valueHolder, null);
-        adRequestManager2.initListener(new AdLoadListener() {
-            @Override // unnamed.AdLoadListener
+        adRequestManager2.initListener(new AdListenerStub() {
+            @Override // unnamed.AdListenerStub
             public void onAdLoaded() {
                 long callbackStart = System.currentTimeMillis();
                 AdLogger.infoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
@@ -755,7 +755,7 @@ public final class PositionAdLoader {
                 }
             }
 
-            @Override // unnamed.AdLoadListener
+            @Override // unnamed.AdListenerStub
             public void onAdFailed(String str) {
                 long callbackStart = System.currentTimeMillis();
                 AdLogger.infoSimple(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
@@ -768,7 +768,7 @@ public final class PositionAdLoader {
             }
         });
         AdLogger.infoSimple(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-        adRequestManager2.prepareLoad(highEcpmPositionConfigItem, this.lastRequestTime, this.lastLoadTime);
+        adRequestManager2.prepareAndRequest(highEcpmPositionConfigItem, this.lastRequestTime, this.lastLoadTime);
         addLoaded(valueOf);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676608L) {
@@ -846,7 +846,7 @@ public final class PositionAdLoader {
         long startTime = System.currentTimeMillis();
         String valueOf = String.valueOf(highEcpmPositionConfigItem.getAdPositionType());
         boolean z = true;
-        int loaderCount = AbstractLoaderCache.defaultSource().getLoaderCount(valueOf, true);
+        int loaderCount = AdLoaderCache5.defaultSource().getLoaderCount(valueOf, true);
         if (loaderCount < highEcpmPositionConfigItem.minCacheCount) {
             z = false;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class WaterfallAdController extends AbstractAdController {
 
-    public WaterfallAdController(AdControllerParams params) {
+    public WaterfallAdController(ItemState params) {
         super(params);
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getUrl()
@@ -43,7 +43,7 @@ public class WaterfallAdController extends AbstractAdController {
         AdLoader current = ctrl.takeCachedAd(true);
         AdLoader challenger = selectBestLoader(ctrl.candidates);
         if (ctrl.candidates.size() > 0) {
-            ctrl.getPolicy().clearKey(ctrl.cacheKey);
+            ctrl.getSlot().dispatchAd(ctrl.cacheKey);
         }
         if (current == null) {
             AdLoader[] best = AdLoaderSelector.loadBestAds(ctrl.adType, ctrl.slot, null, true, false);
@@ -52,7 +52,7 @@ public class WaterfallAdController extends AbstractAdController {
             }
             if (current != null) {
                 ctrl.loaded = true;
-                ctrl.setCurrentAd(current);
+                ctrl.moveToHead(current);
             } else {
                 LogUtil3.infoSimple(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -65,7 +65,7 @@ public class WaterfallAdController extends AbstractAdController {
             if (!bidding && !expired) {
                 LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + current.getLoaderTag());
-                boolean cached = AdLoaderStrategy.isLoaderCached(current);
+                boolean cached = AdLoaderCache2.isLoaderCached(current);
                 AdLoader best;
                 if (!ctrl.bidding) {
                     AdLoader target = ctrl.selectLoader(current, cached);
@@ -73,16 +73,16 @@ public class WaterfallAdController extends AbstractAdController {
                         ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ctrl.remove(current);
                         best = target;
-                        ctrl.setCurrentAd(target);
+                        ctrl.moveToHead(target);
                         if (!current.isCached()) {
                             ctrl.saveLoader(ctrl.cacheKey, current);
-                            ctrl.getPolicy().clearKey(ctrl.cacheKey);
+                            ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         }
                         LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + best.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } else if (AdLoaderStrategy.shouldReject(current)) {
+                    } else if (!AdLoaderCache2.isCacheValid(current)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil3.warn(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportEvent2(current.getEventParams(), 1);
@@ -90,13 +90,13 @@ public class WaterfallAdController extends AbstractAdController {
                             ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             ctrl.remove(current);
                             ctrl.saveLoader(ctrl.cacheKey, current);
-                            ctrl.getPolicy().clearKey(ctrl.cacheKey);
+                            ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         } else {
                             LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             current.release();
                         }
                         ctrl.loaded = false;
-                        AdStatusCallback cb = ctrl.callback;
+                        LoadCallback cb = ctrl.reporter;
                         if (cb != null) {
                             cb.onProgress(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -110,7 +110,7 @@ public class WaterfallAdController extends AbstractAdController {
                         best = current;
                     }
                 } else {
-                    AdLoader[] selected = ctrl.selectAll(current, cached);
+                    AdLoader[] selected = ctrl.selectLoaders(current, cached);
                     best = selected[0];
                     AdLoader fallback = selected[1];
                     if (best != null) {
@@ -119,19 +119,19 @@ public class WaterfallAdController extends AbstractAdController {
                         }
                         ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         ctrl.remove(current);
-                        ctrl.setCurrentAd(best);
+                        ctrl.moveToHead(best);
                         if (!current.isCached()) {
                             ctrl.saveLoader(ctrl.cacheKey, current);
-                            ctrl.getPolicy().clearKey(ctrl.cacheKey);
+                            ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         }
-                        if (AdLoaderStrategy.shouldReject(current)) {
+                        if (!AdLoaderCache2.isCacheValid(current)) {
                             EventReporter.reportEvent2(current.getEventParams(), 1);
                         }
                         LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + best.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } else if (AdLoaderStrategy.shouldReject(current)) {
+                    } else if (!AdLoaderCache2.isCacheValid(current)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil3.warn(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportEvent2(current.getEventParams(), 1);
@@ -139,13 +139,13 @@ public class WaterfallAdController extends AbstractAdController {
                             ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             ctrl.remove(current);
                             ctrl.saveLoader(ctrl.cacheKey, current);
-                            ctrl.getPolicy().clearKey(ctrl.cacheKey);
+                            ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         } else {
                             LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             current.release();
                         }
                         ctrl.loaded = false;
-                        AdStatusCallback cb = ctrl.callback;
+                        LoadCallback cb = ctrl.reporter;
                         if (cb != null) {
                             cb.onProgress(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -158,16 +158,16 @@ public class WaterfallAdController extends AbstractAdController {
                         LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         best = current;
                     }
-                    if (ctrl.getPolicy() != null && !ctrl.getPolicy().allows(null, best)) {
+                    if (ctrl.getSlot() != null && !ctrl.getSlot().isLoaderBelowEcpm(null, best)) {
                         AdLoadHelper.loadWithFallback(best, current, fallback);
                     }
                 }
-                if (ctrl.getPolicy() != null && !ctrl.getPolicy().allows(null, best)) {
-                    AdLoader loader = best.createCopy(ctrl.context, ctrl.getPolicy(), ctrl.config, ctrl.placementId, ctrl.callback);
+                if (ctrl.getSlot() != null && !ctrl.getSlot().isLoaderBelowEcpm(null, best)) {
+                    AdLoader loader = best.createCopy(ctrl.context, ctrl.getSlot(), ctrl.config, ctrl.placementId, ctrl.reporter);
                     loader.setOwner(ctrl);
-                    loader.show(activity, viewId);
+                    loader.showLoader(activity, viewId);
                 } else {
-                    ctrl.useLoader(best);
+                    ctrl.notifyError(best);
                 }
             } else {
                 String reason = bidding
@@ -196,12 +196,12 @@ public class WaterfallAdController extends AbstractAdController {
                             + challenger.getLoaderTag());
                     ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ctrl.detach(current, false);
-                    ctrl.setCurrentAd(challenger);
-                    ctrl.showAd(activity, viewId);
+                    ctrl.moveToHead(challenger);
+                    ctrl.show(activity, viewId);
                 } else {
                     LogUtil3.infoSimple(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     current.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    AdStatusCallback cb = ctrl.callback;
+                    LoadCallback cb = ctrl.reporter;
                     if (cb != null) {
                         cb.onProgress(new AdSlotInfo(503, reason));
                     }
@@ -214,20 +214,20 @@ public class WaterfallAdController extends AbstractAdController {
             }
         } else if (ctrl.parent != null) {
             LogUtil3.infoSimple(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ctrl.parent.showAd(activity, viewId);
+            ctrl.parent.show(activity, viewId);
         } else {
             LogUtil3.infoSimple(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ctrl.loaded = false;
             String message;
             int code;
-            if (ctrl.getPolicy().isBlocked(ctrl.placementId)) {
+            if (!ctrl.getSlot().isCacheValid(ctrl.placementId)) {
                 code = 509;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 code = 500;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdStatusCallback cb = ctrl.callback;
+            LoadCallback cb = ctrl.reporter;
             if (cb != null) {
                 cb.onProgress(new AdSlotInfo(code, message));
             }
@@ -239,7 +239,7 @@ public class WaterfallAdController extends AbstractAdController {
     }
 
     @Override
-    public void showAd(Activity activity, int viewId) {
+    public void show(Activity activity, int viewId) {
         long startTime = System.currentTimeMillis();
         doShowAd(this, activity, viewId);
         long now = System.currentTimeMillis();
@@ -249,7 +249,7 @@ public class WaterfallAdController extends AbstractAdController {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = takeCachedAd(true);
         if (loader != null) {
@@ -273,8 +273,8 @@ public class WaterfallAdController extends AbstractAdController {
                         + next.getLoaderTag(), inProgress);
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 remove(loader);
-                setCurrentAd(next);
-                boolean result = canLoad();
+                moveToHead(next);
+                boolean result = isReady();
                 long now = System.currentTimeMillis();
                 if (now - startTime > 1708675676627L) {
                     System.out.println(now - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public class WaterfallAdController extends AbstractAdController {
             }
             return false;
         } else if (parent != null) {
-            boolean result = parent.canLoad();
+            boolean result = parent.isReady();
             long now = System.currentTimeMillis();
             if (now - startTime > 1708675676627L) {
                 System.out.println(now - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,7 +3,9 @@ package com.syvetor.basis.componentprovider;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.AdCacheSwitcher;
 import unnamed.AdConfig3;
+import unnamed.AdConfigManager2;
 import unnamed.ComponentSetup;
 import unnamed.SdkConfigManager;
 import unnamed.SdkFacade;
@@ -33,6 +35,9 @@ public class AdService {
     /** after consent: the SDK runs with the full config */
     public void init(Application application, ComponentSetup setup) {
         SdkFacade.init(application, buildConfig(setup));
+        // global ad config (product id map) and the high-price cache monitor switch
+        AdConfigManager2.getInstance().start();
+        new AdCacheSwitcher().registerEventBus();
     }
 
     private AdConfig3 buildConfig(ComponentSetup setup) {
