@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class AppInitializer {
 
     private static final AppInitializer instance = AppInitializer.InstanceHolder.getInstance();
-    private final Application appContext = DeviceAppUtils.getApplication();
+    private Application appContext = DeviceAppUtils.getApplication();
     private ComponentSetup launchConfig;
     private static boolean initialized = false;
     /** reports a main thread that stops answering (ANR) to the crash reporter, once per process */
@@ -232,6 +232,7 @@ public class AppInitializer {
     }
 
     public void initialize() {
+        appContext = DeviceAppUtils.getApplication(); // the Application that runs this init
         MmkvManager.getInstance().initialize();
         initUmeng();
         initAdSdk();

@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.github.anrwatchdog.ANRWatchdog;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.loader.manager.ProxyAdFrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Part 01 jobs 6, 8, 9, 10, 11: screen tracking, ANR watch, launch counting, ad-screen touch rules, a missing native library. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartJobsTest {
+
+    /** Job 6: the main screen reached from the start is the top of the screen stack. */
+    @Test
+    public void mainScreenIsTheTopScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertSame(activity, ActivityStackManager.getInstance().getTopActivity());
+    }
+
+    /** Job 9: the launch service (run by the full start) counts each launch. */
+    @Test
+    public void eachLaunchIsCounted() {
+        ComponentManager.Companion.getInstance().getLaunchService().start();
+        AppStartStats first = LaunchCounter.INSTANCE.load();
+        ComponentManager.Companion.getInstance().getLaunchService().start();
+        AppStartStats second = LaunchCounter.INSTANCE.load();
+        assertEquals(first.totalAppStartCount + 1, second.totalAppStartCount);
+        assertTrue(second.todayAppStartCount >= 1);
+    }
+
+    /** Job 8: a main thread that does not run the watchdog's tick within the timeout is reported as an ANR. */
+    @Test
+    public void blockedMainThreadIsReportedAsAnr() throws Exception {
+        CountDownLatch anr = new CountDownLatch(1);
+        ANRWatchdog watchdog = new ANRWatchdog(50).setAnrListener(error -> anr.countDown());
+        watchdog.setDaemon(true);
+        watchdog.start(); // the test holds the main looper: the tick never runs
+        assertTrue(anr.await(5, TimeUnit.SECONDS));
+        watchdog.interrupt();
+    }
+
+    /** Job 10: a screen matching an ad rule gets the touch-watching host; the same touch twice is flagged. */
+    @Test
+    public void repeatedTouchOnARuledAdScreenIsFlagged() {
+        ActivityAdLifecycle.getInstance().registerRules("reward", new ArrayList<>(Collections.singletonList("MainActivity")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        ProxyAdFrameLayout host = (ProxyAdFrameLayout) decor.getChildAt(0);
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        assertFalse(ActivityAdLifecycle.getInstance().getTouchRepeated());
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        assertTrue(ActivityAdLifecycle.getInstance().getTouchRepeated());
+        assertTrue(ActivityAdLifecycle.getInstance().removeMatchedKey("reward"));
+    }
+
+    /** Job 11: a library neither the system nor the APK holds is reported to the callback, after the APK was searched. */
+    @Test
+    public void missingNativeLibraryIsReported() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<Throwable> result = new AtomicReference<>();
+        SdkLauncher.initWithCallback(RuntimeEnvironment.getApplication(), "no_such_lib", new SdkLauncher.ResultCallback() {
+            @Override public void success() { done.countDown(); }
+            @Override public void onError(Throwable error) { result.set(error); done.countDown(); }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(result.get() instanceof UnsatisfiedLinkError);
+        assertTrue(result.get().getMessage().contains("libno_such_lib.so is not in the APK"));
+    }
+}
