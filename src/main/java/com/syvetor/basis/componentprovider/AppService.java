@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import unnamed.ChannelProvider;
+import unnamed.ClassPairRegistry;
 import unnamed.ComponentSetup;
 import unnamed.LaunchCounter;
 import unnamed.ServiceRegistry;
@@ -23,6 +24,7 @@ public class AppService {
 
     /** registers the internal services and creates them for the app */
     public void init() {
+        ClassPairRegistry.registerAll();
         ServiceRegistry.init(Utils.getApp());
         componentsReady = true;
     }
