@@ -35,8 +35,11 @@ public class AdService {
     /** after consent: the SDK runs with the full config */
     public void init(Application application, ComponentSetup setup) {
         SdkFacade.init(application, buildConfig(setup));
-        // global ad config (product id map) and the high-price cache monitor switch
-        AdConfigManager2.getInstance().start();
+        // global ad config: product id map, cached or fetched config, daily position sync; the cache-monitor switch
+        AdConfigManager2 configManager = AdConfigManager2.getInstance();
+        configManager.start();
+        configManager.loadOrFetchConfig();
+        configManager.checkDailySync();
         new AdCacheSwitcher().registerEventBus();
     }
 
