@@ -28,6 +28,7 @@ public class ComponentManager {
     private final UserProvider userProvider = new UserProvider();
     private final DebugService debugService = new DebugService();
     private final BridgeProvider bridgeProvider = new BridgeProvider();
+    private final AdProvider adProvider = new AdProvider();
 
     private ComponentManager() {
     }
@@ -35,6 +36,15 @@ public class ComponentManager {
     /** ad SDK pre-init and init */
     public AdService getAdService() {
         return adService;
+    }
+
+    /** the placement API: ads a page loads and shows by its page tag */
+    public AdProvider getAdProvider() {
+        return adProvider;
+    }
+
+    public AdProvider getAdComponent() {
+        return adProvider;
     }
 
     /** app info, launch, tools, feedback and component set-up */
