@@ -7,6 +7,9 @@ public final class XorCipher implements CipherCodec {
     private static byte[] xor(byte[] data, byte[] key) {
         int len = data.length;
         int klen = key.length;
+        if (klen == 0) {
+            return data;
+        }
         int i = 0;
         int j = 0;
         while (i < len) {
