@@ -27,7 +27,7 @@ public class AbnormalParamManager {
             StringDecryptor.decode(new byte[]{}, new byte[]{}),
             StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
-        RequestBuilder2 requestBuilder = JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
+        BaseBuilder requestBuilder = JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
             .url(url)
             .onSuccess(jsonObject -> {
                 long total1 = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public class AbnormalParamManager {
                     System.out.println(total2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             })
-            .method(1);
+            .setMethod(1);
 
         ((JsonRequestFactory) requestBuilder.retryPolicy(new RetryPolicy2(15000, 3, 1f)).build()).request();
 
@@ -122,13 +122,13 @@ public class AbnormalParamManager {
             }
             final ArrayMap<String, AdLoader> adLoaderMap = new ArrayMap<>();
 
-            filterAds(AdCacheCenter.positionCache().getEntrySets(), paramsMap, adLoaderMap,
+            filterAds(AdLoaderCache5.defaultSlot().getAllSets(), paramsMap, adLoaderMap,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            filterAds(AdCacheCenter.productCache().getEntrySets(), paramsMap, adLoaderMap,
+            filterAds(AdLoaderCache5.defaultSource().getAllSets(), paramsMap, adLoaderMap,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            filterAds(AdCacheCenter.sceneCache().getEntrySets(), paramsMap, adLoaderMap,
+            filterAds(AdLoaderCache5.defaultPolicy().getAllSets(), paramsMap, adLoaderMap,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            filterAds(AdCacheCenter.sourceCache().getEntrySets(), paramsMap, adLoaderMap,
+            filterAds(AdLoaderCache5.defaultSpec().getAllSets(), paramsMap, adLoaderMap,
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
             loadAll(context, adLoaderMap);
 
@@ -249,7 +249,7 @@ public class AbnormalParamManager {
             }
             return false;
         }
-        if (adRequestManager.isShowing()) {
+        if (adRequestManager.isBusy()) {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -259,7 +259,7 @@ public class AbnormalParamManager {
             }
             return false;
         }
-        if (AdCacheCenter.positionCache().findByPosition(adRequestManager.getPositionKey()) != null) {
+        if (AdLoaderCache5.defaultSlot().getAdLoader(adRequestManager.getPositionKey()) != null) {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -270,8 +270,8 @@ public class AbnormalParamManager {
             return false;
         }
 
-        boolean isBan = adRequestManager.getBanConfig() != null && adRequestManager.getBanConfig().isBanned();
-        if (!isBan && AdCacheCenter.productCache().findByProduct(adRequestManager.getProductKey(), true) != null) {
+        boolean isBan = adRequestManager.isCancelled();
+        if (!isBan && AdLoaderCache5.defaultSource().peekLoader(adRequestManager.getRequestCount()) != null) {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -281,8 +281,8 @@ public class AbnormalParamManager {
             }
             return false;
         }
-        if (AdCacheCenter.sceneCache().findByScene(adRequestManager.getSceneKey(), adRequestManager.getSceneAdId(),
-            adRequestManager.getSceneType(), true) != null) {
+        if (AdLoaderCache5.defaultPolicy().getLoader(adRequestManager.getRetryCountText(), adRequestManager.getPositionKey(),
+            adRequestManager.getCachedKey()) != null) {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class AbnormalParamManager {
             }
             return false;
         }
-        if (AdCacheCenter.sourceCache().findBySource(adRequestManager.getSourceKey()) != null) {
+        if (AdLoaderCache5.defaultSpec().findLoader(adRequestManager.getPriority()) != null) {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecryptor.decode(new byte[]{}, new byte[]{}));
