@@ -228,7 +228,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     // ------------- 竞价 <--------------
 
     public KsScene.Builder buildSceneBuilder() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         Map<String, String> map = new HashMap<>();
         map.put(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), getRequestId());
         map.put(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), getExtraInfo());

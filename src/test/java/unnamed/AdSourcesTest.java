@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.startup.Initializer;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.baidusource.B;
+import com.talratra.guang.adsource.csjsource.C;
+import com.talratra.guang.adsource.gdtsource.G;
+import com.talratra.guang.adsource.kuaishousource.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Ad sources: the startup initializers register each network, AdLoaderFactory6 makes the network's loader for an ad
+ * type, and the loader loads and shows a rewarded video through the network SDK (stand-ins).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSourcesTest {
+
+    /** Callback that keeps the names of the events it got. */
+    static class Events implements AdCallback2 {
+        final List<String> got = new ArrayList<>();
+        public void onAdStart() { got.add("start"); }
+        public void onAdRewarded() { got.add("rewarded"); }
+        public void onAdShow() { got.add("show"); }
+        public void onAdClicked() { got.add("clicked"); }
+        public void onSkippedVideo() { got.add("skipped"); }
+        public void onAdClosed() { got.add("closed"); }
+        public void onAdFailed(String errMessage) { got.add("failed"); }
+        public void onAdLoaded() { got.add("loaded"); }
+        public void onAdTimeout() { got.add("timeout"); }
+        public void onAdExpired() { got.add("expired"); }
+    }
+
+    /**
+     * Starts the network's SDK through its source and loads an ad of the type through the network's loader factory
+     * (the classes its initializer registers; AdSourceManager keys them by hidden names, which are empty here).
+     */
+    private static Events loadThroughSource(BaseDownloadService source, AdLoaderFactory2 factory, int adType,
+                                            Class<?> loaderType, boolean show) {
+        Application app = RuntimeEnvironment.getApplication();
+        AdConfigManager2.getInstance().start(); // the ad core's start (AdService.init once the user agreed)
+        AdConfig3 config = new AdConfig3.Builder().setHost("csj-app").setCipherTransform("gdt-app")
+                .setServerHost("1001").setTenantKey("bd-sid").setAppTitle("Program").build();
+        source.initialize(app, config, (ok, error) -> { });
+
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("100" + adType);
+        item.setAdType(adType);
+        item.setAdPositionID("pos1");
+        Events events = new Events();
+        // GDT's factory matches its source by the hash of the hidden name, so here the test makes its loader itself
+        AdLoader loader = factory != null ? factory.createLoader(app, source, item, events, new PageViewState(), "pos1")
+                : new RewardVideoAdController(app, source, item, events, new PageViewState(), "pos1");
+        assertEquals(loaderType, loader.getClass());
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!events.got.contains("loaded") && loader instanceof BiddingAdLoader2) {
+            // a server bid that is not answered here: the bid ends and the loader loads from the SDK
+            ((BiddingAdLoader2) loader).finishBid();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(events.got.toString(), events.got.contains("loaded"));
+        if (show) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            loader.show(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return events;
+    }
+
+    @Test
+    public void sourceInitializersRunAtProcessStart() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.alvenia.kxcy.androidx-startup");
+        AppInitializer startup = AppInitializer.getInstance(RuntimeEnvironment.getApplication());
+        for (Class<? extends Initializer<?>> source : java.util.Arrays.<Class<? extends Initializer<?>>>asList(C.class, G.class, B.class, k.class)) {
+            assertTrue(source.getName(), startup.isEagerlyInitialized(source));
+        }
+    }
+
+    @Test
+    public void csjRewardedVideoLoadsAndShows() {
+        Events events = loadThroughSource(new AdSdkInitializer(), new AdLoaderFactory7(), 2, RewardVideoAdapter.class, true);
+        assertTrue(events.got.toString(), events.got.contains("closed"));
+    }
+
+    @Test
+    public void gdtRewardedVideoLoadsAndShows() {
+        Events events = loadThroughSource(new GdtPrivacyManager(), null, 6, RewardVideoAdController.class, true);
+        assertTrue(events.got.toString(), events.got.contains("closed"));
+    }
+
+    @Test
+    public void baiduRewardedVideoLoads() {
+        loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 6, RewardVideoLoader.class, false);
+    }
+
+    @Test
+    public void kuaishouRewardedVideoLoadsAndShows() {
+        Events events = loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 7, KsRewardVideoAdImpl.class, true);
+        assertTrue(events.got.toString(), events.got.contains("closed"));
+    }
+}
