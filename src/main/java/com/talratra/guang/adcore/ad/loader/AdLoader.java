@@ -11,6 +11,9 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AbstractNativeAdView2;
 import unnamed.AdCallback2;
+import unnamed.SdkFacade;
+import unnamed.DeferredAppTaskStore;
+import unnamed.TimedAdSource;
 import unnamed.AdInfo4;
 import unnamed.AdStatistics;
 import unnamed.AdRequestManager2;
@@ -325,6 +328,10 @@ public abstract class AdLoader implements Cloneable {
 
     public void onClick() {
         clicked = true;
+        if (SdkFacade.isInitialized()) {
+            // a clicked app ad is watched until its app is installed
+            DeferredAppTaskStore.getInstance().submit(TimedAdSource.create(getRecord()));
+        }
         if (listener != null) {
             listener.onAdClicked();
         }
