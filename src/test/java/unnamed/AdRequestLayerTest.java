@@ -3,7 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The request layer: requests for one ad key are queued behind the first and get its result (job 20). */
+/** The request layer: a position's config becomes a waterfall (job 19); requests for one ad key are queued (job 20). */
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestLayerTest {
 
@@ -26,6 +32,41 @@ public class AdRequestLayerTest {
             }
         });
         return manager;
+    }
+
+    private static PositionConfigBean.PositionConfigItem slot(String adId, int priority) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("");
+        item.setAdType(1);
+        item.setPriorityS(priority);
+        item.setAdPositionID("pos");
+        return item;
+    }
+
+    @Test
+    public void configBuildsOneWaterfallLevelPerPriorityAndReportsNoFill() {
+        AdSourceManager.getOrCreate(SdkFacade.getConfig());
+        List<String> failures = new ArrayList<>();
+        AdRequestManager2 manager = request(null, failures);
+        PositionConfigBean config = new PositionConfigBean();
+        List<PositionConfigBean.PositionConfigItem> slots = new ArrayList<>();
+        slots.add(slot("a1", 1));
+        slots.add(slot("a2", 2));
+        config.setAdConfig(slots);
+        config.setBidConfigs(new ArrayList<>());
+
+        new AdRequestManager2.AdResultHandler(manager, "r1").onPositionConfigLoaded(config);
+
+        AdWaterfall first = manager.getAdSource();
+        assertTrue(first instanceof WaterfallAdController);
+        assertEquals(2, manager.getChainLength());
+        assertEquals("a1", first.headLoader.getAdId());
+        assertEquals("a2", first.getParent().headLoader.getAdId());
+        assertTrue(failures.isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(1, failures.size());
     }
 
     @Test
