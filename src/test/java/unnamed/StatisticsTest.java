@@ -1,13 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Build;
 import android.webkit.WebView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.syvetor.backend.LocalBackend;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.statistics.cache.repository.Stat;
 
@@ -19,11 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.lang.reflect.Field;
 
 /**
  * Part 12 statistics. NB every hidden string decodes to "" here: event names and JSON keys are all "", so a JSON object
@@ -81,5 +86,44 @@ public class StatisticsTest {
         assertEquals("b", stats.get(1).eventName);
         assertEquals(answer.toString(), stats.get(1).content);
         assertNull(StatUtils.parseNames(new JSONObject()));
+    }
+
+    /** Job 64: SdkFacade.init merges the device info (keys, channel, versions, OS level) into the SDK tracker's store. */
+    @Test
+    public void startMergesDeviceInfoIntoTheTrackerStore() throws Exception {
+        assertEquals(Build.VERSION.SDK_INT, EventTracker2.getInstance().getStoredData().getInt(""));
+    }
+
+    /** Job 62: an SDK event goes to the backend at its target at once; while privacy is restricted it waits for the lift. */
+    @Test
+    public void sdkEventsWaitWhilePrivacyIsRestricted() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        EventTracker2 tracker = EventTracker2.getInstance();
+        tracker.track("page_open", new JSONObject());
+        assertTrue(reached(backend, "page_open"));
+
+        PrivacyManager privacy = PrivacyManager.getInstance();
+        privacy.setPrivacyAgreed(true, false);
+        tracker.track("page_close", new JSONObject());
+        assertFalse(reached(backend, "page_close"));
+        // the lift as setPrivacyAgreed(false) runs it, less its stat-queue flush (the queue's SQL is hidden)
+        Field agreed = PrivacyManager.class.getDeclaredField("agreed");
+        agreed.setAccessible(true);
+        agreed.setBoolean(privacy, false);
+        tracker.initialize(false);
+        assertTrue(reached(backend, "page_close"));
+    }
+
+    private static boolean reached(LocalBackend backend, String target) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            for (JSONObject request : backend.received()) {
+                if (request.getString("path").contains(target)) {
+                    return true;
+                }
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        return false;
     }
 }
