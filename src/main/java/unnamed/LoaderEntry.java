@@ -51,17 +51,17 @@ public class LoaderEntry implements Comparable {
     }
 
     /**
-     * 判断指定 AdLoader 的状态值是否为 0。
+     * 判断指定 AdLoader 是否已加载成功。
      *
      * @param loader 目标加载器
-     * @return 状态值为 0 返回 true；否则返回 false
+     * @return 已加载成功返回 true；否则返回 false
      */
     private boolean isReady(AdLoader loader) {
         final long startTime = System.currentTimeMillis();
         boolean result = false;
 
         if (loader != null) {
-            result = loader.getLoadState() == 0;
+            result = loader.getLoadState() == AdLoader.STATUS_READY;
         }
 
         final long cost = System.currentTimeMillis() - startTime;

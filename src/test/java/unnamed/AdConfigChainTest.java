@@ -3,15 +3,17 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 12: the global config's source whitelist and sample rate decide whether a position shows ads. */
+/** Part 02: the global config's rules (jobs 12, 17). */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigChainTest {
+    /** Job 12: the global config's source whitelist and sample rate decide whether a position shows ads. */
     @Test
     public void whitelistedPositionShowsAndZeroSampleRateHidesTheRest() {
         AdConfigManager2 manager = AdConfigManager2.getInstance();
@@ -19,5 +21,25 @@ public class AdConfigChainTest {
         manager.sampleRate = 0;
         assertTrue(manager.shouldShowAd("pos-1"));
         assertFalse(manager.shouldShowAd("pos-2"));
+    }
+
+    /** Job 17: the global config's high-price recycle switch starts and stops the cache monitor thread. */
+    @Test
+    public void recycleSwitchTogglesCacheMonitor() throws InterruptedException {
+        AdCacheSwitcher switcher = new AdCacheSwitcher();
+        switcher.registerEventBus();
+        AdConfig6 config = new AdConfig6();
+        config.adReqFreqConfigDto = new AdConfig6.AdReqFreqConfig();
+        config.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 1;
+        EventBus.getDefault().post(new ConfigHolder(config));
+        Thread monitor = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().equals("ad-cache-monitor")).findFirst().orElse(null);
+        assertTrue(monitor != null && monitor.isAlive());
+
+        config.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 0;
+        EventBus.getDefault().post(new ConfigHolder(config));
+        monitor.join(5000);
+        assertFalse(monitor.isAlive());
+        switcher.unregisterEventBus();
     }
 }

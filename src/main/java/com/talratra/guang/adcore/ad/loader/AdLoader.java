@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AbnormalParamManager;
 import unnamed.AbstractNativeAdView2;
 import unnamed.AdCallback2;
 import unnamed.SdkFacade;
@@ -316,6 +317,8 @@ public abstract class AdLoader implements Cloneable {
         if (listener != null) {
             listener.onAdShow();
         }
+        // a shown ad at or above the config's risk eCPM re-checks the cached loaders against the abnormal-param rules
+        AbnormalParamManager.loadAds(context, getEcpm());
     }
 
     public void notifyShown() {
