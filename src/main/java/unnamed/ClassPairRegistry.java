@@ -25,6 +25,7 @@ public class ClassPairRegistry
         registerPair(UserService.class, ServiceProxy.class);
         registerPair(OrderService.class, WeChatAuthPayHandler.class);
         registerPair(AdActivityHandler.class, AlipayManager.class);
+        registerPair(InnerBuyFeature.class, InnerBuyTimingWrapper.class);
 
         long end = System.currentTimeMillis();
         if (end - begin > 1708675676889L) {

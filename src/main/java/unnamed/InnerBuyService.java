@@ -57,7 +57,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceRegistry.get(StatisticsService.class).track(StringDecryptor.decode(new byte[]{}, new byte[]{}), event);
+        SensorsTracker.trackEvent(StringDecryptor.decode(new byte[]{}, new byte[]{}), event);
     }
 
     public static Application getApplication(InnerBuyService service) {
@@ -319,7 +319,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 // 存储到本地
                 InnerBuyService.saveExpireTime(InnerBuyService.this, expireTime);
                 try {
-                    data = HashUtil.decode(data);
+                    data = HashUtil.decrypt(data);
                     ServiceRegistry.get(AdActivityHandler.class).openPayment(SdkFacade.getAppContext(), data);
                     PurchaseResult output = new PurchaseResult();
                     output.setOrderId(orderId);

@@ -35,7 +35,7 @@ public class PayResponseHandler implements Listeners.SuccessListener {
         // 存储到本地
         InnerBuyService.saveExpireTime(service, expireTime);
         try {
-            data = HashUtil.decode(data);
+            data = HashUtil.decrypt(data);
             if (type == 1) {
                 ServiceRegistry.get(OrderService.class).pay(InnerBuyService.getApplication(service), data, new PayFailureListener(this, orderId));
             } else if (type == 2) {

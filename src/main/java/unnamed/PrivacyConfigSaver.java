@@ -28,7 +28,7 @@ public class PrivacyConfigSaver {
                         for (PrivacyConfigBean bean : infoBeanList) {
                             if (bean != null && categoryIn.equals(bean.categoryIn)) {
                                 String finalResult = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), bean.categoryOut, bean.content);
-                                SpManager.get(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                                MmkvProvider.getMmkv(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                                         .encode(StringDecryptor.decode(new byte[]{}, new byte[]{}), finalResult);
                                 break;
                             }

@@ -31,7 +31,12 @@ public class SharedPrefsStore {
   public boolean getBoolean(String key, boolean defaultValue) {
     long startTime = System.currentTimeMillis();
 
-    boolean bool = prefs.getBoolean(key, defaultValue);
+    boolean bool;
+    try {
+      bool = prefs.getBoolean(key, defaultValue);
+    } catch (ClassCastException e) {
+      bool = defaultValue; // a key shared with a value of another type
+    }
     
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675677506L) {
@@ -58,7 +63,12 @@ public class SharedPrefsStore {
     long startTime = System.currentTimeMillis();
 
     boolean defaultValue = false;
-    boolean bool = prefs.getBoolean(key, defaultValue);
+    boolean bool;
+    try {
+      bool = prefs.getBoolean(key, defaultValue);
+    } catch (ClassCastException e) {
+      bool = defaultValue; // a key shared with a value of another type
+    }
     
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675677506L) {
@@ -71,7 +81,12 @@ public class SharedPrefsStore {
     long startTime = System.currentTimeMillis();
 
     String defaultValue = "";
-    String string = prefs.getString(key, defaultValue);
+    String string;
+    try {
+      string = prefs.getString(key, defaultValue);
+    } catch (ClassCastException e) {
+      string = defaultValue; // a key shared with a value of another type
+    }
     
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675677506L) {
@@ -110,7 +125,12 @@ public class SharedPrefsStore {
     long startTime = System.currentTimeMillis();
 
     int defaultValue = 0;
-    int i = prefs.getInt(key, defaultValue);
+    int i;
+    try {
+      i = prefs.getInt(key, defaultValue);
+    } catch (ClassCastException e) {
+      i = defaultValue; // a key shared with a value of another type
+    }
     
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675677506L) {
@@ -123,7 +143,12 @@ public class SharedPrefsStore {
     long startTime = System.currentTimeMillis();
 
     long defaultValue = 0L;
-    long l = prefs.getLong(key, defaultValue);
+    long l;
+    try {
+      l = prefs.getLong(key, defaultValue);
+    } catch (ClassCastException e) {
+      l = defaultValue; // a key shared with a value of another type
+    }
     
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675677506L) {
@@ -176,7 +201,12 @@ public class SharedPrefsStore {
     long startTime = System.currentTimeMillis();
 
     float defaultValue = 0.0F;
-    float f = prefs.getFloat(key, defaultValue);
+    float f;
+    try {
+      f = prefs.getFloat(key, defaultValue);
+    } catch (ClassCastException e) {
+      f = defaultValue; // a key shared with a value of another type
+    }
     
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1708675677506L) {

@@ -3,11 +3,13 @@ package com.syvetor.basis.componentprovider;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.ActivityTracker2;
 import unnamed.AdCacheSwitcher;
 import unnamed.AdConfig3;
 import unnamed.AdConfigManager2;
 import unnamed.ComponentSetup;
 import unnamed.SdkConfigManager;
+import unnamed.SdkBootstrap;
 import unnamed.SdkFacade;
 
 /** Ad SDK start: pre-init before privacy consent, full init after it. */
@@ -35,6 +37,9 @@ public class AdService {
     /** after consent: the SDK runs with the full config */
     public void init(Application application, ComponentSetup setup) {
         SdkFacade.init(application, buildConfig(setup));
+        // current-screen tracking, then the device query id and silent login
+        application.registerActivityLifecycleCallbacks(new ActivityTracker2(SdkFacade.getConfig()));
+        SdkBootstrap.getInstance().init(application, SdkFacade.getConfig());
         // global ad config: product id map, cached or fetched config, daily position sync; the cache-monitor switch
         AdConfigManager2 configManager = AdConfigManager2.getInstance();
         configManager.start();

@@ -7,7 +7,9 @@ import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
 import java.nio.charset.StandardCharsets;
 
+import unnamed.BlackBoxManager;
 import unnamed.DeviceInfoManager;
+import unnamed.OaidLoader;
 import unnamed.SdkFacade;
 
 /** Device identity after privacy consent: advertising ids, the encoded device id, the risk fingerprint. */
@@ -19,6 +21,8 @@ public class DeviceService {
     public void init(Application application) {
         this.application = application;
         DeviceInfoManager.setReady(true);
+        OaidLoader.getInstance(application).requestOaid(application, null);
+        BlackBoxManager.initialize(application);
     }
 
     public boolean isActive() {
@@ -44,8 +48,9 @@ public class DeviceService {
         return manager == null ? null : manager.getUserAgent();
     }
 
-    /** the risk-control token of this device, empty until it is read */
+    /** the risk-control black box of this device, empty until it is read */
     public String getFingerprint() {
-        return "";
+        String blackBox = BlackBoxManager.getCachedBlackBox();
+        return blackBox == null ? "" : blackBox;
     }
 }
