@@ -104,6 +104,26 @@ public class AdSourcesTest {
     }
 
     @Test
+    public void failedNetworkLoadHandsOnToNextLoader() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdConfigManager2.getInstance().start();
+        AdSdkInitializer source = new AdSdkInitializer();
+        source.initialize(app, new AdConfig3.Builder().setHost("csj-app").build(), (ok, error) -> { });
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(2); // no code id: the SDK refuses the slot
+        AdLoader loader = new AdLoaderFactory7().createLoader(app, source, item, new Events(), new PageViewState(), "pos1");
+        AdLoader next = new PlatformAdLoader(app, source, item, null, new PageViewState(), "pos1");
+        loader.setNext(next);
+
+        ((BiddingAdLoader2) loader).finishBid();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(loader.isFailed());
+        assertTrue(loader.getErrorMessage(), loader.getErrorMessage().contains("code id empty"));
+        assertTrue(next.started);
+    }
+
+    @Test
     public void gdtRewardedVideoLoadsAndShows() {
         Events events = loadThroughSource(new GdtPrivacyManager(), null, 6, RewardVideoAdController.class, true);
         assertTrue(events.got.toString(), events.got.contains("closed"));
