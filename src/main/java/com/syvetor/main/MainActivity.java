@@ -33,8 +33,12 @@ public class MainActivity extends BaseActivity {
         mainService = findMainService();
         if (mainService != null) {
             mainService.onMainActivityCreated(this, savedInstanceState);
-            mainService.createMainFragment(this, null, fragment -> getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.main_container, fragment).commitAllowingStateLoss());
+            try {
+                mainService.createMainFragment(this, null, fragment -> getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.main_container, fragment).commitAllowingStateLoss());
+            } catch (RuntimeException e) { // ARouter refuses a route it can't read (an empty path)
+                android.util.Log.w("MainActivity", "main fragment not created", e);
+            }
         }
     }
 

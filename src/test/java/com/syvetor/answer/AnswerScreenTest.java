@@ -1,0 +1,107 @@
+package com.syvetor.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alvenia.kxcy.R;
+import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.bean.ExamGroupDto;
+import com.syvetor.answer.bean.VideoInitBean;
+import com.syvetor.answer.home.VideoWebViewFragment;
+import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.answer.web.VideoWebInterface;
+import com.syvetor.main.MainActivity;
+import com.syvetor.web.CommonWebViewFragment;
+
+import org.json.JSONObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AnswerConfigManager;
+import unnamed.ExamGroupWebBridge;
+import wendu.dsbridge.CompletionHandler;
+
+/**
+ * The answer home (job 43) from the launcher's routes, its JS bridge (44), quiz state to the page (45), overlay (47),
+ * cadence (48). The quiz views (45, 46) parse hidden colour strings, which decode to "" here: they can't be inflated.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerScreenTest {
+
+    private static final String EXAM = "{\"examId\":1,\"playUrl\":\"q1\",\"question\":\"1+1?\",\"answerVos\":"
+            + "[{\"answerName\":\"2\",\"correct\":true},{\"answerName\":\"3\",\"correct\":false}]}";
+
+    private VideoQuanWebView page;
+    private VideoWebInterface bridge;
+
+    @Before
+    public void openAnswerHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.getMainService() instanceof AnswerMainBusinessService);
+        Fragment home = (Fragment) ARouter.getInstance().build("/Answer/AnswerMainFragment").navigation();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, home).commitNow();
+        page = (VideoQuanWebView) ((VideoWebViewFragment) home).getQuanWebView();
+        bridge = (VideoWebInterface) page.getJsInterface();
+    }
+
+    @Test
+    public void homeShowsTheBundledPageWithTheAnswerBridge() {
+        assertEquals(CommonWebViewFragment.BUNDLED_PAGE, shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertSame(page, bridge.getContainer());
+    }
+
+    @Test
+    public void quizStateIsReportedToThePage() {
+        ExamGroupDto.Exam exam = JSON.parseObject(EXAM, ExamGroupDto.Exam.class);
+        ExamGroupWebBridge.INSTANCE.pushExamState(page.getWebView(), exam, 0, true, false, false, false);
+        String script = shadowOf(page.getWebView()).getLastLoadedUrl();
+        assertTrue(!script.equals(CommonWebViewFragment.BUNDLED_PAGE) && script.endsWith(")"));
+    }
+
+    @Test
+    public void interstitialOverlayGoesOverThePageAndReportsItsProgress() throws Exception {
+        List<String> progress = new ArrayList<>();
+        bridge.showSplashInnerA(new JSONObject().put("", "answer_inner"), new CompletionHandler<String>() {
+            public void complete(String value) { }
+            public void complete() { }
+            public void setProgressData(String value) { progress.add(value); }
+        });
+        ViewGroup overlay = page.findViewById(R.id.answer_a_view);
+        assertTrue(overlay.getChildAt(0) instanceof CPOnSPage2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, progress.size()); // the ad's outcome went to the page
+        assertEquals(0, overlay.getChildCount()); // and the overlay closed
+    }
+
+    @Test
+    public void adVideoComesEveryIntervalOfCorrectAnswersAfterTheStart() {
+        AnswerConfigManager config = AnswerConfigManager.getInstance();
+        config.bindVideoInit(JSON.parseObject("{\"adVideoStart\":2,\"adVideoInterval\":3,\"answerExamTotal\":6}", VideoInitBean.class));
+        assertEquals(7, config.getNextExamIndex());
+        config.setCorrectTotal(2);
+        assertFalse(config.shouldShowAdVideo());
+        config.setCorrectTotal(4);
+        assertTrue(config.shouldShowAdVideo());
+        config.setCorrectTotal(5);
+        assertFalse(config.shouldShowAdVideo());
+    }
+}
