@@ -30,6 +30,7 @@ public class SdkFacade {
         LogUtil3.setEnabled(isDebug());
         AppContext.init(application);
         AdSdkInitializer2.initSdk(application);
+        DisplayInfoProvider.reportDeviceInfo();
         DeferredAppTaskStore.getInstance().checkPending();
         AdStateRegistry.getInstance().onReady();
     }

@@ -60,7 +60,10 @@ public class ShadowMMKV {
 
     private static Object get(long handle, String key, Object def) {
         Object value = stores.get(handle).get(key);
-        return value == null ? def : value;
+        // a value of another type answers the default, as MMKV does (the hidden keys all decode to "" here)
+        boolean sameType = value != null && (def == null ? value instanceof String
+                : value instanceof Number ? def instanceof Number : value.getClass() == def.getClass());
+        return sameType ? value : def;
     }
 
     private static boolean put(long handle, String key, Object value) {
