@@ -25,8 +25,6 @@ import org.json.JSONObject;
 public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
     public boolean renderControlEnabled;
     public String bidAdm;
-    /** The shown ad's record (title, flags of the show) that the reports carry. */
-    public SessionRecord sessionRecord = new SessionRecord();
 
     public CsjBiddingAdSource(Context context, BaseDownloadService baseDownloadService, PositionConfigBean.PositionConfigItem config, AdCallback2 callback, PageViewState pageViewState, String sessionId) {
         super(context, baseDownloadService, config, callback, pageViewState, sessionId);

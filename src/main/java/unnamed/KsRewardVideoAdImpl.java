@@ -174,7 +174,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                         if (KsRewardVideoAdImpl.this.listener != null) {
-                            KsRewardVideoAdImpl.this.sessionRecord.setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
+                            KsRewardVideoAdImpl.this.getRecord().setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
                             KsRewardVideoAdImpl.this.listener.onAdStart();
                             KsRewardVideoAdImpl.this.listener.onAdClosed();
                         }
@@ -202,7 +202,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                         if (KsRewardVideoAdImpl.this.listener != null) {
-                            KsRewardVideoAdImpl.this.sessionRecord.setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
+                            KsRewardVideoAdImpl.this.getRecord().setVerified(ActivityAdLifecycle.getInstance().getTouchRepeated());
                             KsRewardVideoAdImpl.this.listener.onAdClicked();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -225,9 +225,9 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil3.infoSimple(KsRewardVideoAdImpl.this.positionId, StringDecryptor.decode(new byte[0], new byte[0]));
                         boolean removeMatchedKey = ActivityAdLifecycle.getInstance().removeMatchedKey(KsRewardVideoAdImpl.this.adPositionKey);
-                        KsRewardVideoAdImpl.this.sessionRecord.setFlag(removeMatchedKey);
-                        boolean z = ActivityAdLifecycle.getInstance().recordOnce(StringDecryptor.decode(new byte[0], new byte[0]), KsRewardVideoAdImpl.this.sessionRecord.getPrefix());
-                        KsRewardVideoAdImpl.this.sessionRecord.setEnabled(z);
+                        KsRewardVideoAdImpl.this.getRecord().setFlag(removeMatchedKey);
+                        boolean z = ActivityAdLifecycle.getInstance().recordOnce(StringDecryptor.decode(new byte[0], new byte[0]), KsRewardVideoAdImpl.this.getRecord().getPrefix());
+                        KsRewardVideoAdImpl.this.getRecord().setEnabled(z);
                         if (KsRewardVideoAdImpl.this.listener != null) {
                             KsRewardVideoAdImpl.this.listener.onAdTimeout();
                         }
@@ -294,7 +294,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForClick(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.getRecord();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -364,7 +364,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForPrefix(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.getRecord();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -384,7 +384,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForEnabled(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.getRecord();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676212L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -403,7 +403,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForFlag(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.getRecord();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));
@@ -482,7 +482,7 @@ public class KsRewardVideoAdImpl extends KuaiShouBiddingAd {
 
     public static SessionRecord getSessionForDismiss(KsRewardVideoAdImpl ksRewardVideoAdImpl) {
         long currentTimeMillis = System.currentTimeMillis();
-        SessionRecord sessionRecord = ksRewardVideoAdImpl.sessionRecord;
+        SessionRecord sessionRecord = ksRewardVideoAdImpl.getRecord();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1708675676211L) {
             System.out.println(currentTimeMillis2 + StringDecryptor.decode(new byte[0], new byte[0]));

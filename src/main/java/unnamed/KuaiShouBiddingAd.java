@@ -20,8 +20,6 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     private static final int SOURCE_FLAG_UNSET = 2;
     private static final int SOURCE_FLAG_SET = 1;
     public String bidResponse;
-    /** The shown ad's record (title, flags of the show) that the reports carry. */
-    public SessionRecord sessionRecord = new SessionRecord();
 
     public KuaiShouBiddingAd(Context context, BaseDownloadService downloadService, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback2 adLoadListener, PageViewState pageViewState, String slotPositionId) {
         super(context, downloadService, positionConfigItem, adLoadListener, pageViewState, slotPositionId);

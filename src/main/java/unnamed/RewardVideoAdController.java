@@ -170,7 +170,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static SessionRecord getStatsReporter(RewardVideoAdController controller) {
-        return controller.sessionRecord;
+        return controller.getRecord();
     }
 
     public static String getAdUnitIdF(RewardVideoAdController controller) {
@@ -212,7 +212,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static SessionRecord getStatsReporterB(RewardVideoAdController controller) {
-        return controller.sessionRecord;
+        return controller.getRecord();
     }
 
     public static String getAdTagG(RewardVideoAdController controller) {
@@ -224,11 +224,11 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static SessionRecord getStatsReporterC(RewardVideoAdController controller) {
-        return controller.sessionRecord;
+        return controller.getRecord();
     }
 
     public static SessionRecord getStatsReporterD(RewardVideoAdController controller) {
-        return controller.sessionRecord;
+        return controller.getRecord();
     }
 
     public static String getAdTagD(RewardVideoAdController controller) {
@@ -236,7 +236,7 @@ public class RewardVideoAdController extends RewardVideoAdSource {
     }
 
     public static SessionRecord getStatsReporterE(RewardVideoAdController controller) {
-        return controller.sessionRecord;
+        return controller.getRecord();
     }
 
     public static AdCallback2 getAdListenerG(RewardVideoAdController controller) {

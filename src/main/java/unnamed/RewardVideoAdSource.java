@@ -34,8 +34,6 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
     public final int adMode;
 
     public WeakReference<Activity> activityRef;
-    /** The shown ad's record (title, flags of the show) that the reports carry. */
-    public SessionRecord sessionRecord = new SessionRecord();
 
     public RewardVideoAdSource(Context context, BaseDownloadService adContext, PositionConfigBean.PositionConfigItem pKey, AdCallback2 callback2, PageViewState container, String positionSource) {
         super(context, adContext, pKey, callback2, container, positionSource);
@@ -111,7 +109,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
             if (SdkFacade.isDebug()) {
                 LogUtil3.infoSimple(logTag, StringDecryptor.decode(new byte[]{}, new byte[]{}) + (adSource != null ? adSource.toString() : StringDecryptor.decode(new byte[]{}, new byte[]{})));
             }
-        } catch (Throwable th) { th.printStackTrace(); LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{})); } finally { if (adSource != null){ sessionRecord.setMode(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); sessionRecord.setSuffix(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); sessionRecord.setCaption(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); sessionRecord.setDomain(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); sessionRecord.setEmail(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); } long _duration_=System.currentTimeMillis()-startMillis; if(_duration_>1708675677113L){ System.out.println(_duration_+StringDecryptor.decode(new byte[]{}, new byte[]{})); } }
+        } catch (Throwable th) { th.printStackTrace(); LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{})); } finally { if (adSource != null){ getRecord().setMode(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); getRecord().setSuffix(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); getRecord().setCaption(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); getRecord().setDomain(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); getRecord().setEmail(adSource.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}), null)); } long _duration_=System.currentTimeMillis()-startMillis; if(_duration_>1708675677113L){ System.out.println(_duration_+StringDecryptor.decode(new byte[]{}, new byte[]{})); } }
     }
 
     public void notifyLoadFailed(int code, String message) {
@@ -191,7 +189,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
         if (map != null) {
             Object obj = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             if (obj instanceof String) {
-                String str = (String) obj; sessionRecord.setEdition(str);
+                String str = (String) obj; getRecord().setEdition(str);
             }
         }
         long duration=System.currentTimeMillis()-it; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }

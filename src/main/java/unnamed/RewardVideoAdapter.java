@@ -94,7 +94,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static SessionRecord getReportHelper1(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        SessionRecord reportHelper = adapter.sessionRecord;
+        SessionRecord reportHelper = adapter.getRecord();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static SessionRecord getReportHelper2(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        SessionRecord reportHelper = adapter.sessionRecord;
+        SessionRecord reportHelper = adapter.getRecord();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -244,7 +244,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static SessionRecord getReportHelper3(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        SessionRecord reportHelper = adapter.sessionRecord;
+        SessionRecord reportHelper = adapter.getRecord();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +393,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static SessionRecord getReportHelper4(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        SessionRecord reportHelper = adapter.sessionRecord;
+        SessionRecord reportHelper = adapter.getRecord();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +432,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
 
     public static SessionRecord getReportHelper5(RewardVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        SessionRecord reportHelper = adapter.sessionRecord;
+        SessionRecord reportHelper = adapter.getRecord();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675677047L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));
