@@ -75,9 +75,8 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        dispatchFailure();
-
                         setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        dispatchFailure();
                     }
 
                     @Override
