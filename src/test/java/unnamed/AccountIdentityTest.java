@@ -1,0 +1,56 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.syvetor.backend.LocalBackend;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Part 16 job 87 (in-app purchase) and part 17 job 90 (OAID), through the services the start registers. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountIdentityTest {
+
+    /** Job 87: the purchase service registered at start asks the backend, whose billing answers unpaid: no VIP expiry. */
+    @Test
+    public void purchaseInfoFromTheBackendIsUnpaid() throws InterruptedException {
+        int before = LocalBackend.start().received().size();
+        AtomicReference<FunctionInnerBuy.PurchaseInfo> info = new AtomicReference<>();
+        SdkFacade.getInnerBuy().getPurchaseInfo(info::set);
+        for (int i = 0; i < 250 && info.get() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(info.get());
+        assertEquals(0L, info.get().getExpireTime());
+        assertTrue(LocalBackend.start().received().size() > before);
+    }
+
+    /** Job 90: the OAID read for the device reaches the ad SDK's cache and the device service's ids. */
+    @Test
+    public void oaidIsReadAndHandedOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicBoolean ran = new AtomicBoolean();
+        OaidLoader.getInstance(app).requestOaid(app, () -> ran.set(true));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the id loader waits for the vendor ids
+        assertTrue(ran.get());
+        String oaid = SdkFacade.getCacheHelper().getOaid();
+        assertFalse(TextUtils.isEmpty(oaid));
+        assertEquals(oaid, ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo().getOaid());
+    }
+}
