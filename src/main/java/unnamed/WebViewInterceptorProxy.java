@@ -88,7 +88,7 @@ public class WebViewInterceptorProxy implements WebBridge {
 
     @Override
     public void reload() {
-        StatManager.getInstance().flush();
+        EventReporter3.getInstance(DeviceAppUtils.getApplication()).flush();
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.view.ViewParent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
@@ -92,6 +94,12 @@ public class WebViewUtils {
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
+            }
+
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                WebResourceResponse bundled = WebViewInterceptor.getInstance2().interceptWebRequest(request);
+                return bundled != null ? bundled : super.shouldInterceptRequest(view, request);
             }
         });
     }

@@ -12,7 +12,9 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.web.view.QuanWebView;
 
 import unnamed.BackPressController;
+import unnamed.ProxyConfig;
 import unnamed.WebInterfaceCallback;
+import unnamed.WebViewInterceptor;
 
 /**
  * A fragment showing a web page in its layout's quan_web_view, bound to the JS interface of the web business
@@ -35,6 +37,8 @@ public abstract class CommonWebViewFragment extends LayoutBaseFragment implement
 
     public void initWebView(@NonNull View view) {
         mQuanWebView = view.findViewById(R.id.quan_web_view);
+        // pages' requests for files bundled in assets are answered from there
+        WebViewInterceptor.getInstance2().setDelegate2(() -> new ProxyConfig.ProxyConfigBuilder(view.getContext()).build());
         mQuanWebView.initViews();
         mQuanWebView.bindWebInterface(webBusinessService(), this);
     }

@@ -2,12 +2,14 @@ package com.syvetor.answer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebResourceResponse;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,11 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AnswerConfigManager;
 import unnamed.ExamGroupWebBridge;
+import unnamed.WebViewInterceptor;
 import wendu.dsbridge.CompletionHandler;
 
 /**
  * The answer home (job 43) from the launcher's routes, its JS bridge (44), quiz state to the page (45), overlay (47),
- * cadence (48). The quiz views (45, 46) parse hidden colour strings, which decode to "" here: they can't be inflated.
+ * cadence (48), bundled files served to it (57). The quiz views (45, 46) parse hidden colour strings, which decode
+ * to "" here: they can't be inflated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerScreenTest {
@@ -90,6 +94,13 @@ public class AnswerScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(1, progress.size()); // the ad's outcome went to the page
         assertEquals(0, overlay.getChildCount()); // and the overlay closed
+    }
+
+    @Test
+    public void pageRequestsForBundledFilesAreServedFromAssets() throws Exception { // job 57
+        WebResourceResponse page = WebViewInterceptor.getInstance2().interceptRequest("http://localhost/web/index.html");
+        assertTrue(new String(page.getData().readAllBytes(), "UTF-8").contains("videoInit"));
+        assertNull(WebViewInterceptor.getInstance2().interceptRequest("http://localhost/web/missing.js"));
     }
 
     @Test
