@@ -34,7 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 95 (debug menu), 96 (logging), 97 (image loading set up at init), 99 (key-value stores). */
+/** Jobs 95 (debug menu), 96 (logging), 97 (image loading set up at init), 98 (alarms), 99 (key-value stores). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseToolsTest {
 
@@ -120,5 +120,16 @@ public class BaseToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void alarmWithoutCallbackIsRefusedAndNothingIsScheduled() {
+        AlarmScheduler alarms = new AlarmScheduler(RuntimeEnvironment.getApplication(), "test.alarm");
+        try {
+            alarms.scheduleOnce(1, 1000, true, null);
+            throw new AssertionError("scheduled without a callback");
+        } catch (IllegalArgumentException expected) {
+            assertFalse(alarms.isScheduled(1));
+        }
     }
 }
