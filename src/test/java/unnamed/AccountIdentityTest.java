@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 16 job 87 (in-app purchase) and part 17 job 90 (OAID), through the services the start registers. */
+/** Part 16 job 87 (in-app purchase) and part 17 jobs 90 (OAID), 92 (risk black box), through the services the start registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountIdentityTest {
 
@@ -52,5 +52,19 @@ public class AccountIdentityTest {
         String oaid = SdkFacade.getCacheHelper().getOaid();
         assertFalse(TextUtils.isEmpty(oaid));
         assertEquals(oaid, ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo().getOaid());
+    }
+
+    /** Job 92: the risk black box (read as DeviceService.init starts it after consent) is then the device fingerprint. */
+    @Test
+    public void riskBlackBoxIsTheDeviceFingerprint() throws InterruptedException {
+        BlackBoxManager.initialize(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 250 && BlackBoxManager.callbackResult == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        AtomicReference<String> token = new AtomicReference<>();
+        BlackBoxManager.requestBlackBox(token::set);
+        assertFalse(TextUtils.isEmpty(token.get()));
+        assertEquals(token.get(), ComponentManager.Companion.getInstance().getDeviceService().getFingerprint());
     }
 }
