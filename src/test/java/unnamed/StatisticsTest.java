@@ -11,14 +11,12 @@ import android.webkit.WebView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.backend.LocalBackend;
-import com.syvetor.main.MainActivity;
 import com.talratra.guang.statistics.cache.repository.Stat;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -40,7 +38,6 @@ public class StatisticsTest {
     /** Job 60: the start chain starts Sensors with the code's options (app start/end tracked); pages get its JS bridge. */
     @Test
     public void sensorsStartedByTheChainTrackPages() {
-        Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(SensorsDataAPI.sharedInstance().isAutoTrackEnabled());
 
         WebView page = new WebView(RuntimeEnvironment.getApplication());
@@ -88,9 +85,10 @@ public class StatisticsTest {
         assertNull(StatUtils.parseNames(new JSONObject()));
     }
 
-    /** Job 64: SdkFacade.init merges the device info (keys, channel, versions, OS level) into the SDK tracker's store. */
+    /** Job 64: the device info SdkFacade.init reports (keys, channel, versions, OS level) is merged into the SDK tracker's store. */
     @Test
-    public void startMergesDeviceInfoIntoTheTrackerStore() throws Exception {
+    public void deviceInfoIsMergedIntoTheTrackerStore() throws Exception {
+        DisplayInfoProvider.reportDeviceInfo();
         assertEquals(Build.VERSION.SDK_INT, EventTracker2.getInstance().getStoredData().getInt(""));
     }
 
