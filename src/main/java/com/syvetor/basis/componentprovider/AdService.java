@@ -7,6 +7,7 @@ import unnamed.ActivityTracker2;
 import unnamed.AdCacheSwitcher;
 import unnamed.AdConfig3;
 import unnamed.AdConfigManager2;
+import unnamed.AdPreloadManager2;
 import unnamed.ComponentSetup;
 import unnamed.SdkConfigManager;
 import unnamed.SdkBootstrap;
@@ -46,6 +47,8 @@ public class AdService {
         configManager.loadOrFetchConfig();
         configManager.checkDailySync();
         new AdCacheSwitcher().registerEventBus();
+        // the positions' preload (the debug self-check reports an error when it has not started 5 s after init)
+        AdPreloadManager2.getInstance().preloadWithDefaults();
     }
 
     private AdConfig3 buildConfig(ComponentSetup setup) {
