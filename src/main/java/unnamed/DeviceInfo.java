@@ -313,7 +313,7 @@ public class DeviceInfo {
     }
 
     public static String buildSignedKey(String prefix, String value, String tag, boolean enabled) {
-        return ServerConfig.host(prefix) + tag + value + StringDecryptor.decode(new byte[]{}, new byte[]{}) + (enabled ? 0 : 1) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + "0" + StringDecryptor.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
+        return prefix + tag + value + StringDecryptor.decode(new byte[]{}, new byte[]{}) + (enabled ? 0 : 1) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + "0" + StringDecryptor.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
     }
 
     public static String buildSignedKeyWithFlag(String baseKey, String tag, boolean isValid) {

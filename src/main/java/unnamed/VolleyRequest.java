@@ -36,6 +36,12 @@ public class VolleyRequest extends Request<String> {
         return body != null ? body.getBytes(StandardCharsets.UTF_8) : super.getBody();
     }
 
+    /** The body of a request whose method is left to the body (Volley's DEPRECATED_GET_OR_POST): posted when there is one. */
+    @Override
+    public byte[] getPostBody() throws AuthFailureError {
+        return getBody();
+    }
+
     @Override
     public Response<String> parseNetworkResponse(NetworkResponse response) {
         return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
