@@ -741,7 +741,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         while (current != null) {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + current.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + current.getConfig().getKey() + StringCodec.decode(new byte[]{}, new byte[]{}), inProgress);
             logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(getLevel()).append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            current.cancel();
+            current.load();
             getSlot().incrementCounter(placementId);
             AdLoader next = current.getNext();
             if (next == null) {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The request layer: a position's config becomes a waterfall (job 19); requests for one ad key are queued (job 20). */
+/** The request layer: a position's config becomes a waterfall whose levels load in priority order (job 19); requests for one ad key are queued (job 20). */
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestLayerTest {
 
@@ -45,7 +45,7 @@ public class AdRequestLayerTest {
     }
 
     @Test
-    public void configBuildsOneWaterfallLevelPerPriorityAndReportsNoFill() {
+    public void configBuildsOneWaterfallLevelPerPriorityAndReportsNoFill() throws InterruptedException {
         AdSourceManager.getOrCreate(SdkFacade.getConfig());
         List<String> failures = new ArrayList<>();
         AdRequestManager2 manager = request(null, failures);
@@ -66,6 +66,11 @@ public class AdRequestLayerTest {
         assertTrue(failures.isEmpty());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        for (int i = 0; i < 100 && failures.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(first.getParent().headLoader.started);
         assertEquals(1, failures.size());
     }
 

@@ -233,6 +233,9 @@ public abstract class AdLoader implements Cloneable {
         status = STATUS_READY;
         loadTime = SystemClock.elapsedRealtime() - loadStartTime;
         cacheTime = System.currentTimeMillis();
+        if (owner != null) {
+            owner.loadAsync(this);
+        }
     }
 
     /** The network answered with an error. */
@@ -248,6 +251,9 @@ public abstract class AdLoader implements Cloneable {
         status = STATUS_FAILED;
         loadTime = SystemClock.elapsedRealtime() - loadStartTime;
         appendLog(message);
+        if (owner != null) {
+            owner.loadAsync(this);
+        }
     }
 
     public void notifyFailed(int code, String message) {
