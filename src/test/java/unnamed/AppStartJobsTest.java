@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import com.github.anrwatchdog.ANRWatchdog;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
+import com.syvetor.main.view.SplashScreen;
 import com.talratra.guang.adcore.ad.loader.manager.ProxyAdFrameLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 01 jobs 6, 8, 9, 10, 11: screen tracking, ANR watch, launch counting, ad-screen touch rules, a missing native library. */
+/** Part 01 jobs 5, 6, 8, 9, 10, 11: hot-start splash, screen tracking, ANR watch, launch counting, ad-screen touch rules, a missing native library. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartJobsTest {
 
@@ -45,6 +47,15 @@ public class AppStartJobsTest {
         AppStartStats second = LaunchCounter.INSTANCE.load();
         assertEquals(first.totalAppStartCount + 1, second.totalAppStartCount);
         assertTrue(second.todayAppStartCount >= 1);
+    }
+
+    /** Job 5: the hot-start splash closes at once for a subscribed user (the sticky subscription flag). */
+    @Test
+    public void hotStartSplashClosesForASubscribedUser() {
+        EventBus.getDefault().postSticky(new FlagHolder2(true));
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue(splash.isFinishing());
+        EventBus.getDefault().removeStickyEvent(FlagHolder2.class);
     }
 
     /** Job 8: a main thread that does not run the watchdog's tick within the timeout is reported as an ANR. */
