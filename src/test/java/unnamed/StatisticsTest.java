@@ -112,6 +112,21 @@ public class StatisticsTest {
         assertTrue(reached(backend, "page_close"));
     }
 
+    /** Job 66 rules (its store only runs with the debug switch on): a click is watched for three days; an ad without an app package is not watched. */
+    @Test
+    public void clickedAppAdIsWatchedForThreeDays() {
+        AdClickRecord click = new AdClickRecord();
+        click.setClickTime(System.currentTimeMillis() - 71 * 3600_000L);
+        assertFalse(click.isExpired());
+        click.setClickTime(System.currentTimeMillis() - 72 * 3600_000L);
+        assertTrue(click.isExpired());
+
+        SessionRecord ad = new SessionRecord();
+        assertNull(TimedAdSource.create(ad));
+        ad.setCaption("com.example.game");
+        assertEquals("com.example.game", TimedAdSource.create(ad).getKey());
+    }
+
     private static boolean reached(LocalBackend backend, String target) throws Exception {
         for (int i = 0; i < 20; i++) {
             for (JSONObject request : backend.received()) {
