@@ -44,9 +44,9 @@ import unnamed.WebViewInterceptor;
 import wendu.dsbridge.CompletionHandler;
 
 /**
- * The answer home (job 43) from the launcher's routes, its JS bridge (44), quiz state to the page (45), overlay (47),
- * cadence (48), bundled files served to it (57). The quiz views (45, 46) parse hidden colour strings, which decode
- * to "" here: they can't be inflated.
+ * The answer home (job 43) from the launcher's routes, its JS bridge (44) on the set-up web view (56), quiz state to the
+ * page (45), overlay (47), cadence (48), bundled files served to it (57). The quiz views (45, 46) parse hidden colour
+ * strings, which decode to "" here: they can't be inflated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerScreenTest {
@@ -68,9 +68,13 @@ public class AnswerScreenTest {
     }
 
     @Test
-    public void homeShowsTheBundledPageWithTheAnswerBridge() {
+    public void homeShowsTheBundledPageWithTheAnswerBridge() throws Exception {
         assertEquals(CommonWebViewFragment.BUNDLED_PAGE, shadowOf(page.getWebView()).getLastLoadedUrl());
         assertSame(page, bridge.getContainer());
+        assertTrue(page.getWebView().getSettings().getJavaScriptEnabled()); // job 56: set up with DSBridge
+        JSONObject answer = new JSONObject(page.getWebView().call("getContainerSize", "{\"data\":{}}"));
+        assertEquals(0, answer.getInt("code"));
+        assertTrue(answer.getString("data").startsWith("{"));
     }
 
     @Test
