@@ -46,7 +46,8 @@ public class AccountIdentityTest {
     public void oaidIsReadAndHandedOn() {
         Application app = RuntimeEnvironment.getApplication();
         AtomicBoolean ran = new AtomicBoolean();
-        OaidLoader.getInstance(app).requestOaid(app, () -> ran.set(true));
+        OaidLoader.requestStartTime = -1; // a request an earlier test's start left pending never answers here
+        new OaidLoader(app).requestOaid(app, () -> ran.set(true));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the id loader waits for the vendor ids
         assertTrue(ran.get());
         String oaid = SdkFacade.getCacheHelper().getOaid();

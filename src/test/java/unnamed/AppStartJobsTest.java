@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,15 +74,21 @@ public class AppStartJobsTest {
     /** Job 10: a screen matching an ad rule gets the touch-watching host; the same touch twice is flagged. */
     @Test
     public void repeatedTouchOnARuledAdScreenIsFlagged() {
-        ActivityAdLifecycle.getInstance().registerRules("reward", new ArrayList<>(Collections.singletonList("MainActivity")));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        ActivityAdLifecycle.getInstance().registerRules("reward", new ArrayList<>(Collections.singletonList("RewardScreen")));
+        ActivityController<RewardScreen> controller = Robolectric.buildActivity(RewardScreen.class).setup();
+        ViewGroup decor = (ViewGroup) controller.get().getWindow().getDecorView();
         ProxyAdFrameLayout host = (ProxyAdFrameLayout) decor.getChildAt(0);
-        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 31, 41, 0));
         assertFalse(ActivityAdLifecycle.getInstance().getTouchRepeated());
-        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 40, 0));
+        host.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 31, 41, 0));
         assertTrue(ActivityAdLifecycle.getInstance().getTouchRepeated());
         assertTrue(ActivityAdLifecycle.getInstance().removeMatchedKey("reward"));
+        controller.destroy();
+        assertFalse(ActivityAdLifecycle.getInstance().getTouchRepeated());
+    }
+
+    /** An ad SDK's screen, as the rules name them. */
+    public static class RewardScreen extends Activity {
     }
 
     /** Job 11: a library neither the system nor the APK holds is reported to the callback, after the APK was searched. */
