@@ -43,7 +43,7 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void onAdFailed(MediaItem msg) { finish(); }
         });
-        splashAd.load();
+        splashAd.onResume(); // the placement holder loads on resume
     }
 
     /** A subscribed user sees no splash ad. */
