@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
 import java.io.File;
 
 public class DiskCacheManager {
@@ -27,13 +30,13 @@ public class DiskCacheManager {
         File targetFile = cacheInstance.getFile(url);
         File tmpFile = cacheInstance.getTempFile(url);
 
-        return FileCheckUtils.isFileExists(targetFile.getAbsolutePath()) && FileCheckUtils.isFileExists(tmpFile.getAbsolutePath());
+        return FileUtils.isFileExists(targetFile.getAbsolutePath()) && FileUtils.isFileExists(tmpFile.getAbsolutePath());
     }
 
     public static boolean isCacheReady(Context context) {
         getInstance(context);
 
-        return FileCheckUtils.isDirExists(cacheInstance.getCacheDir());
+        return FileUtils.isDir(cacheInstance.getCacheDir());
     }
 
     private static ImageDiskCache buildCache(Context context) {
