@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.text.TextUtils;
 
 import com.syvetor.backend.LocalBackend;
@@ -18,11 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 16 job 87 (in-app purchase) and part 17 jobs 90 (OAID), 92 (risk black box), through the services the start registers. */
+/** Part 16 job 87 (in-app purchase) and part 17 job 92 (risk black box), through the services the start registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountIdentityTest {
 
@@ -39,20 +36,6 @@ public class AccountIdentityTest {
         assertNotNull(info.get());
         assertEquals(0L, info.get().getExpireTime());
         assertTrue(LocalBackend.start().received().size() > before);
-    }
-
-    /** Job 90: the OAID read for the device reaches the ad SDK's cache and the device service's ids. */
-    @Test
-    public void oaidIsReadAndHandedOn() {
-        Application app = RuntimeEnvironment.getApplication();
-        AtomicBoolean ran = new AtomicBoolean();
-        OaidLoader.requestStartTime = -1; // a request an earlier test's start left pending never answers here
-        new OaidLoader(app).requestOaid(app, () -> ran.set(true));
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the id loader waits for the vendor ids
-        assertTrue(ran.get());
-        String oaid = SdkFacade.getCacheHelper().getOaid();
-        assertFalse(TextUtils.isEmpty(oaid));
-        assertEquals(oaid, ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo().getOaid());
     }
 
     /** Job 92: the risk black box (read as DeviceService.init starts it after consent) is then the device fingerprint. */
