@@ -16,13 +16,6 @@ public final class AdDebugUtils {
         }
     }
 
-    /** A copy of what was recorded, by field name. */
-    public static Map<String, String> snapshot() {
-        synchronized (RECORD) {
-            return new LinkedHashMap<>(RECORD);
-        }
-    }
-
     public static void recordSdkParams(String v) { put("sdkParams", v); }
     public static void recordSdkPackageName(String v) { put("sdkPackageName", v); }
     public static void recordSdkVersion(String v) { put("sdkVersion", v); }

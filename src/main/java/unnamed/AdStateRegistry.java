@@ -57,7 +57,4 @@ public class AdStateRegistry {
         rewardShowing = showing;
     }
 
-    public boolean isRewardShowing() {
-        return rewardShowing;
-    }
 }

@@ -15,13 +15,6 @@ public class AdStatistics {
     public void setFinishTime(long t) { finishTime = t; }
     public void setBidPrice(double p) { bidPrice = p; }
     public void setCacheSnapshot(String s) { cacheSnapshot = s; }
-    public long getBidStartTime() { return bidStartTime; }
-    public long getBidTime() { return bidTime; }
-    public long getBiddingTime() { return biddingTime; }
-    public long getFinishTime() { return finishTime; }
     public double getBidPrice() { return bidPrice; }
-    public String getCacheSnapshot() { return cacheSnapshot; }
 
-    /** Time the bid took, 0 until it answered. */
-    public long getBidDuration() { return bidTime > bidStartTime && bidStartTime > 0 ? bidTime - bidStartTime : 0; }
 }

@@ -33,13 +33,9 @@ public class AppContextHolder {
     /** Marks the moment of the last ad event. */
     public void touch() { lastTouch = System.currentTimeMillis(); }
 
-    public long getLastTouch() { return lastTouch; }
-
     public String getLabel() { return label; }
 
     public void setLabel(String label) { this.label = label; }
-
-    public String getBidLabel() { return bidLabel; }
 
     public void setBidLabel(String bidLabel) { this.bidLabel = bidLabel; }
 

@@ -59,10 +59,6 @@ public abstract class BaseBuilder<R extends RequestBuilder2<R, T>, T> {
         return this;
     }
 
-    public BaseBuilder<R, T> params(JSONObject params) {
-        return setParams(params);
-    }
-
     public BaseBuilder<R, T> setJsonBody(JSONObject body) {
         return setParams(body);
     }
@@ -73,11 +69,6 @@ public abstract class BaseBuilder<R extends RequestBuilder2<R, T>, T> {
 
     public BaseBuilder<R, T> setJsonArray(JSONArray array) {
         this.jsonArray = array;
-        return this;
-    }
-
-    public BaseBuilder<R, T> setEncrypted(boolean encrypted) {
-        this.encrypted = encrypted;
         return this;
     }
 

@@ -6,41 +6,18 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Ad event reports: turns the records of the ad core (session records, load statistics, config results)
- * into named JSON events, logs them and hands them to the installed sink (the statistics part).
+ * into named JSON events and logs them.
  */
 public class EventReporter {
     public static final String TAG = EventReporter.class.getSimpleName();
-    private static final int MAX_RECENT = 200;
     private static final Gson GSON = new Gson();
-    private static final Deque<JSONObject> RECENT = new ArrayDeque<>();
-    private static volatile Sink sink;
     /** Key of the last ad reported, for the debug screens. */
     public static String adKey;
-
-    /** Where the events go. */
-    public interface Sink {
-        void onEvent(String name, JSONObject data);
-    }
-
-    public static void setSink(Sink s) {
-        sink = s;
-    }
-
-    /** The last events, oldest first. */
-    public static List<JSONObject> recentEvents() {
-        synchronized (RECENT) {
-            return new ArrayList<>(RECENT);
-        }
-    }
 
     /** A new id for one request. */
     public static String fetchIdentifier() {
@@ -77,17 +54,7 @@ public class EventReporter {
 
     static void emit(String name, JSONObject data) {
         put(data, "event", name);
-        synchronized (RECENT) {
-            if (RECENT.size() >= MAX_RECENT) {
-                RECENT.removeFirst();
-            }
-            RECENT.addLast(data);
-        }
         LogUtil3.debugChunked(TAG, data.toString());
-        Sink s = sink;
-        if (s != null) {
-            s.onEvent(name, data);
-        }
     }
 
     public static void reportBean(Object bean) {

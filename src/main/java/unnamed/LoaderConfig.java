@@ -27,24 +27,16 @@ public class LoaderConfig {
     public String getPrimaryId() { return loader.getPositionId(); }
     public String getSecondaryId() { return loader.getAdId(); }
     public String getCacheName() { return cacheName != null ? cacheName : loader.getSourceName(); }
-    public void setCacheName(String cacheName) { this.cacheName = cacheName; }
     public String getCacheKey() { return cacheKey != null ? cacheKey : loader.getCacheKey(); }
-    public void setCacheKey(String cacheKey) { this.cacheKey = cacheKey; }
     public boolean isBackupCache() { return backupCache; }
-    public void setBackupCache(boolean v) { this.backupCache = v; }
     public boolean isBiddingCache() { return biddingCache; }
-    public void setBiddingCache(boolean v) { this.biddingCache = v; }
     public boolean isPreloadCache() { return preloadCache; }
-    public void setPreloadCache(boolean v) { this.preloadCache = v; }
     public boolean isSharedCache() { return sharedCache; }
-    public void setSharedCache(boolean v) { this.sharedCache = v; }
     public boolean isSortByIndex() { return sortByIndex; }
-    public void setSortByIndex(boolean v) { this.sortByIndex = v; }
 
     /** Whether {@code other} is held by the loader this config belongs to (its chain or its backup). */
     public boolean isInUse(AdLoader other) {
         return inUse.contains(other) || other == loader.getNext() || other == loader.getBackupLoader();
     }
 
-    public void markInUse(AdLoader other) { inUse.add(other); }
 }

@@ -15,23 +15,12 @@ public final class SdkConfig {
         return usageCheckEnabled;
     }
 
-    public void setUsageCheckEnabled(boolean enabled) {
-        usageCheckEnabled = enabled;
-    }
-
     public int getMaxCacheSize() {
         return maxCacheSize;
-    }
-
-    public void setMaxCacheSize(int size) {
-        maxCacheSize = size;
     }
 
     public boolean isSourceMatchRequired(String sourceName) {
         return sourceName != null && sourceMatchRequired.contains(sourceName);
     }
 
-    public void setSourceMatchRequired(String sourceName) {
-        sourceMatchRequired.add(sourceName);
-    }
 }
