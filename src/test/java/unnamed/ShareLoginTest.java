@@ -3,16 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Social login asks the share SDK for the WeChat profile; without the WeChat client it reports an error, logout succeeds. */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ShareLoginTest {
 

@@ -11,7 +11,6 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -23,7 +22,6 @@ import java.util.List;
 import xyz.doikki.videoplayer.player.MyVideoView;
 
 /** Quiz clips play through the player config's engine (MediaPlayerWrapper) and the manager tracks them by key. */
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
