@@ -1,0 +1,104 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.syvetor.backend.LocalBackend;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Part 01 jobs 4 and 7, part 15 job 79, part 16 job 85: crash-restart at component init, the global ad-SDK config, the agreement checklist, the user session offline. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndSessionTest {
+
+    /** Job 4: the component init left the app's restart handler as the process-wide crash handler, services registered. */
+    @Test
+    public void componentInitInstallsTheRestartHandler() {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(handler.getClass().getName().startsWith(CrashRestarter.class.getName()));
+        assertTrue(ComponentManager.Companion.getInstance().getComponentProvider().isReady());
+        assertTrue(ServiceRegistry.get(SdkConfig2.class) instanceof ConfigProvider);
+        // a restarter takes over from the handler there when it was built (it hands crashes on to it); restore() puts it back
+        CrashRestarter restarter = new CrashRestarter();
+        restarter.install();
+        assertFalse(handler == Thread.getDefaultUncaughtExceptionHandler());
+        restarter.restore();
+        assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    /** Job 7: the SDK config is built once from the app's setup, hosts from the backend setting; ConfigProvider reads it. */
+    @Test
+    public void sdkConfigIsBuiltOnceAndReadThroughTheProvider() {
+        AdConfig3 config = SdkFacade.getConfig();
+        ComponentSetup other = new ComponentSetup();
+        other.debugMode = true;
+        assertSame(config, SdkConfigManager.getInstance().getOrCreateSdk(other));
+        assertFalse(config.isDebug());
+        assertEquals(System.getProperty(LocalBackend.SETTING), config.cdnHost());
+        SdkConfig2 provider = ServiceRegistry.get(SdkConfig2.class);
+        assertEquals(AppConstants4.retryCount, provider.getRetryCount());
+        assertEquals(ComponentManager.Companion.getInstance().getDeviceProvider().getUserAgent(), provider.getUserAgent());
+    }
+
+    /**
+     * Job 79: in a debug build the checklist of unaccepted items shows once, on a resume 20 s after the first. Called as
+     * the screen tracker's onActivityResumed calls it (the tracker is registered by the full start, which runs once per process).
+     */
+    @Test
+    public void agreementChecklistShowsOnceInDebug() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdConfig3 release = SdkFacade.getConfig();
+        AgreementManager.showDialogIfNeeded(activity);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
+        AgreementManager.showDialogIfNeeded(activity);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog()); // release build: never shown
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig3.builder().setShareKey(true).build());
+        try {
+            AgreementManager.showDialogIfNeeded(activity);
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
+            AgreementManager.showDialogIfNeeded(activity);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(AgreementManager.describeItems(), String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getMessage()));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
+            AgreementManager.showDialogIfNeeded(activity);
+            assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            SdkFacade.init(RuntimeEnvironment.getApplication(), release);
+        }
+    }
+
+    /**
+     * Job 85: the token login, user-info and VIP fetches cannot reach the backend (the login's header name and the
+     * fetch url are hidden strings), so only the offline branch is shown: a forced info request answers -1 at once.
+     */
+    @Test
+    public void offlineUserInfoRequestAnswersAtOnce() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        List<Integer> codes = new ArrayList<>();
+        UserSessionManager.getInstance().requestInfo(result -> codes.add(result.statusCode), true);
+        assertEquals(Collections.singletonList(-1), codes);
+    }
+}
