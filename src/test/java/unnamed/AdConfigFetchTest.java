@@ -1,0 +1,153 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Part 02: per-position config, product id map, strategy fetch, splash timeout (jobs 13, 14, 15, 18) against the local backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigFetchTest {
+    /** The hidden store ids and keys all decode to "": what these jobs store there is read by others, so it is put back. */
+    private final MMKV[] shared = {MmkvProvider.getMmkv(""), MMKV.defaultMMKV()};
+    private final String[] before = new String[2];
+
+    @Before
+    public void keepShared() {
+        for (int i = 0; i < 2; i++) before[i] = shared[i].decodeString("");
+    }
+
+    @After
+    public void restoreShared() {
+        for (int i = 0; i < 2; i++) {
+            if (before[i] == null) shared[i].removeValueForKey(""); else shared[i].encode("", before[i]);
+        }
+    }
+
+    /** Volley answers on the main looper: run it until the answer came. */
+    private static Object await(AtomicReference<Object> ref) throws InterruptedException {
+        for (int i = 0; i < 200 && ref.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return ref.get();
+    }
+
+    private static <T> ResultCallback3<T> into(AtomicReference<Object> ref) {
+        return new ResultCallback3<T>() {
+            public void onSuccess(T result) { ref.set(result); }
+            public void onFailure(String error) { ref.set("failed"); }
+        };
+    }
+
+    /** Job 13: the high-eCPM position config is fetched from the backend, stored, and counts as fresh for 12 hours. */
+    @Test
+    public void positionConfigIsFetchedStoredAndExpiresAfter12Hours() throws Exception {
+        PositionAdLoader loader = PositionAdLoader.getInstance();
+        AtomicReference<Object> result = new AtomicReference<>();
+        loader.forceFetchConfig(into(result));
+        assertEquals(Collections.emptyList(), await(result));
+        assertNotNull(AdPositionCache.loadHighEcpmConfig());
+
+        long now = System.currentTimeMillis();
+        PositionAdLoader.setLastCacheTime(loader, now - 43_200_000L + 60_000L);
+        assertFalse(loader.isConfigExpired(AdPositionCache.loadHighEcpmConfig()));
+        PositionAdLoader.setLastCacheTime(loader, now - 43_200_001L);
+        assertTrue(loader.isConfigExpired(AdPositionCache.loadHighEcpmConfig()));
+        PositionAdLoader.setLastCacheTime(loader, now);
+        assertTrue(loader.isConfigExpired(null));
+    }
+
+    /** Job 13: a failed position-config fetch falls back to the stored config (marked local); with none stored it fails. */
+    @Test
+    public void failedPositionFetchUsesStoredConfigOrFails() throws Exception {
+        AdPositionCache.savePositionConfigToStore("pos-13", ResponseConverter.toPositionConfig(AdConfigProto.AdConfigResp
+                .newBuilder().setStgId("stg").addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("a1")).build()));
+        AtomicReference<Object> stored = new AtomicReference<>();
+        AtomicReference<Object> none = new AtomicReference<>();
+        PositionConfigManager manager = PositionConfigManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.loadPositionConfig(settings("pos-13", stored));
+        manager.loadPositionConfig(settings("pos-none", none));
+
+        PositionConfigBean bean = (PositionConfigBean) await(stored);
+        assertTrue(bean.isLocalCacheConfig());
+        assertEquals("stg", bean.getStgId());
+        assertEquals("pos-13", bean.getAdConfig().get(0).getAdPositionID());
+        assertEquals(-1, await(none));
+    }
+
+    private static Settings3 settings(String position, AtomicReference<Object> ref) {
+        return Settings3.newBuilder().withName(position).withTag("prod").withHolder(new AdPositionCallback() {
+            public void onPositionConfigLoaded(PositionConfigBean bean) { ref.set(bean); }
+            public void onPositionLoadFailed(int code, String msg) { ref.set(code); }
+        }).build();
+    }
+
+    /** Job 14: at start the stored product-to-position map (as a remote fetch saves it) is the default; unknown ids pass through. */
+    @Test
+    public void storedProductMapIsTheDefaultAtStart() {
+        AdPositionCache.saveShowCountMap(Collections.singletonMap("prod-14", "pos-14"));
+        AdConfigManager2 manager = AdConfigManager2.getInstance();
+        manager.start();
+        assertEquals("pos-14", manager.getPositionId("prod-14"));
+        assertTrue(manager.hasProductId("prod-14"));
+        assertEquals("other", manager.getPositionId("other"));
+    }
+
+    /** Job 15: callers wait for the strategy fetch; when it ends (here it fails) the waiters and later callers hear it. */
+    @Test
+    public void strategyWaitersHearWhenTheFetchEnds() throws Exception {
+        AdStrategyManager2 strategies = new AdStrategyManager2();
+        try {
+            AtomicReference<Object> waiter = new AtomicReference<>();
+            AtomicReference<Object> fetched = new AtomicReference<>();
+            strategies.whenReady(waiter::set);
+            assertFalse(strategies.isLoaded());
+            strategies.fetchStrategies(into(fetched));
+            assertEquals("failed", await(fetched));
+            assertEquals(false, await(waiter));
+
+            AtomicReference<Object> late = new AtomicReference<>();
+            strategies.whenReady(late::set);
+            assertEquals(false, late.get());
+            assertTrue(strategies.isLoaded());
+        } finally {
+            AdStrategyManager.getInstance().setListener(AdStrategyManager2.getInstance());
+        }
+    }
+
+    /** Job 18: the stored timeout list gives the entry of the device's user group (5 s when it has none), else "no value". */
+    @Test
+    public void splashTimeoutFollowsTheUserGroup() {
+        int group = CodeChecker.currentCheckDigit();
+        ReflectionHelpers.callConstructor(SplashTimeoutCache.class)
+                .setTimeoutJson("[{\"userGroup\":" + (group + 1) + ",\"timeout\":9},{\"userGroup\":" + group + ",\"timeout\":3}]");
+        SplashTimeoutCache fresh = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
+        assertEquals(3, fresh.getTimeout());
+
+        SplashTimeoutCache noTimeout = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
+        noTimeout.setTimeoutJson("[{\"userGroup\":" + group + "}]");
+        assertEquals(5, noTimeout.getTimeout());
+        SplashTimeoutCache otherGroup = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
+        otherGroup.setTimeoutJson("[{\"userGroup\":" + (group + 1) + ",\"timeout\":9}]");
+        assertFalse(otherGroup.hasTimeout());
+    }
+}
