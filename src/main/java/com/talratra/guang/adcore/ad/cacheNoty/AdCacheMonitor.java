@@ -19,8 +19,13 @@ public class AdCacheMonitor {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            cacheManager.refresh();
-            handler.postDelayed(this, INTERVAL_MS);
+            Handler current = handler;
+            AdCacheManager manager = cacheManager;
+            if (current == null || manager == null) { // destroyed while this tick was queued
+                return;
+            }
+            manager.refresh();
+            current.postDelayed(this, INTERVAL_MS);
         }
     };
 
