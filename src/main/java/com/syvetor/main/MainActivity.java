@@ -12,9 +12,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AdStateListener;
 import unnamed.AdTarget;
 import unnamed.EmptyPlaceholder;
 import unnamed.LoaderHolder;
+import unnamed.PrivacyManager;
 import unnamed.SwitchState;
 import unnamed.TaskHolder;
 
@@ -30,6 +32,16 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
+        // the ad SDK's privacy consent: a decline blocks ads and data collection there
+        PrivacyManager.getInstance().handlePrivacyFlow(this, new AdStateListener() {
+            @Override
+            public void onStateChanged(int state) {
+            }
+
+            @Override
+            public void onClose() {
+            }
+        });
         mainService = findMainService();
         if (mainService != null) {
             mainService.onMainActivityCreated(this, savedInstanceState);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,16 +17,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import unnamed.AdConfigInfo;
 import unnamed.AppConfig;
 import unnamed.DeviceInfoManager;
+import unnamed.PrivacyManager;
+import unnamed.UserSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The app starts from its manifest: the Application runs the init chain, MainActivity reaches resumed. */
+/**
+ * The app starts from its manifest: the Application runs the init chain, MainActivity reaches resumed, and the ad SDK's
+ * privacy consent (job 78) is shown there once the user-info answer is in, and agreed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -43,6 +53,23 @@ public class AppStartTest {
         assertTrue(AppConfig.getInstance().isGuideShown());
         assertNotNull(DeviceInfoManager.getReadyManager(RuntimeEnvironment.getApplication()));
         System.out.println("First screen: " + describe(activity.getWindow().getDecorView()));
+
+        AlertDialog consent = answerSignedOutUser();
+        assertTrue(consent.isShowing());
+        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(consent.isShowing());
+        assertFalse(PrivacyManager.getInstance().isBlocked());
+    }
+
+    /** The user-info answer (as ResponseHandler hands it on) for a signed-out user: the consent dialog it brings up. */
+    public static AlertDialog answerSignedOutUser() {
+        AdConfigInfo info = new AdConfigInfo();
+        info.statusCode = 200;
+        info.vip = true;
+        UserSessionManager.applyUserInfoResult(UserSessionManager.getInstance(), info, null);
+        ShadowLooper.idleMainLooper();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** What the screen shows: each view class, with its text where it has one. */
