@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceResponse;
 
@@ -21,6 +24,8 @@ import com.syvetor.answer.bean.ExamGroupDto;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.video.BaseAnswerVideoView;
+import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.answer.web.VideoWebInterface;
 import com.syvetor.main.MainActivity;
@@ -37,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import unnamed.AnswerConfigManager;
 import unnamed.ExamGroupWebBridge;
@@ -45,8 +52,8 @@ import wendu.dsbridge.CompletionHandler;
 
 /**
  * The answer home (job 43) from the launcher's routes, its JS bridge (44) on the set-up web view (56), quiz state to the
- * page (45), overlay (47), cadence (48), bundled files served to it (57). The quiz views (45, 46) parse hidden colour
- * strings, which decode to "" here: they can't be inflated.
+ * page (45), overlay (47), cadence (48), bundled files served to it (57). The quiz option views (45, 46) parse hidden
+ * colour strings, which decode to "" here: they can't be inflated; the challenge's countdown (46) runs without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerScreenTest {
@@ -118,5 +125,23 @@ public class AnswerScreenTest {
         assertTrue(config.shouldShowAdVideo());
         config.setCorrectTotal(5);
         assertFalse(config.shouldShowAdVideo());
+    }
+
+    @Test
+    public void challengeUnansweredInTimePlaysTheTimeoutClip() throws Exception { // job 46, less the option views
+        VideoInitBean bean = JSON.parseObject("{\"gameType\":3,\"answerTimeoutSec\":1,\"examGroupInfo\":{\"exams\":["
+                + EXAM + "," + EXAM + "]}}", VideoInitBean.class);
+        AnswerConfigManager.getInstance().bindVideoInit(bean); // as page.loadVideo does before it makes the view
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ContextThemeWrapper context = new ContextThemeWrapper(page.getContext().getApplicationContext(), 0);
+        // the option views (hidden colours) are left out of the challenge layout; the countdown and timeout use none of them
+        LayoutInflater.from(context).setFactory((name, c, attrs) -> name.endsWith("SelectionStrokeTextView2") ? new View(c) : null);
+        ChallengeAnswerVideoView quiz = new ChallengeAnswerVideoView(context, page.getWebView(), bean);
+        quiz.setFullScreen(true); // the page's setActive(true): question clip and countdown start
+        assertEquals(BaseAnswerVideoView.STATE_PREPARING, quiz.getPlayState());
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(BaseAnswerVideoView.STATE_BUFFERED, quiz.getPlayState()); // the timeout clip, answer locked
+        assertTrue(quiz.getStarted());
     }
 }
