@@ -9,9 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.Build;
 import android.webkit.WebView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.backend.LocalBackend;
 import com.talratra.guang.statistics.cache.repository.Stat;
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.lang.reflect.Field;
 
 /**
@@ -125,6 +129,30 @@ public class StatisticsTest {
         assertNull(TimedAdSource.create(ad));
         ad.setCaption("com.example.game");
         assertEquals("com.example.game", TimedAdSource.create(ad).getKey());
+    }
+
+    /**
+     * Job 65 (the host game calls it): only a level above the stored one is sent, and a failed send stores nothing, so
+     * the level goes again. The backend refuses it here: the device info rides in a header whose name is hidden ("").
+     */
+    @Test
+    public void onlyALevelAboveTheStoredOneIsSent() throws Exception {
+        LocalBackend.start();
+        List<Request<?>> sent = new CopyOnWriteArrayList<>();
+        QueueManager.getCachedRequestQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request);
+        });
+        MMKV.defaultMMKV().putInt(LevelReporter.levelKey, 5); // stored by an earlier report
+        LevelReporter.INSTANCE.report(5);
+        assertTrue(sent.isEmpty());
+        LevelReporter.INSTANCE.report(6);
+        assertEquals(1, sent.size());
+        for (int i = 0; i < 50 && !sent.get(0).hasHadResponseDelivered(); i++) {
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper(); // the refusal comes back
+        LevelReporter.INSTANCE.report(6);
+        assertEquals(2, sent.size());
     }
 
     private static boolean reached(LocalBackend backend, String target) throws Exception {
