@@ -89,7 +89,12 @@ public final class PrefsManager {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         if (preferences != null) {
-            return preferences.getBoolean(key, defaultValue);
+            try {
+                return preferences.getBoolean(key, defaultValue);
+            } catch (ClassCastException e) {
+                // a key shared with a value of another type
+                return defaultValue;
+            }
         }
         return defaultValue;
     }
@@ -111,7 +116,12 @@ public final class PrefsManager {
 
     public String getString(String key, String defaultValue) {
         if (preferences != null) {
-            return preferences.getString(key, defaultValue);
+            try {
+                return preferences.getString(key, defaultValue);
+            } catch (ClassCastException e) {
+                // a key shared with a value of another type
+                return defaultValue;
+            }
         }
         return defaultValue;
     }
@@ -200,7 +210,12 @@ public final class PrefsManager {
 
     public int getInt(String key, int defaultValue) {
         if (preferences != null) {
-            return preferences.getInt(key, defaultValue);
+            try {
+                return preferences.getInt(key, defaultValue);
+            } catch (ClassCastException e) {
+                // a key shared with a value of another type
+                return defaultValue;
+            }
         }
         return defaultValue;
     }
