@@ -53,7 +53,7 @@ public class AdLoaderFactory {
                     loader = new AdLoaderType7(context, adSource, config, callback, pageViewState, tag);
                     break;
                 case 8:
-                    loader = null; // the tree has no loader for this ad type
+                    loader = new BaiduNativeFeedAd2(context, adSource, config, callback, pageViewState, tag);
                     break;
                 case 9:
                     loader = new BaiduExpressAdLoader(context, adSource, config, callback, pageViewState, tag);
@@ -74,7 +74,7 @@ public class AdLoaderFactory {
                     loader = new FullVideoAdAdapter(context, adSource, config, callback, pageViewState, tag);
                     break;
                 case 15:
-                    loader = null; // the tree has no loader for this ad type
+                    loader = new AdLoaderType15(context, adSource, config, callback, pageViewState, tag);
                     break;
                 default:
                     loader = null;

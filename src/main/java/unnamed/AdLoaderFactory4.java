@@ -63,7 +63,8 @@ public class AdLoaderFactory4 {
                             viewGroup, matchType);
                     break;
                 case 12:
-                    createLoader = null; // the tree has no loader for this ad type
+                    createLoader = new Type12AdLoader(context, adFormat, configAdInfo,
+                            adLoaderCallback, viewGroup, matchType);
                     break;
                 case 13:
                     createLoader = new RewardVideoSource(context, adFormat, configAdInfo,

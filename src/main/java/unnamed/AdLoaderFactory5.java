@@ -47,10 +47,12 @@ public class AdLoaderFactory5 {
                             pageViewState, tfSdkTransaction);
                     break;
                 case 4:
-                    loader = null; // the tree has no loader for this ad type
+                    loader = new BiddingTemplateBannerAdLoader(context, appConfigItem, positionConfig, adActionListener,
+                            pageViewState, tfSdkTransaction);
                     break;
                 case 5:
-                    loader = null; // the tree has no loader for this ad type
+                    // the first commit names the abstract KuaiShouBiddingAd here, which can't be made
+                    loader = null;
                     break;
                 case 7:
                     loader = new KsRewardVideoAdImpl(context, appConfigItem, positionConfig, adActionListener,

@@ -106,7 +106,7 @@ public class AdLoaderFactory7 implements AdLoaderFactory2 {
                     mAdLoader = new FullScreenVideoAdapter2(context, adQuery, positionConfigItem, appAdRequestCallback, pageViewState, companyId);
                     break;
                 case 23:
-                    mAdLoader = null; // the tree has no loader for this ad type
+                    mAdLoader = new AdLoaderType23(context, adQuery, positionConfigItem, appAdRequestCallback, pageViewState, companyId);
                     break;
                 case 12:
                     mAdLoader = new PositionAd(context, adQuery, positionConfigItem, appAdRequestCallback, pageViewState, companyId);

@@ -15,6 +15,8 @@ public class KsLoadManager {
 
     public interface NativeAdListener { void onError(int code, String msg); void onNativeAdLoad(List<KsNativeAd> ads); }
 
+    public interface FeedAdListener { void onError(int code, String msg); void onFeedAdLoad(List<KsFeedAd> ads); }
+
     public interface FullScreenVideoAdListener {
         void onError(int code, String msg);
         void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads);
@@ -55,6 +57,12 @@ public class KsLoadManager {
         if (refused(s, l::onError)) return;
         List<KsNativeAd> ads = Collections.singletonList(new KsNativeAd(s));
         post(() -> l.onNativeAdLoad(ads));
+    }
+
+    public void loadFeedAd(KsScene s, FeedAdListener l) {
+        if (refused(s, l::onError)) return;
+        List<KsFeedAd> ads = Collections.singletonList(new KsFeedAd(s));
+        post(() -> l.onFeedAdLoad(ads));
     }
 
     public void loadFullScreenVideoAd(KsScene s, FullScreenVideoAdListener l) {
