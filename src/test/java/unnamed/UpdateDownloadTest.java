@@ -1,23 +1,30 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,11 +33,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 72/76/77/73: an APK downloaded in the background by the update launcher, then handed to the installer; version rules. */
+/**
+ * Job 72: files downloaded through the app's download service; jobs 76/77/73: an APK downloaded in the background by the
+ * update launcher, then handed to the installer; version rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {
     private HttpServer server;
@@ -40,6 +51,7 @@ public class UpdateDownloadTest {
     public void serveApk() throws IOException {
         ActivityTracker.getInstance().init(app);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/app.apk", ex -> {
             byte[] body = "APK-BYTES".getBytes(StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, body.length);
@@ -58,9 +70,13 @@ public class UpdateDownloadTest {
         server.stop(0);
     }
 
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
     private UpdateInfo update(String path, int versionCode) {
         UpdateInfo info = new UpdateInfo();
-        info.setUpdateUrl("http://127.0.0.1:" + server.getAddress().getPort() + path);
+        info.setUpdateUrl(url(path));
         info.setVersionCode(versionCode);
         info.setVersionName("v" + versionCode);
         return info;
@@ -82,6 +98,64 @@ public class UpdateDownloadTest {
         }
         ShadowLooper.idleMainLooper();
         return events;
+    }
+
+    @Test
+    public void downloadsTwoFilesThroughTheAppsDownloadServiceWithProgress() throws Exception {
+        byte[] body = new byte[240_000];
+        new Random(72).nextBytes(body);
+        server.createContext("/files/", ex -> {
+            // the downloader asks for a range (bytes=0-0 first, then bytes=0-), answered slowly
+            String[] bounds = ex.getRequestHeaders().getFirst("Range").substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(bounds[0]);
+            int to = bounds[1].isEmpty() ? body.length - 1 : Integer.parseInt(bounds[1]);
+            try {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+                ex.sendResponseHeaders(206, to - from + 1);
+                for (int at = from; at <= to; at += 60_000) {
+                    ex.getResponseBody().write(body, at, Math.min(60_000, to + 1 - at));
+                    ex.getResponseBody().flush();
+                    Thread.sleep(100);
+                }
+            } catch (Exception gone) {
+                // the client let go
+            }
+            ex.close();
+        });
+        String[] urls = {url("/files/a.apk"), url("/files/b.apk")};
+        File dir = new File(app.getCacheDir(), "files");
+        assertTrue(dir.mkdirs());
+        ShadowStatFs.registerStats(app.getCacheDir(), 1000, 1000, 1000); // the device's free space, which the downloader checks
+        String[] paths = {new File(dir, "a.apk").getPath(), new File(dir, "b.apk").getPath()};
+
+        // the notification waits for the service; the downloads are posted to run once it is bound
+        Notification notification = new Notification.Builder(app, "downloads").build();
+        assertFalse(new NotificationPoster().postNotification(3, notification));
+        FileDownloaderProxy downloader = FileDownloaderProxy.getInstance();
+        downloader.postTask(app, () -> {
+            for (int i = 0; i < urls.length; i++) {
+                assertTrue(downloader.createTask(urls[i], paths[i], false, 100, 0, 0, true, null, false));
+            }
+        });
+        // the system starts the service the app asked for (the manifest's)
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(AppDownloadService.class.getName(), start.getComponent().getClassName());
+        AppDownloadService service = Robolectric.buildService(AppDownloadService.class, start).create().startCommand(0, 1).get();
+        assertSame(notification, shadowOf(service).getLastForegroundNotification());
+
+        FileDownloadHelper helper = new FileDownloadHelper();
+        int id = FileDownloadUtils.generateId(urls[1], paths[1]);
+        boolean partSeen = false;
+        for (int i = 0; i < 500 && !(new File(paths[0]).isFile() && new File(paths[1]).isFile()); i++) {
+            long sofar = helper.getLongFromService(id);
+            partSeen |= sofar > 0 && sofar < body.length && helper.getLongValue(id) == body.length
+                    && helper.getFileStatus(id, paths[1]) == FileDownloadStatus.progress;
+            Thread.sleep(20);
+        }
+        assertTrue("progress read back while downloading", partSeen);
+        for (String path : paths) {
+            assertArrayEquals(body, Files.readAllBytes(new File(path).toPath()));
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.syvetor.backend.LocalBackend;
 
 import unnamed.AdSdkInitializer2;
@@ -16,7 +17,11 @@ import unnamed.AppState;
 import unnamed.BuildConfig;
 import unnamed.ComponentInitializer;
 import unnamed.ComponentSetup;
+import unnamed.DownloadHelper;
 import unnamed.FeatureFlags;
+import unnamed.ServerConfig;
+import unnamed.UpdateConfig2;
+import unnamed.UpdateInfoParser;
 
 /** The app's Application: runs the init chain that the code lays out (AppInitializer and the parts it calls). */
 public class App extends Application {
@@ -32,6 +37,11 @@ public class App extends Application {
         AppState.getInstance().setHandler(new AppConfigImpl(this));
         AppContext.init(this);
         AdSdkInitializer2.initSdk(this);
+        // downloads: the FileDownloader library and the app's download code get the context; the update check its
+        // url (on the backend) and the parser of its answer
+        FileDownloader.setup(this);
+        DownloadHelper.setAppContext(this);
+        UpdateConfig2.getInstance().setUrl(ServerConfig.baseUrl() + UpdateInfoParser.CHECK_PATH).setUpdateParser(new UpdateInfoParser());
         ARouter.init(this);
         registerRoutes();
 
