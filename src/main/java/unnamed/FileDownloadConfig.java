@@ -1,6 +1,6 @@
 package unnamed;
 
-/** How the app's downloads run: through the FileDownloader service (default) or in the app's own process. */
+/** How the app's downloads run: through the app's download service and its binder (default) or straight through the library's service proxy. */
 public class FileDownloadConfig {
     private static final FileDownloadConfig INSTANCE = new FileDownloadConfig();
 
