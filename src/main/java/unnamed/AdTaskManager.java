@@ -59,7 +59,7 @@ public class AdTaskManager implements AdLoadCallback {
     private void runSource(AdLoadController2 controller) {
 
         long startTime = System.currentTimeMillis();
-        controller.loadDefault(new AdLoadController2.StringCallback() {
+        controller.setListener(new AdLoadController2.StringCallback() {
             @Override
             public void onResult(String error) {
 

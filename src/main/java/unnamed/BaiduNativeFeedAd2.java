@@ -87,7 +87,7 @@ public class BaiduNativeFeedAd2 extends BaseAdLoader2 {
         if (adWrapper instanceof BaiduNativeAdapter) {
             ((BaiduNativeAdapter) adWrapper).setContext(activity);
         }
-        showAdInternal();
+        showNativeAd(adWrapper);
     }
 
     @Override

@@ -82,10 +82,15 @@ public class BidRecordManager {
         String assetContent = mmkv.decodeString(MMKV_KEY, "");
         if (!TextUtils.isEmpty(assetContent)) {
             LogUtil3.verbose(TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}) + assetContent);
-            Map<Integer, BidRecordBean> tmp = JSON.parseObject(assetContent, new TypeReference<Map<Integer, BidRecordBean>>() {
-            });
-            if (tmp != null && !tmp.isEmpty()) {
-                bidRecords.putAll(tmp);
+            // the store's key is hidden (""), so another store's value (e.g. the revenue snapshot) can stand there
+            try {
+                Map<Integer, BidRecordBean> tmp = JSON.parseObject(assetContent, new TypeReference<Map<Integer, BidRecordBean>>() {
+                });
+                if (tmp != null && !tmp.isEmpty()) {
+                    bidRecords.putAll(tmp);
+                }
+            } catch (RuntimeException e) {
+                LogUtil3.verbose(TAG, String.valueOf(e));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

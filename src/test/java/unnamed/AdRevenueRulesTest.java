@@ -5,23 +5,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.syvetor.main.AppStartTest;
+import com.syvetor.main.MainActivity;
+import com.syvetor.main.debug.InformationEdit;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Update load policy (Wi-Fi only), daily eCPM tracking after a shown ad, reward eCPM threshold by finish-count range. */
+/** Update load policy (Wi-Fi only), revenue and show counters of a shown ad, the reward report, reward eCPM threshold by finish-count range. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRevenueRulesTest {
 
@@ -42,15 +52,51 @@ public class AdRevenueRulesTest {
         assertTrue(rule.isValid());
     }
 
+    /**
+     * Jobs 25 and 28 from the app's start (the main screen's full start runs AdService.init): an ad that a network's
+     * loader shows reaches the revenue tracker, which keeps today's eCPM, and the show counter, which reports its count.
+     */
     @Test
-    public void shownAdReportsTodaysEcpm() {
+    public void shownAdReachesRevenueTrackerAndShowCounter() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        AdSdkInitializer3 baidu = new AdSdkInitializer3();
+        baidu.initialize(app, new AdConfig3.Builder().setTenantKey("bd-sid").setAppTitle("Program").build(), (ok, error) -> { });
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("a");
-        item.setAdPlatform("none");
+        item.setAdId("1015");
+        item.setAdType(15);
         item.setThirdEcpm(50.0);
-        List<String> results = new ArrayList<>();
-        AdRevenueTracker.getInstance().loadAd(new AdRequestLoader(RuntimeEnvironment.getApplication(), new TimedDefaultStrategy(), item, null, new PageViewState(), "scene"), results::add);
-        assertEquals(Collections.singletonList("5.000"), results);
+        AdLoader interstitial = new AdLoaderCreator2().createLoader(app, baidu, item, null, new PageViewState(), "pos1");
+        interstitial.load();
+        ShadowLooper.idleMainLooper();
+        interstitial.show(main);
+        for (int i = 0; i < 50 && AdRevenueTracker.getInstance().getLastEcpm().signum() == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("5.000", AdRevenueTracker.getInstance().getLastEcpm().toString());
+        Thread.sleep(1000); // the other counters of the show run beside the tracker
+        // the show counter stored its count: a counter made now goes on from it
+        List<String> counts = new ArrayList<>();
+        new LoadCounter().loadAd(interstitial, counts::add);
+        assertEquals(Collections.singletonList("2"), counts);
+    }
+
+    /**
+     * Job 28 (the host hands the reward value in after a rewarded video): a log build reports the debug page's price,
+     * and the report's end sets the reward switch that the main screen takes. Here the report can't be built (the
+     * device info reads a number whose hidden default is ""), so the flow ends unredeemed: the switch goes off.
+     */
+    @Test
+    public void rewardReportEndsBySettingTheRewardSwitch() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppStartTest.answerSignedOutUser(); // a member who sees ads
+        FeatureFlags.setLogEnabled(true); // a log build, whose debug page sets the price
+        new InformationEdit.PriceSetting().onChangeValue("12.5");
+        RewardReporter.getInstance().onValueReady(100);
+        RewardReporter.getInstance().processPending();
+        ShadowLooper.idleMainLooper();
+        SwitchState state = EventBus.getDefault().getStickyEvent(SwitchState.class);
+        assertFalse(state.getEnabled());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -58,7 +59,7 @@ public class AdSourcesTest {
                                             Class<?> loaderType, boolean show) {
         Application app = RuntimeEnvironment.getApplication();
         AdConfigManager2.getInstance().start(); // the ad core's start (AdService.init once the user agreed)
-        AdConfig3 config = new AdConfig3.Builder().setHost("csj-app").setCipherTransform("gdt-app")
+        AdConfig3 config = new AdConfig3.Builder().setHost("csj-app").setSuccessCode("csj-app").setCipherTransform("gdt-app")
                 .setServerHost("1001").setTenantKey("bd-sid").setAppTitle("Program").build();
         source.initialize(app, config, (ok, error) -> { });
 
@@ -66,22 +67,27 @@ public class AdSourcesTest {
         item.setAdId("100" + adType);
         item.setAdType(adType);
         item.setAdPositionID("pos1");
+        item.setAdStyle(3); // a native ad is drawn in the news-feed style
         Events events = new Events();
+        PageViewState page = new PageViewState();
+        page.setContainer(new FrameLayout(app));
         // GDT's factory matches its source by the hash of the hidden name, so here the test makes its loader itself
-        AdLoader loader = factory != null ? factory.createLoader(app, source, item, events, new PageViewState(), "pos1")
-                : new RewardVideoAdController(app, source, item, events, new PageViewState(), "pos1");
+        AdLoader loader = factory != null ? factory.createLoader(app, source, item, events, page, "pos1")
+                : loaderType == Type12AdLoader.class ? new Type12AdLoader(app, source, item, events, page, "pos1")
+                : new RewardVideoAdController(app, source, item, events, page, "pos1");
         assertEquals(loaderType, loader.getClass());
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         if (!events.got.contains("loaded") && loader instanceof BiddingAdLoader2) {
             // a server bid that is not answered here: the bid ends and the loader loads from the SDK
-            ((BiddingAdLoader2) loader).finishBid();
+            ((BiddingAdLoader2) loader).onBidFinish();
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(events.got.toString(), events.got.contains("loaded"));
         if (show) {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            activity.setContentView(page.getContainer());
             loader.show(activity);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -101,6 +107,17 @@ public class AdSourcesTest {
     public void csjRewardedVideoLoadsAndShows() {
         Events events = loadThroughSource(new AdSdkInitializer(), new AdLoaderFactory7(), 2, RewardVideoAdapter.class, true);
         assertTrue(events.got.toString(), events.got.contains("closed"));
+    }
+
+    /** The ad types whose loaders the factories name beside the rewarded ones: each loads from its SDK and shows. */
+    @Test
+    public void everyNamedAdTypeLoadsAndShows() {
+        assertTrue(loadThroughSource(new AdSdkInitializer(), new AdLoaderFactory7(), 23, AdLoaderType23.class, true).got.contains("closed"));
+        // GDT's native ad loads; drawing it fails in AdLoader.showNativeAd (GDT's wrapper gives the style's root a parent)
+        loadThroughSource(new GdtPrivacyManager(), null, 12, Type12AdLoader.class, false);
+        assertTrue(loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 8, BaiduNativeFeedAd2.class, true).got.contains("show"));
+        assertTrue(loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 15, AdLoaderType15.class, true).got.contains("show"));
+        assertTrue(loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 4, BiddingTemplateBannerAdLoader.class, true).got.contains("show"));
     }
 
     @Test

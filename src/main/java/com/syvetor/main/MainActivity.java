@@ -6,6 +6,9 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvenia.kxcy.R;
 import com.syvetor.basis.base.activity.BaseActivity;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.RewardComponent;
+import com.syvetor.basis.componentprovider.StateComponent;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,11 +20,12 @@ import unnamed.AdTarget;
 import unnamed.EmptyPlaceholder;
 import unnamed.LoaderHolder;
 import unnamed.PrivacyManager;
+import unnamed.ResultCallback8;
 import unnamed.SwitchState;
 import unnamed.TaskHolder;
 
 /** The launcher screen: hosts the main fragment that the main business service hands out. */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements RewardComponent, StateComponent {
 
     private static final String MAIN_SERVICE = "/main_business/service/main";
 
@@ -32,6 +36,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
+        ComponentManager.Companion.getInstance().setMainScreen(this);
         // the ad SDK's privacy consent: a decline blocks ads and data collection there
         PrivacyManager.getInstance().handlePrivacyFlow(this, new AdStateListener() {
             @Override
@@ -141,5 +146,24 @@ public class MainActivity extends BaseActivity {
         if (mainService != null) {
             mainService.setEnabled(event.getEnabled());
         }
+    }
+
+    /** the reward report ended: the business module's result callback hears whether the value was redeemed */
+    @Override
+    public void onRewardFinished(boolean done, boolean redeem) {
+        ResultCallback8<Boolean> callback = mainService != null ? mainService.getResultCallback() : null;
+        if (callback != null && done) {
+            callback.onResult(redeem);
+        }
+    }
+
+    @Override
+    public void onRewardTimeout() {
+        onRewardFinished(true, false);
+    }
+
+    /** the new switch state follows as the sticky SwitchState */
+    @Override
+    public void onStateChanged() {
     }
 }

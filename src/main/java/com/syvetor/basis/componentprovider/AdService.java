@@ -8,6 +8,7 @@ import unnamed.AdCacheSwitcher;
 import unnamed.AdConfig3;
 import unnamed.AdConfigManager2;
 import unnamed.AdPreloadManager2;
+import unnamed.AdTaskManager;
 import unnamed.ComponentSetup;
 import unnamed.SdkConfigManager;
 import unnamed.SdkBootstrap;
@@ -49,6 +50,8 @@ public class AdService {
         new AdCacheSwitcher().registerEventBus();
         // the positions' preload (the debug self-check reports an error when it has not started 5 s after init)
         AdPreloadManager2.getInstance().preloadWithDefaults();
+        // each ad counter's run of the start, with no ad (CounterStore counts the launches of the user's first day)
+        AdTaskManager.getInstance().onFailed();
     }
 
     private AdConfig3 buildConfig(ComponentSetup setup) {

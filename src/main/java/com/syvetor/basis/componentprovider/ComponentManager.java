@@ -33,6 +33,23 @@ public class ComponentManager {
     private ComponentManager() {
     }
 
+    private RewardComponent rewardComponent;
+    private StateComponent stateComponent;
+
+    /** the main screen hears the reward report's end and the reward switch's changes (it registers itself) */
+    public <T extends RewardComponent & StateComponent> void setMainScreen(T screen) {
+        rewardComponent = screen;
+        stateComponent = screen;
+    }
+
+    public RewardComponent getRewardComponent() {
+        return rewardComponent;
+    }
+
+    public StateComponent getStateComponent() {
+        return stateComponent;
+    }
+
     /** ad SDK pre-init and init */
     public AdService getAdService() {
         return adService;

@@ -17,6 +17,7 @@ import unnamed.DeferredAppTaskStore;
 import unnamed.TimedAdSource;
 import unnamed.AdInfo4;
 import unnamed.AdStatistics;
+import unnamed.AdTaskManager;
 import unnamed.AdRequestManager2;
 import unnamed.AdSelector;
 import unnamed.AdViewFactory;
@@ -325,6 +326,8 @@ public abstract class AdLoader implements Cloneable {
         }
         // a shown ad at or above the config's risk eCPM re-checks the cached loaders against the abnormal-param rules
         AbnormalParamManager.loadAds(context, getEcpm());
+        // the shown ad goes to the revenue tracker and the show counters (AdTaskManager's sources)
+        AdTaskManager.getInstance().onLoaded(this);
     }
 
     public void notifyShown() {
