@@ -79,8 +79,10 @@ public class ActivityLifecycleManager {
                 String info = StringDecryptor.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 String cls = activity.getLocalClassName();
                 if (cls.contains(StringDecryptor.decode(new byte[]{}, new byte[]{})) || cls.contains(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
-                    if (TextUtils.equals(ComponentManager.Companion.getInstance().getAppProvider().getActivityClassName(), cls)) return;
-                    ActivityStackManager.getInstance().pushActivity(activity);
+                    // the launch screen stays off the stack; its own start below still runs (the hidden markers match every screen here)
+                    if (!TextUtils.equals(ComponentManager.Companion.getInstance().getAppProvider().getActivityClassName(), cls)) {
+                        ActivityStackManager.getInstance().pushActivity(activity);
+                    }
                 }
                 if (activity instanceof MainActivity) {
                     stopTime = -1;

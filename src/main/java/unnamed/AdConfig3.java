@@ -50,6 +50,7 @@ public class AdConfig3 {
     private boolean logEnabled;
     private boolean appLabel;
     private Class<?> activityClass;
+    private Class<?> launchActivity;
     private boolean excluded;
     private int channelFlag;
     private int videoAd;
@@ -115,8 +116,9 @@ public class AdConfig3 {
         return metaData;
     }
 
+    /** CSJ's app id, the key set after GDT's (the host is the backend's domain) */
     public String cdnHost() {
-        return host;
+        return successCode;
     }
 
     public String getBaseUrl() {
@@ -265,8 +267,9 @@ public class AdConfig3 {
         return appLabel;
     }
 
+    /** install attribution of clicked app ads: on in every build (the always-on switch of the setup) */
     public boolean getPrefix() {
-        return logEnabled;
+        return appLabel;
     }
 
     public boolean isSupportGroupPackages() {
@@ -302,8 +305,13 @@ public class AdConfig3 {
         return list == null ? Collections.<String>emptyList() : list;
     }
 
+    /** the screen whose sessions are timed: the app's launch screen */
     public String getInterstitialClass() {
-        return activityClass == null ? null : activityClass.getName();
+        return launchActivity == null ? null : launchActivity.getName();
+    }
+
+    public Class<?> getLaunchActivity() {
+        return launchActivity;
     }
 
     @SuppressWarnings("unchecked")
@@ -372,6 +380,7 @@ public class AdConfig3 {
         public Builder setAdSourceName(boolean v) { c.logEnabled = v; return this; }
         public Builder setAppLabel(boolean v) { c.appLabel = v; return this; }
         public Builder setActivityClass(Class<?> v) { c.activityClass = v; return this; }
+        public Builder setLaunchActivity(Class<?> v) { c.launchActivity = v; return this; }
         public Builder setExcluded(boolean v) { c.excluded = v; return this; }
         public Builder setChannelFlag(int v) { c.channelFlag = v; return this; }
         public Builder setVideoAd(int v) { c.videoAd = v; return this; }

@@ -91,7 +91,7 @@ public class BlackBoxManager {
         long currentTimeMillis = System.currentTimeMillis();
         HandlerUtils.postToMainThread(() -> {
             long currentTimeMillis2 = System.currentTimeMillis();
-            if (!TextUtils.isEmpty(blackBoxStr) && pendingCallbacks.size() > 0 && !resultReady.get()) {
+            if (!TextUtils.isEmpty(blackBoxStr) && !resultReady.get()) {
                 resultReady.set(true);
                 cachedBlackBox = blackBoxStr;
                 for (BlackBoxCallback blackBoxCallback : pendingCallbacks) {

@@ -11,7 +11,7 @@ import java.util.UUID;
 
 /**
  * Ad event reports: turns the records of the ad core (session records, load statistics, config results)
- * into named JSON events and logs them.
+ * into named JSON events, logs them and sends them through the SDK's event tracker.
  */
 public class EventReporter {
     public static final String TAG = EventReporter.class.getSimpleName();
@@ -52,9 +52,11 @@ public class EventReporter {
         return o;
     }
 
+    /** Logs the event and hands it to the SDK's event path (EventTracker2: sent at once, held while privacy is agreed). */
     static void emit(String name, JSONObject data) {
         put(data, "event", name);
         LogUtil3.debugChunked(TAG, data.toString());
+        EventTracker2.getInstance().track(name, data);
     }
 
     public static void reportBean(Object bean) {

@@ -181,7 +181,9 @@ public class PrivacyManager {
                 }, new Runnable() {
                     @Override
                     public void run() {
+                        setPrivacyAgreed(true, false);
                         listener.onStateChanged(2);
+                        SessionGate.getInstance().bindActivity(activity, listener);
                     }
                 });
             }

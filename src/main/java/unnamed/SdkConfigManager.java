@@ -105,6 +105,8 @@ public class SdkConfigManager {
 
                     .setActivityClass(AdActionDispatcher.class)
 
+                    .setLaunchActivity(setup.launchActivity)
+
                     .setExcluded(ChannelChecks.isExcludedChannel())
 
                     //是否是已知渠道

@@ -200,7 +200,7 @@ public class SessionRecord extends AdInfo3 {
 
     private long cacheTime;
 
-    private String iconUrl;
+    private transient String iconUrl; // AdInfo3 holds the ad's icon, description and image: these same-named copies, never set, stay out of JSON
 
     private String description2;
 
@@ -3417,7 +3417,7 @@ public class SessionRecord extends AdInfo3 {
   public static final int NO_LIMIT = 0;
   public static final int CLICK_SINGLE = 2;
   public static final int REFRESH_TYPE = 3;
-  private String description;
+  private transient String description;
   private String content;
   private long remainingTime;
   private String name;
@@ -3847,7 +3847,7 @@ public class SessionRecord extends AdInfo3 {
     private String checksum;
     private int ecpmMode;
     private int groupNum;
-    private String imageUrl;
+    private transient String imageUrl;
     private int layoutMode;
     private String memo;
     private int adLoadMode;

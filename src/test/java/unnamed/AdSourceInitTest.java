@@ -23,7 +23,7 @@ public class AdSourceInitTest {
     @Test
     public void sourcesStartWithPrivacyLimitsAndFollowConsent() {
         Application app = RuntimeEnvironment.getApplication();
-        AdConfig3 config = new AdConfig3.Builder().setHost("csj-app").setCipherTransform("gdt-app")
+        AdConfig3 config = new AdConfig3.Builder().setSuccessCode("csj-app").setCipherTransform("gdt-app")
                 .setServerHost("1001").setTenantKey("bd-sid").setAppTitle("Program").build();
 
         AdSdkInitializer csj = new AdSdkInitializer();

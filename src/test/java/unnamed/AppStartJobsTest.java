@@ -2,14 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.github.anrwatchdog.ANRWatchdog;
+import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.syvetor.main.view.SplashScreen;
@@ -29,15 +32,33 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 01 jobs 5, 6, 8, 9, 10, 11: hot-start splash, screen tracking, ANR watch, launch counting, ad-screen touch rules, a missing native library. */
+/**
+ * Part 01 jobs 5, 6, 8, 9, 10, 11: hot-start splash, screen tracking, ANR watch, launch counting, ad-screen touch rules, a
+ * missing native library; part 9 jobs 50, 51: the main screen's hooks into the business service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartJobsTest {
 
-    /** Job 6: the main screen reached from the start is the top of the screen stack. */
+    /** Jobs 5, 6: the screens are stacked as they open, the launch screen (the main one) left off. */
     @Test
-    public void mainScreenIsTheTopScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(activity, ActivityStackManager.getInstance().getTopActivity());
+    public void launchScreenIsLeftOffTheScreenStack() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotSame(main, ActivityStackManager.getInstance().getTopActivity());
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(other, ActivityStackManager.getInstance().getTopActivity());
+    }
+
+    /** Jobs 50, 51: each main screen counts a launch and goes full screen; the config string handed to it sets the A/B groups. */
+    @Test
+    public void mainScreenRunsTheBusinessServiceHooks() {
+        Robolectric.buildActivity(MainActivity.class).setup(); // the first one runs the full start, which counts too
+        int launches = LaunchCounter.INSTANCE.load().totalAppStartCount;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(launches + 1, LaunchCounter.INSTANCE.load().totalAppStartCount);
+        assertTrue((main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        new ActivityStringCallback(main).invoke("{\"\": {\"\": \"3,7\"}}"); // group keys are hidden: all read ""
+        assertEquals("3,7", UserGroupTestManager.Companion.getInstance().getFirstGroup());
     }
 
     /** Job 9: the launch service (run by the full start) counts each launch. */

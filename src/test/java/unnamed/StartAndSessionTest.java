@@ -11,8 +11,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.syvetor.backend.LocalBackend;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.DeviceService;
+import com.syvetor.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Part 01 jobs 4 and 7, part 15 job 79, part 16 job 85: crash-restart at component init, the global ad-SDK config, the agreement checklist, the user session offline. */
+import cn.zenbedex.mobrisk.TDRisk;
+
+/**
+ * Part 01 jobs 3, 4 and 7, part 15 job 79, part 16 job 85, part 17 job 92: active report, crash-restart at component
+ * init, the global ad-SDK config, the agreement checklist, the user session offline, the risk black box.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSessionTest {
 
@@ -54,7 +65,7 @@ public class StartAndSessionTest {
         other.debugMode = true;
         assertSame(config, SdkConfigManager.getInstance().getOrCreateSdk(other));
         assertFalse(config.isDebug());
-        assertEquals(System.getProperty(LocalBackend.SETTING), config.cdnHost());
+        assertEquals(System.getProperty(LocalBackend.SETTING), config.getBaseUrl());
         SdkConfig2 provider = ServiceRegistry.get(SdkConfig2.class);
         assertEquals(AppConstants4.retryCount, provider.getRetryCount());
         assertEquals(ComponentManager.Companion.getInstance().getDeviceProvider().getUserAgent(), provider.getUserAgent());
@@ -88,6 +99,35 @@ public class StartAndSessionTest {
         } finally {
             SdkFacade.init(RuntimeEnvironment.getApplication(), release);
         }
+    }
+
+    /**
+     * Job 3: the start's active report for a signed-in user logs the SDK session in with the user's token (the start
+     * itself can't tell a signed-in user here: the last-visit date and the privacy flag share one hidden key).
+     */
+    @Test
+    public void activeUserIsReportedWithTheUserToken() throws Exception {
+        List<Request<?>> sent = new CopyOnWriteArrayList<>();
+        QueueManager.getCachedRequestQueue(RuntimeEnvironment.getApplication()).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request);
+        });
+        ComponentManager.Companion.getInstance().getUserService().setUser("u1", "token-of-u1", null);
+        ComponentManager.Companion.getInstance().getStatService().reportActive();
+        assertEquals(1, sent.size());
+        assertTrue(new String(sent.get(0).getBody()).contains("token-of-u1"));
+    }
+
+    /** Job 92: the full start's risk SDK run keeps its black box, which ad requests carry as the device fingerprint. */
+    @Test
+    public void startKeepsTheRiskBlackBoxForAdRequests() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DeviceService device = ComponentManager.Companion.getInstance().getDeviceProvider();
+        for (int i = 0; i < 50 && device.getFingerprint().isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(device.getFingerprint().isEmpty());
+        assertEquals(TDRisk.getBlackBox(), device.getFingerprint());
     }
 
     /**

@@ -14,16 +14,21 @@ import com.android.volley.RequestQueue;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.backend.LocalBackend;
 import com.talratra.guang.statistics.cache.repository.Stat;
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,7 +121,7 @@ public class StatisticsTest {
         assertTrue(reached(backend, "page_close"));
     }
 
-    /** Job 66 rules (its store only runs with the debug switch on): a click is watched for three days; an ad without an app package is not watched. */
+    /** Job 66 rules: a click is watched for three days; an ad without an app package is not watched. */
     @Test
     public void clickedAppAdIsWatchedForThreeDays() {
         AdClickRecord click = new AdClickRecord();
@@ -153,6 +158,47 @@ public class StatisticsTest {
         ShadowLooper.idleMainLooper(); // the refusal comes back
         LevelReporter.INSTANCE.report(6);
         assertEquals(2, sent.size());
+    }
+
+    /** Job 66: with logging off, a clicked app ad is watched for its install (the watch list is stored). */
+    @Test
+    public void clickedAppAdIsWatchedWithLoggingOff() throws Exception {
+        assertFalse(FeatureFlags.isLogEnabled());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("a1");
+        AdLoader ad = new AdRequestLoader(RuntimeEnvironment.getApplication(), new TimedDefaultStrategy(), item, null,
+                new PageViewState(), "scene");
+        ad.getRecord().setCaption("com.example.game");
+        ad.onClick();
+        MMKV watchList = MmkvProvider.getMmkv(""); // its name and key are hidden
+        for (int i = 0; i < 50 && !String.valueOf(watchList.decodeString("")).contains("com.example.game"); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(watchList.decodeString("").contains("com.example.game"));
+    }
+
+    /** Job 67: the SDK's session tracker times the launch screen: each main screen opened counts for the day. */
+    @Test
+    public void sessionTrackerCountsTheMainScreen() {
+        Robolectric.buildActivity(MainActivity.class).setup(); // the full start registers the ad SDK's screen tracker
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        Object screens = callbacks.stream().filter(c -> c instanceof ActivityTracker2).findFirst().get();
+        SessionTracker tracker = ReflectionHelpers.getField(screens, "tracker");
+        int today = ReflectionHelpers.getField(tracker, "dayCount");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(today + 1, (int) ReflectionHelpers.getField(tracker, "dayCount"));
+    }
+
+    /** Jobs 62, 63: an ad-core event (a stored show-count map that can't be read) goes to the backend as an SDK event. */
+    @Test
+    public void adCoreEventReachesTheBackend() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        MMKV store = MmkvProvider.getMmkv(""); // the show counts' store name and key are hidden (shared: put back after)
+        String stored = store.decodeString("");
+        store.encode("", "not a map");
+        AdPositionCache.loadShowCounts();
+        store.encode("", stored);
+        assertTrue(reached(backend, "bean"));
     }
 
     private static boolean reached(LocalBackend backend, String target) throws Exception {

@@ -14,6 +14,8 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.AdStateListener;
 import unnamed.AdTarget;
@@ -37,17 +39,30 @@ public class MainActivity extends BaseActivity implements RewardComponent, State
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
         ComponentManager.Companion.getInstance().setMainScreen(this);
+        mainService = findMainService();
+        if (mainService != null) { // launch counting, the special-channel flag for the SDK's channel check, full screen
+            mainService.recordAppStart(this);
+            ComponentManager.Companion.getInstance().getConfig().setChannelCheckOverride(mainService.isSpecialChannel());
+            if (mainService.supportFullScreen()) {
+                mainService.hideStatusBar(this);
+            } else {
+                mainService.showStatusBar(this);
+            }
+        }
         // the ad SDK's privacy consent: a decline blocks ads and data collection there
         PrivacyManager.getInstance().handlePrivacyFlow(this, new AdStateListener() {
             @Override
             public void onStateChanged(int state) {
             }
 
+            /** the consent step is passed: the permission statement and request */
             @Override
             public void onClose() {
+                if (mainService != null) {
+                    mainService.checkPermission(null);
+                }
             }
         });
-        mainService = findMainService();
         if (mainService != null) {
             mainService.onMainActivityCreated(this, savedInstanceState);
             try {
@@ -72,9 +87,14 @@ public class MainActivity extends BaseActivity implements RewardComponent, State
         return mainService;
     }
 
+    /** the remote config string handed to the main screen (ActivityStringCallback): its A/B user groups */
     public void onStringResult(String result) {
         if (mainService != null) {
-            mainService.onExtraDataLoaded(null);
+            try {
+                mainService.onConfigLoaded(new JSONObject(result));
+            } catch (JSONException e) {
+                android.util.Log.w("MainActivity", "config is not JSON", e);
+            }
         }
     }
 

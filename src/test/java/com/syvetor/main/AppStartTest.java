@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.AdConfigInfo;
@@ -27,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app starts from its manifest: the Application runs the init chain, MainActivity reaches resumed, and the ad SDK's
- * privacy consent (job 78) is shown there once the user-info answer is in, and agreed.
+ * privacy consent (job 78) is shown there once the user-info answer is in, and agreed: the agreement is kept, and the
+ * permission request follows (job 49).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -60,6 +65,13 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
         assertFalse(consent.isShowing());
         assertFalse(PrivacyManager.getInstance().isBlocked());
+        // the agreement is kept: the SDK's flag is set and the next main screen passes without the dialog
+        assertTrue(PrivacyManager.getInstance().isPrivacyAgreed());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertSame(consent, ShadowAlertDialog.getLatestAlertDialog());
+        // job 49: once the consent step is passed, the main service asks for the permissions its statement names
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnswerCheckPermissionActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The user-info answer (as ResponseHandler hands it on) for a signed-out user: the consent dialog it brings up. */

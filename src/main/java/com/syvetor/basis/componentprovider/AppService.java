@@ -1,6 +1,5 @@
 package com.syvetor.basis.componentprovider;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -10,6 +9,7 @@ import unnamed.ChannelProvider;
 import unnamed.ClassPairRegistry;
 import unnamed.ComponentSetup;
 import unnamed.LaunchCounter;
+import unnamed.SdkFacade;
 import unnamed.ServiceRegistry;
 import unnamed.ActivityTracker;
 
@@ -51,9 +51,9 @@ public class AppService {
         return setup;
     }
 
-    /** the local class name of the launch screen: it is never pushed on the ad-screen stack */
+    /** the local class name of the launch screen (set on the setup the start hands the ad SDK): never on the ad-screen stack */
     public String getActivityClassName() {
-        Class<? extends Activity> launch = setup.launchActivity;
+        Class<?> launch = SdkFacade.getConfig() == null ? null : SdkFacade.getConfig().getLaunchActivity();
         return launch == null ? null : launch.getName().replace(Utils.getApp().getPackageName() + ".", "");
     }
 

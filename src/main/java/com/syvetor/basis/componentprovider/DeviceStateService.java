@@ -2,7 +2,10 @@ package com.syvetor.basis.componentprovider;
 
 import android.content.Context;
 
-/** Device state: remembered before consent, synchronised (risk token read) once collection is allowed. */
+import unnamed.ReportUtils;
+
+/** Device state: the context is kept before consent; once collection is allowed the device's state (suspicious device,
+ * ads shown or not) goes to the analytics profile (ReportUtils.reportNetworkState). */
 public class DeviceStateService {
 
     private Context context;
@@ -17,6 +20,7 @@ public class DeviceStateService {
             return;
         }
         synced = true;
+        ReportUtils.reportNetworkState();
     }
 
     public boolean isSynced() {

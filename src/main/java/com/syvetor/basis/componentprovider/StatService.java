@@ -1,6 +1,7 @@
 package com.syvetor.basis.componentprovider;
 
 import unnamed.EventTracker3;
+import unnamed.UserSessionManager;
 
 /** App-level statistics the start chain sends: app opened, user active. The statistics part joins its reporters here. */
 public class StatService {
@@ -14,8 +15,10 @@ public class StatService {
         EventTracker3.reportStartup();
     }
 
+    /** A signed-in user is active: the SDK session logs in with the user's token (UserSessionManager.loginWithToken). */
     public void reportActive() {
         activeReported = true;
+        UserSessionManager.getInstance().loginWithToken(ComponentManager.Companion.getInstance().getUserService().getUserToken(), null);
     }
 
     public int getOpenCount() {
