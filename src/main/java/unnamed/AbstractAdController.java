@@ -533,7 +533,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     /** whether a loaded ad may take the head before the higher-priced ones have finished */
     public boolean canPrecede(AdLoader loader) {
-        return false;
+        return allBeforeCompleted(loader);
     }
 
     public void retryLoad(AdLoader listener) {

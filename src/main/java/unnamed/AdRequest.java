@@ -22,8 +22,9 @@ public class AdRequest {
         return request.getPositionId();
     }
 
+    /** The page shows its ad in the activity. */
     public void bindActivity(Activity activity) {
-        this.activity = activity;
+        show(activity, null);
     }
 
     public void attachActivity(Activity activity) {
@@ -34,16 +35,21 @@ public class AdRequest {
         }
     }
 
+    /** A load past the block and frequency checks: the position's ad is requested again. */
     public void loadAd() {
         if (!destroyed) {
-            manager.loadAdDefault(activity);
+            manager.reloadAd();
         }
     }
 
+    /** A preload past the block and frequency checks: the position's config and waterfall are requested. */
     public void show() {
-        show(activity, null);
+        if (!destroyed) {
+            manager.resetSoft();
+        }
     }
 
+    /** Shows the ad that the position's waterfall loaded, in the given page state when there is one. */
     public void show(Activity activity, PageViewState state) {
         if (destroyed || paused && activity == null) {
             return;
@@ -51,11 +57,13 @@ public class AdRequest {
         if (activity != null) {
             this.activity = activity;
         }
-        manager.showAd(this.activity, 0);
+        manager.scheduleDefaultLoad(this.activity, state);
     }
 
+    /** The page's load: the position's ad is requested. */
     public void resume() {
         paused = false;
+        loadAd();
     }
 
     public void pause() {
@@ -63,12 +71,12 @@ public class AdRequest {
     }
 
     public void release() {
-        manager.resetSoft();
+        manager.runTaskAsync();
     }
 
     public void destroy() {
         destroyed = true;
-        manager.resetFull();
+        release();
     }
 
     public AdLoader getLoader() {

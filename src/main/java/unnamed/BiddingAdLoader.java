@@ -27,7 +27,7 @@ public class BiddingAdLoader extends CsjBiddingAdSource
     public void onBidFinish() {
         long currentTimeMillis = System.currentTimeMillis();
         this.appendLog(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-        this.finishBid();
+        this.completeBid();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677057L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

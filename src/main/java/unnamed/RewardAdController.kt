@@ -113,7 +113,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         val message = StringDecryptor.decrypt(byteArrayOf(), byteArrayOf()) + adListener.pageTag + StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
         disableRewardFlag()
-        delegate.show(activity, null)
+        delegate.bindActivity(activity)
     }
 
     override fun onActivityCreated(activity: Activity?) {
@@ -123,11 +123,11 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         delegate.attachActivity(activity)
     }
 
-    override fun onResume() {
+    override fun load() {
         AdStateRegistry.getInstance().runOnReady(adListener.pageTag) { loadIfAllowed(this) }
     }
 
-    override fun load() {
+    override fun onResume() {
         delegate.resume()
     }
 

@@ -85,6 +85,7 @@ public class SplashTimeoutCache {
     public void setTimeoutJson(String timeoutJson) {
         if (!TextUtils.isEmpty(timeoutJson)) {
             this.timeoutJson = timeoutJson;
+            this.cachedTimeout = -1;
             storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), timeoutJson);
         }
     }

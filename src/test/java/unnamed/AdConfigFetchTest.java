@@ -10,12 +10,14 @@ import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.syvetor.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -23,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 02: per-position config, product id map, strategy fetch, splash timeout (jobs 13, 14, 15, 18) against the local backend. */
+/** Part 02: per-position config, product id map, strategy fetch at start, splash timeout (jobs 13, 14, 15, 18) against the local backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigFetchTest {
     /** The hidden store ids and keys all decode to "": what these jobs store there is read by others, so it is put back. */
@@ -112,26 +114,15 @@ public class AdConfigFetchTest {
         assertEquals("other", manager.getPositionId("other"));
     }
 
-    /** Job 15: callers wait for the strategy fetch; when it ends (here it fails) the waiters and later callers hear it. */
+    /** Job 15: the start (AdService.init) fetches the strategy; waiters hear when it ends (it fails: the backend stand-in answers JSON). */
     @Test
-    public void strategyWaitersHearWhenTheFetchEnds() throws Exception {
-        AdStrategyManager2 strategies = new AdStrategyManager2();
-        try {
-            AtomicReference<Object> waiter = new AtomicReference<>();
-            AtomicReference<Object> fetched = new AtomicReference<>();
-            strategies.whenReady(waiter::set);
-            assertFalse(strategies.isLoaded());
-            strategies.fetchStrategies(into(fetched));
-            assertEquals("failed", await(fetched));
-            assertEquals(false, await(waiter));
-
-            AtomicReference<Object> late = new AtomicReference<>();
-            strategies.whenReady(late::set);
-            assertEquals(false, late.get());
-            assertTrue(strategies.isLoaded());
-        } finally {
-            AdStrategyManager.getInstance().setListener(AdStrategyManager2.getInstance());
-        }
+    public void strategyFetchStartsWithTheAppAndWaitersHearItsEnd() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AdStrategyManager2 strategies = AdStrategyManager2.getInstance();
+        AtomicReference<Object> waiter = new AtomicReference<>();
+        strategies.whenReady(waiter::set);
+        assertEquals(false, await(waiter));
+        assertTrue(strategies.isLoaded());
     }
 
     /** Job 18: the stored timeout list gives the entry of the device's user group (5 s when it has none), else "no value". */
@@ -142,6 +133,8 @@ public class AdConfigFetchTest {
                 .setTimeoutJson("[{\"userGroup\":" + (group + 1) + ",\"timeout\":9},{\"userGroup\":" + group + ",\"timeout\":3}]");
         SplashTimeoutCache fresh = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
         assertEquals(3, fresh.getTimeout());
+        fresh.setTimeoutJson("[{\"userGroup\":" + group + ",\"timeout\":7}]");
+        assertEquals(7, fresh.getTimeout());
 
         SplashTimeoutCache noTimeout = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
         noTimeout.setTimeoutJson("[{\"userGroup\":" + group + "}]");

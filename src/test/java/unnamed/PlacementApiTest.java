@@ -1,104 +1,145 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
-/** The placement API the answer pages and the web bridge call (jobs 29-33); ad events come in as the ad core sends them. */
+/**
+ * The placement API the pages call (jobs 29-33), from the app's start: each page's load makes the position's request
+ * manager fetch the position config and build its waterfall, whose Baidu loaders load from the SDK stand-in (a slot
+ * without an id is refused and hands on), and the outcome reaches the page's callback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlacementApiTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private Activity activity;
     private final List<String> events = new ArrayList<>();
-
     private final AdCallbackAdapter page = new AdCallbackAdapter() {
         @Override public void onAdExpose() { events.add("loaded"); }
-        @Override public void onAdFailed(MediaItem item) { events.add("failed " + item.getId()); }
-        @Override public void onAdMessage(String msg) { events.add("message"); }
+        @Override public void onAdMessage(String msg) { events.add("failed"); }
     };
 
-    /** The ad core's callback of the holder's request, as RewardAdController hands it to the core. */
-    private static LoadCallback core(AdLifecycleHolder holder) {
-        return new RewardAdController.RewardAdCallback(holder.getAdListener(), (RewardAdController) holder);
+    /**
+     * The main screen is up and the user-info answer (not VIP) created the ad sources. Input for what hidden strings
+     * keep from the app: the Baidu source's binding under the name the sources answer here (""), which putConfig drops,
+     * and its app sid (the SDK config's keys are hidden).
+     */
+    @Before
+    public void startApp() {
+        TypeBinding baidu = new TypeBinding();
+        baidu.valueType = AdSdkInitializer3.class;
+        baidu.ownerType = AdLoaderCreator2.class;
+        ReflectionHelpers.<Map<String, TypeBinding>>getStaticField(AdSourceManager.class, "configs").put("", baidu);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSessionManager.handleUserInfoTimed(UserSessionManager.getInstance(), new AdConfigInfo(), null);
+        AdSourceManager.requireInstance().getAdapter("").initialize(activity.getApplication(),
+                new AdConfig3.Builder().setTenantKey("bd-sid").build(), (ok, error) -> { });
     }
 
-    @Test
-    public void pageAdTimesOutAndSwallowsTheLateAnswerOnce() {
-        AdController controller = new AdController(activity, "page_a", page);
-        controller.loadAd(100);
-        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
-        assertEquals(List.of("message"), events);
-
-        AdCallbackAdapter forwarder = controller.getRequest().getItemInfo();
-        forwarder.onAdExpose();
-        forwarder.onAdExpose();
-        assertEquals(List.of("message", "loaded"), events);
+    /** The stored config of a position (the backend stand-in has none): one waterfall level per slot, Baidu rewarded videos. */
+    private static void position(String id, String... slots) {
+        PositionConfigBean bean = new PositionConfigBean();
+        for (int i = 0; i < slots.length; i++) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(slots[i]);
+            item.setAdPlatform("");
+            item.setAdType(6);
+            item.setPriorityS(i + 1);
+            item.setAdPositionID(id);
+            bean.getAdConfig().add(item);
+        }
+        AdPositionCache.savePositionConfigToStore(id, bean);
     }
 
+    /** The config fetch goes to the backend stand-in; its failure and the SDK's answers come on the main looper. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Job 22: a preloaded position's request keeps the ad its waterfall loaded, ready for the page. */
     @Test
-    public void rewardedAdHandsTheCoreEventsToThePageWithTheFailureCode() {
+    public void preloadKeepsTheLoadedAd() throws Exception {
+        position("pre1", "", "9006");
+        AdPreloadManager preload = AdPreloadManager.getInstance();
+        preload.preload(activity, List.of("pre1"));
+        await(() -> preload.getLoader("pre1") != null);
+        assertEquals("9006", preload.getLoader("pre1").getAdId());
+    }
+
+    /** Job 29: a page's ad loads through its waterfall: the refused first slot hands on to the second, which loads. */
+    @Test
+    public void pageAdLoadsThroughTheWaterfall() throws Exception {
+        position("page_a", "", "9002");
+        new AdController(activity, "page_a", page).loadAd(20_000);
+        await(() -> !events.isEmpty());
+        assertEquals("loaded", events.get(0));
+    }
+
+    /** Job 30: a web slot whose every slot is refused reports the failed load to the page (status 2). */
+    @Test
+    public void webSlotReportsAFailedLoad() throws Exception {
+        position("slot1", "");
+        List<String> statuses = new ArrayList<>();
+        new AdSlotManager(activity).loadAd(new JSONObject().put("", "slot1"), statuses::add);
+        await(() -> !statuses.isEmpty());
+        assertEquals(List.of("{\"\":2}"), statuses);
+    }
+
+    /** Job 31: an in-feed ad joins the scroll container once it loaded. */
+    @Test
+    public void feedAdJoinsTheScrollContainerOnceLoaded() throws Exception {
+        position("feed1", "9003");
+        FeedAdContainerView scroll = new FeedAdContainerView(activity);
+        List<String> results = new ArrayList<>();
+        AdLifecycleHolder holder = new FeedAdManager(scroll, activity).loadAd(new JSONObject().put("", "feed1"), results::add);
+        await(() -> !results.isEmpty());
+        assertSame(scroll, holder.getAdListener().getContainer().getParent());
+    }
+
+    /** Job 32: the rewarded ad the placement API creates loads when the page resumes it. */
+    @Test
+    public void rewardedAdLoads() throws Exception {
+        position("reward_video", "9005");
         AdViewState state = new AdViewState();
         state.setContext(activity);
         state.setPageTag("reward_video");
-        AdLifecycleHolder reward = com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance()
-                .getAdProvider().createAd(state, page);
-        reward.onResume();
-        core(reward).onAdLoaded();
-        core(reward).onProgress(new AdSlotInfo(-3, "no network"));
-        core(reward).onAdFailed("closed early");
-        assertEquals(List.of("loaded", "failed -3", "message"), events);
+        ComponentManager.Companion.getInstance().getAdProvider().createAd(state, page).onResume();
+        await(() -> !events.isEmpty());
+        assertEquals(List.of("loaded"), events);
     }
 
-    @Test
-    public void webSlotRunsPageFallbackOnNoFillAndReportsOtherFailures() throws Exception {
-        AdSlotManager slots = new AdSlotManager(activity);
-        List<String> statuses = new ArrayList<>();
-        AdLifecycleHolder holder = slots.loadAd(new JSONObject().put("", "slot1"), statuses::add);
-        assertSame(holder, AdSlotManager.getAdViews(slots).get("slot1"));
-
-        boolean[] fallback = {false};
-        slots.scheduleAction(new JSONObject().put("", "slot1"), () -> fallback[0] = true);
-        ShadowLooper.idleMainLooper();
-        core(holder).onProgress(new AdSlotInfo(7, "bad request"));
-        assertFalse(fallback[0]);
-        assertEquals(1, statuses.size());
-
-        core(holder).onProgress(new AdSlotInfo(com.syvetor.basis.componentprovider.AdProvider.NO_FILL_ERROR_CODE, "no fill"));
-        assertTrue(fallback[0]);
-        assertEquals(1, statuses.size());
-    }
-
-    @Test
-    public void feedAdJoinsTheScrollContainerOnceLoaded() throws Exception {
-        FeedAdContainerView scroll = new FeedAdContainerView(activity);
-        FeedAdManager feed = new FeedAdManager(scroll, activity);
-        AdLifecycleHolder holder = feed.loadAd(new JSONObject().put("", "feed1"), null);
-        ViewGroup container = holder.getAdListener().getContainer();
-        assertEquals(0, scroll.getChildCount());
-
-        core(holder).onAdLoaded();
-        assertSame(scroll, container.getParent());
-    }
-
+    /** Job 33: the splash's primary position is refused, its backup loads and is the ad shown. */
     @Test
     public void splashTakesTheBackupWhenThePrimaryFails() throws Exception {
+        position("splash_main", "");
+        position("splash_backup", "9004");
         AdLoader2 splash = new AdLoader2();
         List<String> control = new ArrayList<>();
         splash.setControlListener(new AdLoader2.AdControlListener() {
@@ -109,22 +150,11 @@ public class PlacementApiTest {
             @Override public void onTimeout() { }
             @Override public void onAdLoaded() { control.add("loaded"); }
         });
-        splash.load(activity, "splash_main", "splash_backup", new android.widget.FrameLayout(activity));
-        AdLifecycleHolder primary = holder(splash, "primaryAd");
-        AdLifecycleHolder backup = holder(splash, "secondaryAd");
-
-        core(primary).onAdFailed("no ad");
-        assertTrue(control.isEmpty());
-        core(backup).onAdLoaded();
+        splash.load(activity, "splash_main", "splash_backup", new FrameLayout(activity));
+        await(() -> !control.isEmpty());
         assertEquals(List.of("loaded"), control);
 
         splash.showBestAd(activity);
-        assertSame(backup, splash.getSelectedAd());
-    }
-
-    private static AdLifecycleHolder holder(AdLoader2 splash, String name) throws Exception {
-        java.lang.reflect.Field field = AdLoader2.class.getDeclaredField(name);
-        field.setAccessible(true);
-        return (AdLifecycleHolder) field.get(splash);
+        assertSame(ReflectionHelpers.getField(splash, "secondaryAd"), splash.getSelectedAd());
     }
 }

@@ -7,9 +7,13 @@ import unnamed.ActivityTracker2;
 import unnamed.AdCacheSwitcher;
 import unnamed.AdConfig3;
 import unnamed.AdConfigManager2;
+import unnamed.AdPositionCache;
 import unnamed.AdPreloadManager2;
+import unnamed.AdStrategyManager2;
 import unnamed.AdTaskManager;
 import unnamed.ComponentSetup;
+import unnamed.ItemBundle;
+import unnamed.ResultCallback3;
 import unnamed.SdkConfigManager;
 import unnamed.SdkBootstrap;
 import unnamed.SdkFacade;
@@ -47,6 +51,11 @@ public class AdService {
         configManager.start();
         configManager.loadOrFetchConfig();
         configManager.checkDailySync();
+        // the ad strategy: stored when it comes; loaders waiting for it (whenReady) hear when the fetch ends
+        AdStrategyManager2.getInstance().fetchStrategies(new ResultCallback3<ItemBundle>() {
+            public void onSuccess(ItemBundle strategies) { AdPositionCache.saveCacheStats(strategies); }
+            public void onFailure(String error) { }
+        });
         new AdCacheSwitcher().registerEventBus();
         // the positions' preload (the debug self-check reports an error when it has not started 5 s after init)
         AdPreloadManager2.getInstance().preloadWithDefaults();

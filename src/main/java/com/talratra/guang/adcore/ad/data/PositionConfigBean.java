@@ -1,12 +1,13 @@
 package com.talratra.guang.adcore.ad.data;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** Config of one ad position as the strategy server sends it: the waterfall items, the bidding items and the position's rules. */
 public class PositionConfigBean {
-    private List<PositionConfigItem> adConfig;
-    private List<PositionConfigItem> bidConfigs;
+    private List<PositionConfigItem> adConfig = new ArrayList<>();
+    private List<PositionConfigItem> bidConfigs = new ArrayList<>();
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;

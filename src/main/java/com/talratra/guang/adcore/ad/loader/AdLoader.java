@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Proxy;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
@@ -161,7 +163,14 @@ public abstract class AdLoader implements Cloneable {
         this.context = context;
         this.adSource = adSource;
         this.positionConfig = positionConfig;
-        this.listener = listener;
+        // the network code reports to this callback: a loaded ad is first this loader's result, which its waterfall hears
+        this.listener = listener == null ? null : (AdCallback2) Proxy.newProxyInstance(AdLoader.class.getClassLoader(),
+                new Class<?>[]{listener instanceof LoadCallback ? LoadCallback.class : AdCallback2.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onAdLoaded")) {
+                        onLoadSuccess();
+                    }
+                    return method.invoke(listener, args);
+                });
         this.pageViewState = pageViewState;
         this.sceneId = sceneId;
         if (positionConfig != null) {
@@ -177,8 +186,8 @@ public abstract class AdLoader implements Cloneable {
             price = positionConfig.getEcpmPrice();
         }
         posId = positionId;
-        appId = adSource != null ? adSource.getAppKey() : null;
-        sourceName = appId;
+        appId = adId;
+        sourceName = adSource != null ? adSource.getAppKey() : null;
         uniqueId = adId + "_" + System.identityHashCode(this);
         logTag = getClass().getSimpleName();
         tag = logTag;
@@ -206,8 +215,9 @@ public abstract class AdLoader implements Cloneable {
         }
     }
 
+    /** Renders the loaded ad (a native loader's show ends here). */
     public void startLoad() {
-        load();
+        showAdInternal();
     }
 
     /** Asks the ad source for the ad; network loaders override this or {@link #loadAd()}. */
@@ -1063,8 +1073,9 @@ public abstract class AdLoader implements Cloneable {
         this.fallbackLoader = fallbackLoader;
     }
 
+    /** The ad of a loaded waterfall level: the first loader from here that loaded. */
     public AdLoader getSuccessor() {
-        return next;
+        return getSucceedLoader();
     }
 
     public AdLoader getSucceedLoader() {
@@ -1217,8 +1228,10 @@ public abstract class AdLoader implements Cloneable {
         appendLog(result);
     }
 
+    /** Reports the failure made ready by {@link #markPending()} (a refused bid, a network not started) and hands on. */
     public void logPending(String text) {
-        appendLog(text);
+        onLoadFailed(text);
+        loadNext();
     }
 
     public void reportFailure(String message) {
@@ -1319,9 +1332,10 @@ public abstract class AdLoader implements Cloneable {
         loadNext();
     }
 
+    /** A load that ended without an ad: fails with the error set before and hands on to the next loader. */
     public void finishLoad() {
         if (!loadFinished) {
-            onLoadSuccess();
+            dispatchFailure();
         }
     }
 
