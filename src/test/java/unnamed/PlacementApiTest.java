@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The placement API the pages call (jobs 29-33), from the app's start: each page's load makes the position's request
+ * The placement API the pages call and the preload (jobs 22, 29-33), from the app's start: each load makes the position's request
  * manager fetch the position config and build its waterfall, whose Baidu loaders load from the SDK stand-in (a slot
  * without an id is refused and hands on), and the outcome reaches the page's callback.
  */
