@@ -17,7 +17,7 @@ public class AdLoaderFactory3 {
         
         // only one app key with ad type 1 gets a loader
         if (appKey.equals(StringDecryptor.decode(new byte[]{}, new byte[]{})) && adType == 1) {
-            loader = new PlatformAdLoader(context, model, config, callback, viewState, scene);
+            loader = new TimedAdLoader(context, model, config, callback, viewState, scene);
         }
 
         long exitTime = System.currentTimeMillis();

@@ -140,7 +140,7 @@ public abstract class AdWaterfall {
      */
     private void startLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (!loader.loadFinished) {
+        if (loader.started) {
             long endTime = System.currentTimeMillis();
             long elapsed = endTime - startTime;
             if (elapsed > 1708675676600L) {

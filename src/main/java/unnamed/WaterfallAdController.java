@@ -82,7 +82,7 @@ public class WaterfallAdController extends AbstractAdController {
                                 + best.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } else if (!AdLoaderCache2.isCacheValid(current)) {
+                    } else if (AdLoaderCache2.isCacheValid(current)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil3.warn(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportEvent2(current.getEventParams(), 1);
@@ -124,14 +124,14 @@ public class WaterfallAdController extends AbstractAdController {
                             ctrl.saveLoader(ctrl.cacheKey, current);
                             ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         }
-                        if (!AdLoaderCache2.isCacheValid(current)) {
+                        if (AdLoaderCache2.isCacheValid(current)) {
                             EventReporter.reportEvent2(current.getEventParams(), 1);
                         }
                         LogUtil3.debugChunked(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + best.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getPrimaryScore()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } else if (!AdLoaderCache2.isCacheValid(current)) {
+                    } else if (AdLoaderCache2.isCacheValid(current)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil3.warn(ctrl.logTag, ctrl.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter.reportEvent2(current.getEventParams(), 1);
@@ -166,6 +166,7 @@ public class WaterfallAdController extends AbstractAdController {
                     AdLoader loader = best.createCopy(ctrl.context, ctrl.getSlot(), ctrl.config, ctrl.placementId, ctrl.reporter);
                     loader.setOwner(ctrl);
                     loader.showLoader(activity, viewId);
+                    AdLoaderCache2.recordLoadTime(best);
                 } else {
                     ctrl.notifyError(best);
                 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -25,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 02: per-position config, product id map, strategy fetch at start, splash timeout (jobs 13, 14, 15, 18) against the local backend. */
+/** Part 02: per-position config, product id map, strategy fetch at start (jobs 13, 14, 15) against the local backend; the splash timeout and frequency rules from the main screen's config (jobs 18, 25). */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigFetchTest {
     /** The hidden store ids and keys all decode to "": what these jobs store there is read by others, so it is put back. */
@@ -125,22 +126,46 @@ public class AdConfigFetchTest {
         assertTrue(strategies.isLoaded());
     }
 
-    /** Job 18: the stored timeout list gives the entry of the device's user group (5 s when it has none), else "no value". */
+    /**
+     * Job 18: the config string handed to the main screen (its key is hidden: "") carries the first splash's timeout per
+     * user group: the splash waits the device group's (5 s when its entry has none), a later list replaces it, the next
+     * start reads the stored one, and a list without the device's group gives "no value".
+     */
     @Test
     public void splashTimeoutFollowsTheUserGroup() {
+        ActivityStringCallback config = new ActivityStringCallback(Robolectric.buildActivity(MainActivity.class).setup().get());
         int group = CodeChecker.currentCheckDigit();
-        ReflectionHelpers.callConstructor(SplashTimeoutCache.class)
-                .setTimeoutJson("[{\"userGroup\":" + (group + 1) + ",\"timeout\":9},{\"userGroup\":" + group + ",\"timeout\":3}]");
-        SplashTimeoutCache fresh = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
-        assertEquals(3, fresh.getTimeout());
-        fresh.setTimeoutJson("[{\"userGroup\":" + group + ",\"timeout\":7}]");
-        assertEquals(7, fresh.getTimeout());
+        config.invoke("{\"\": [{\"userGroup\":" + (group + 1) + ",\"timeout\":9},{\"userGroup\":" + group + ",\"timeout\":3}]}");
+        assertEquals(3, new AdLoader2().getWaitSeconds());
+        config.invoke("{\"\": [{\"userGroup\":" + group + "}]}");
+        assertEquals(5, new AdLoader2().getWaitSeconds());
+        assertEquals(5, ReflectionHelpers.callConstructor(SplashTimeoutCache.class).getTimeout());
+        config.invoke("{\"\": [{\"userGroup\":" + (group + 1) + ",\"timeout\":9}]}");
+        assertFalse(SplashTimeoutCache.getInstance().hasTimeout());
+    }
 
-        SplashTimeoutCache noTimeout = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
-        noTimeout.setTimeoutJson("[{\"userGroup\":" + group + "}]");
-        assertEquals(5, noTimeout.getTimeout());
-        SplashTimeoutCache otherGroup = ReflectionHelpers.callConstructor(SplashTimeoutCache.class);
-        otherGroup.setTimeoutJson("[{\"userGroup\":" + (group + 1) + ",\"timeout\":9}]");
-        assertFalse(otherGroup.hasTimeout());
+    /**
+     * Job 25: the frequency rules that come with the main screen's config hold a placement back for a new user of the
+     * device's group (here: the first 3 days, up to 9 launches; the separators are hidden, so "39"): its load is
+     * refused, another placement is not held. The rules need a device id: from Android 10 only a log build has one, its
+     * debug id under a hidden MMKV key, which the stored config list shares here (so every group "12345678" is given).
+     */
+    @Test
+    public void frequencyRulesFromTheConfigHoldAPlacementBack() throws Exception {
+        ActivityStringCallback config = new ActivityStringCallback(Robolectric.buildActivity(MainActivity.class).setup().get());
+        FeatureFlags.setLogEnabled(true);
+        try {
+            config.invoke("{\"\": [{\"dayAndTimes\":\"39\",\"userGroup\":\"12345678\",\"adPlacement\":\"reward_new\"}]}");
+            AtomicReference<Object> refused = new AtomicReference<>();
+            AdViewState state = new AdViewState();
+            state.setPageTag("reward_new");
+            ComponentManager.Companion.getInstance().getAdProvider().createAd(state, new AdCallbackAdapter() {
+                @Override public void onAdMessage(String msg) { refused.set("refused"); }
+            }).load();
+            assertEquals("refused", await(refused));
+            assertFalse(AdFrequencyCache.getInstance().canShowAd("reward_video"));
+        } finally {
+            FeatureFlags.setLogEnabled(false);
+        }
     }
 }

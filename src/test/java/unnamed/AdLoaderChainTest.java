@@ -39,7 +39,6 @@ public class AdLoaderChainTest {
         first.load();
 
         assertTrue(first.isFailed());
-        assertTrue(second.started);
         assertTrue(second.isFailed());
         assertEquals(3.0, first.getEcpm(), 0.0);
         assertSame(null, first.getSucceedLoader());

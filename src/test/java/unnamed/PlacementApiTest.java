@@ -41,6 +41,8 @@ public class PlacementApiTest {
     private final AdCallbackAdapter page = new AdCallbackAdapter() {
         @Override public void onAdExpose() { events.add("loaded"); }
         @Override public void onAdMessage(String msg) { events.add("failed"); }
+        @Override public void onAdPause() { events.add("shown"); } // the network's show, as the placement API hands it on
+        @Override public void onAdClose() { events.add("closed"); }
     };
 
     /**
@@ -93,13 +95,25 @@ public class PlacementApiTest {
         assertEquals("9006", preload.getLoader("pre1").getAdId());
     }
 
-    /** Job 29: a page's ad loads through its waterfall: the refused first slot hands on to the second, which loads. */
+    /**
+     * Job 29: a page's ad loads through its waterfall (the refused first slot hands on to the second, which loads), the
+     * page hears it once and shows it through the SDK; the next page's request starts its own waterfall afresh.
+     */
     @Test
-    public void pageAdLoadsThroughTheWaterfall() throws Exception {
+    public void pageAdLoadsThroughTheWaterfallAndShows() throws Exception {
         position("page_a", "", "9002");
-        new AdController(activity, "page_a", page).loadAd(20_000);
+        AdController controller = new AdController(activity, "page_a", page);
+        controller.loadAd(20_000);
         await(() -> !events.isEmpty());
-        assertEquals("loaded", events.get(0));
+        controller.show(activity);
+        await(() -> events.contains("closed"));
+        assertEquals(List.of("loaded", "shown", "closed"), events);
+
+        events.clear();
+        position("page_b", "9007");
+        new AdController(activity, "page_b", page).loadAd(20_000);
+        await(() -> !events.isEmpty());
+        assertEquals(List.of("loaded"), events);
     }
 
     /** Job 30: a web slot whose every slot is refused reports the failed load to the page (status 2). */

@@ -87,14 +87,21 @@ public class MainActivity extends BaseActivity implements RewardComponent, State
         return mainService;
     }
 
-    /** the remote config string handed to the main screen (ActivityStringCallback): its A/B user groups */
+    /**
+     * the remote config string handed to the main screen (ActivityStringCallback): its A/B user groups, and the lists
+     * read by the same user groups, which their caches keep for the next start: the first splash's timeout, the ad
+     * frequency rules
+     */
     public void onStringResult(String result) {
-        if (mainService != null) {
-            try {
-                mainService.onConfigLoaded(new JSONObject(result));
-            } catch (JSONException e) {
-                android.util.Log.w("MainActivity", "config is not JSON", e);
+        try {
+            JSONObject config = new JSONObject(result);
+            unnamed.SplashTimeoutCache.getInstance().setTimeoutJson(config.optString(unnamed.StringDecryptor.decode(new byte[]{}, new byte[]{})));
+            unnamed.AdFrequencyCache.getInstance().updateEntries(config.optString(unnamed.StringDecryptor.decode(new byte[]{}, new byte[]{})));
+            if (mainService != null) {
+                mainService.onConfigLoaded(config);
             }
+        } catch (JSONException e) {
+            android.util.Log.w("MainActivity", "config is not JSON", e);
         }
     }
 

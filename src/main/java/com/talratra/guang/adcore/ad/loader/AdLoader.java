@@ -84,6 +84,7 @@ public abstract class AdLoader implements Cloneable {
     public double price;
     public double biddingPrice;
     public double fixedPrice;
+    /** Set by the owner waterfall once it took this loader's result (AdWaterfall.startLoader); the load's own state is {@link #status}. */
     public boolean started;
     public boolean loaded;
     public boolean loadSucceeded;
@@ -163,11 +164,15 @@ public abstract class AdLoader implements Cloneable {
         this.context = context;
         this.adSource = adSource;
         this.positionConfig = positionConfig;
-        // the network code reports to this callback: a loaded ad is first this loader's result, which its waterfall hears
+        // the network code reports to this callback: a loaded ad is first this loader's result, which its waterfall
+        // hears and reports to the page once (a loader outside a waterfall reports it itself)
         this.listener = listener == null ? null : (AdCallback2) Proxy.newProxyInstance(AdLoader.class.getClassLoader(),
                 new Class<?>[]{listener instanceof LoadCallback ? LoadCallback.class : AdCallback2.class}, (proxy, method, args) -> {
                     if (method.getName().equals("onAdLoaded")) {
                         onLoadSuccess();
+                        if (owner != null) {
+                            return null;
+                        }
                     }
                     return method.invoke(listener, args);
                 });
@@ -204,7 +209,6 @@ public abstract class AdLoader implements Cloneable {
         if (destroyed) {
             return;
         }
-        started = true;
         status = STATUS_LOADING;
         loadStartTime = SystemClock.elapsedRealtime();
         try {
@@ -282,7 +286,7 @@ public abstract class AdLoader implements Cloneable {
     /** Hands on to the next loader of the waterfall, if any. */
     public void loadNext() {
         AdLoader n = next;
-        while (n != null && (n.destroyed || n.started)) {
+        while (n != null && (n.destroyed || n.status != STATUS_IDLE)) {
             n = n.next;
         }
         if (n != null) {
@@ -456,7 +460,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public boolean isLoading() {
-        return started && !loadFinished;
+        return status == STATUS_LOADING;
     }
 
     public boolean isFailed() {
@@ -1054,7 +1058,7 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public boolean isTimedOut() {
-        return loadAborted || (started && !loadFinished && SystemClock.elapsedRealtime() - loadStartTime > parseTimeout());
+        return loadAborted || (isLoading() && SystemClock.elapsedRealtime() - loadStartTime > parseTimeout());
     }
 
     private long parseTimeout() {
@@ -1109,14 +1113,15 @@ public abstract class AdLoader implements Cloneable {
         return pendingCount;
     }
 
+    /** Ready for its waterfall to take the loader's next result; what the load found stays. */
     public void prepare() {
         started = false;
-        loadFinished = false;
-        status = STATUS_IDLE;
     }
 
     public void resetLoader() {
         prepare();
+        loadFinished = false;
+        status = STATUS_IDLE;
         loadSucceeded = false;
         loadSuccess = false;
         iilli = false;
