@@ -950,6 +950,193 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             System.out.println((e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    /**
+     * 处理单个广告源的加载结果
+     */
+    public void handleAdLoaded(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+
+        if (isEmpty()) {
+            // 执行链中没有加载器了，直接停止操作
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        Boolean mark = loaderStates.get(loader);
+        if (loader.needsReload) {
+            boolean shouldResend = false;
+
+            if (loader.canBid() && Boolean.TRUE.equals(mark)) {
+                loaderStates.remove(loader);
+                shouldResend = true;
+            } else if ((loader.isReady() || loader.isExpired()) && biddingEnabled) {
+                // 仅在竞价开启时重新投递
+                shouldResend = true;
+            }
+
+            if (shouldResend) {
+                AdLogger.warn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                // 从固定链路中移除当前广告源
+                remove(loader);
+
+                saveLoader(cacheKey, loader);
+
+                if (initialized && slot != null) {
+                    slot.dispatchAd(cacheKey);
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+        }
+
+        /*表明开启了竞价功能 */
+        if (biddingEnabled) {
+            if (loader.canBid() && loader.hasBidToken() && !loaderStates.containsKey(loader)) {
+                long uptime = SystemClock.uptimeMillis();
+                loader.getStatistics().setFinishTime(uptime);
+
+                if (loader.canBid()) {
+                    loader.getStatistics().setBiddingTime(uptime);
+                }
+
+                AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), inProgress);
+                AdEventLogger.reportEvent(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), inProgress);
+            }
+            fillIfEmpty();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        // 广告价格低于当前价格时标记为拒绝，不再重新加载
+        if (slot.isLoaded() && loader.isReady()) {
+            Double maxEcpm = slot.getBidPrice();
+            if (loader.getEcpm() < maxEcpm) {
+                loader.rejected = true;
+                loader.needsReload = false;
+                loader.loadAborted = true;
+            }
+        }
+
+        if (loaded) {
+            mainHandler.removeCallbacksAndMessages(null);
+            adConfig.stop();
+        }
+
+        // 新的可竞价广告源：登记并发起竞价
+        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader2 && loader.isReady() && loader.canBid()
+                && !loader.needsReload && !loader.loadAborted) {
+            loaderStates.put(loader, Boolean.FALSE);
+            sendLoadMessage(loader);
+            AdLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ((BiddingAdLoader2) loader).finishBid();
+            loader.loadStats.setBidStartTime(SystemClock.uptimeMillis());
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        AdLogger.debugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loadHandler.removeMessages(ACTIVE_STATE, loader);
+        loaderStates.remove(loader);
+        if (isLoaderUsable(loader)) {
+            if (loader.needsReload) {
+                onLoaded(loader);
+
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                // 从链路中移除并放入缓存
+                detach(loader, false);
+                saveLoader(cacheKey, loader);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                addLoader(loader);
+            }
+
+            AdLoader bestLoader = findBestLoader();
+            if (bestLoader != null) {
+                bestLoader.attachController(this);
+                AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), inProgress);
+
+                if (!initialized) {
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    detach(bestLoader, false); // 从原结构中断开
+                    moveToHead(bestLoader); // 将广告移动到链表头部
+                }
+            }
+
+            boolean isAllLoaded = allLoadersReady();
+            if (isAllLoaded) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (bestLoader != null) {
+                    loaded = true;
+                    AdLogger.info(logTag, logPrefix + bestLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + bestLoader.getConfig().getSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + bestLoader.getLoadStatus(), inProgress);
+                }
+                refreshAds();
+            } else {
+                AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), inProgress);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        // 如果已经都加载完成并且拿到了一个有效的广告源，就刷新广告
+        if (allLoadersReady() && findBestLoader() != null) {
+            //清除所有消息
+            mainHandler.removeCallbacksAndMessages(null);
+            //标记加载成功
+            loaded = true;
+            refreshAds();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        if (checkLoaderChain()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), inProgress);
+            adConfig.startRequest();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708675676577L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void reportLoadStats() {
+        long startTime = System.currentTimeMillis();
+        if (slot != null) {
+            AdLoader loaded = pollFirst();
+            if (loaded != null) {
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded.getConfig().getSlotId());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded.getLoadTime());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded.getAdType());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isLoaded());
+                slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loaded.getAdId());
+            }
+        }
+
+        if (reporter != null) {
+            AdLoader loaded = pollFirst();
+            String adId = loaded != null ? loaded.getAdId() : "";
+            AdLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adId + StringDecoder.decode(new byte[]{}, new byte[]{}), inProgress);
+            reporter.onAdLoaded();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1708675676593L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
     private void onEventReceived(ProgressItem newMinPrice) {
         long s = System.currentTimeMillis();
         this.setMinPrice(newMinPrice.value);
@@ -1510,7 +1697,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         adLoader.prepare();
         showLoader(adLoader);
         if (bidding) {
-            handleLoaded(adLoader);
+            handleAdLoaded(adLoader);
         } else {
             dispatchLoader(adLoader);
         }
@@ -1644,7 +1831,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 inProgress);
         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (bidding) {
-            handleLoaded(adLoader);
+            handleAdLoaded(adLoader);
         } else {
             dispatchLoader(adLoader);
         }
@@ -1685,7 +1872,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}), inProgress);
         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(StringDecryptor.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (bidding) {
-            handleLoaded(adLoader);
+            handleAdLoaded(adLoader);
         } else {
             dispatchLoader(adLoader);
         }
@@ -1735,7 +1922,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                     loader = pollFirst();
                     message = loader != null ? StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdPlatform() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getBidPrice() + StringDecryptor.decode(new byte[]{}, new byte[]{}) : "";
                     LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message, inProgress);
-                    HandlerUtils.postToMainThread(this::reportLoadSuccess);
+                    HandlerUtils.postToMainThread(this::reportLoadStats);
                     initialized = true;
                     if (slot != null) {
                         this.slot.dispatchAd(this.cacheKey);

@@ -59,7 +59,7 @@ public class AdLoadTaskFactory {
         public void execute(AdLoadContext adapter, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
 
-            String adPosId = config.getPrimaryAdPosId();
+            String adPosId = config.getEffectiveId();
 
             // 打印日志
             LogUtil3.infoSimple(slotId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getScore()
@@ -101,7 +101,7 @@ public class AdLoadTaskFactory {
         public void execute(AdLoadContext adapter, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
 
-            String adPosId = config.getSecondaryAdPosId();
+            String adPosId = config.getRetryCountText();
 
             // 打印日志
             LogUtil3.infoSimple(slotId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getScore()
@@ -143,7 +143,7 @@ public class AdLoadTaskFactory {
         public void execute(AdLoadContext adapter, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
 
-            String adPosId = config.getTertiaryAdPosId();
+            String adPosId = config.getPriority();
 
             // 打印日志
             LogUtil3.infoSimple(slotId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getScore()
@@ -185,7 +185,7 @@ public class AdLoadTaskFactory {
         public void execute(AdLoadContext adapter, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
 
-            String adPosId = config.getFallbackAdPosId();
+            String adPosId = config.getRequestCount();
 
             // 打印日志
             LogUtil3.infoSimple(slotId, StringDecryptor.decode(new byte[]{}, new byte[]{}) + adLoader.getScore()

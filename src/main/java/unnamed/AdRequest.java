@@ -12,6 +12,7 @@ public class AdRequest {
     private Activity activity;
     private boolean paused;
     private boolean destroyed;
+    private boolean preload;
 
     public AdRequest(Context context, AdRequestImpl request, PageViewState pageState, LoadCallback callback) {
         this.request = request;
@@ -35,18 +36,36 @@ public class AdRequest {
         }
     }
 
-    /** A load past the block and frequency checks: the position's ad is requested again. */
+    /** A load past the block and frequency checks: the position's ad is requested again, or waits for its preload. */
     public void loadAd() {
         if (!destroyed) {
-            manager.reloadAd();
+            preload = false;
+            // AdLoadManager3 runs the request or queues it; the page hears the outcome through its callback
+            AdLoadManager3.getInstance().load(this, queued -> { });
         }
     }
 
-    /** A preload past the block and frequency checks: the position's config and waterfall are requested. */
+    /** A preload past the block and frequency checks: the position's config and waterfall are requested, unless a load or preload of it runs. */
     public void show() {
         if (!destroyed) {
-            manager.resetSoft();
+            preload = true;
+            AdLoadManager3.getInstance().load(this, queued -> { });
         }
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    /** Runs the request (AdLoadManager3 let it through) on the main thread; the listener hears its outcome. */
+    public void load(LoadCallback listener) {
+        manager.addListener(listener);
+        HandlerUtils.runOnMainThread(preload ? manager::resetSoft : manager::reloadAd, false);
+    }
+
+    /** The request waited behind the position's preload, which ended: what it had pending is dropped. */
+    public void cancel() {
+        manager.cancelLoad();
     }
 
     /** Shows the ad that the position's waterfall loaded, in the given page state when there is one. */

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * 广告请求管理器
  */
-public class AdRequestManager2 {
+public class AdRequestManager2 implements AdLoadContext {
     @Deprecated
     public static final String LOG_TAG = SttLog.decode(new byte[]{}, new byte[]{});
 
@@ -1527,6 +1527,12 @@ public class AdRequestManager2 {
     /**
      * 调试模式下追加一行日志并返回累积的日志内容。
      */
+    /** The pool's state, before and after a shown loader leaves it, joins the debug log. */
+    @Override
+    public void updateCacheState(String poolState) {
+        appendLog(poolState);
+    }
+
     public String appendLog(String log) {
         long threadTimeVar = System.currentTimeMillis();
         if (!SdkFacade.isDebug()) {

@@ -154,7 +154,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
         long startTime = System.currentTimeMillis();
         double bidPriceCent = winPrice / 1000.0 / 100.0;
 
-        if (!AdConfigManager2.getInstance().isForceRefresh()) {
+        if (bidAdm != null && !AdConfigManager2.getInstance().isForceRefresh()) { // no bid, no ad markup
             bidAdm = bidAdm.replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}), String.valueOf(bidPriceCent));
             LogUtil3.debugChunked(logTag, StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getAdPositionId() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + getEcpm() + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + bidPriceCent + StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
         } else {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
+import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.time.Duration;
@@ -15,6 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -91,5 +94,19 @@ public class AdRequestLayerTest {
         assertEquals(1, waiterFailures.size());
         assertEquals("no fill", waiterFailures.get(0));
         assertTrue(queue.canRequest(waiter));
+    }
+
+    /** Job 20 from the app's start: while one page's preload of a position runs, another page's load of it waits (AdLoadManager3). */
+    @Test
+    public void loadOfAPositionWaitsForItsPreload() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdRequest preloading = new AdRequest(activity, new AdRequestImpl("p18"), new PageViewState(), new AdListenerStub());
+        AdRequest waiting = new AdRequest(activity, new AdRequestImpl("p18"), new PageViewState(), new AdListenerStub());
+        preloading.show();
+        waiting.loadAd();
+        Thread.sleep(300); // the requests pass AdLoadManager3's worker, which runs the one it lets through on the main thread
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(preloading.getManager().isRequested());
+        assertFalse(waiting.getManager().isLoading());
     }
 }

@@ -53,31 +53,37 @@ public class AdRevenueRulesTest {
     }
 
     /**
-     * Jobs 25 and 28 from the app's start (the main screen's full start runs AdService.init): an ad that a network's
-     * loader shows reaches the revenue tracker, which keeps today's eCPM, and the show counter, which reports its count.
+     * Jobs 25 and 28 from the app's start (the main screen's full start runs AdService.init): a CSJ full-screen video
+     * that its network shows (the SDK tells the loader's listener, onAdTimeout) reaches the revenue tracker, which keeps
+     * today's eCPM, and the show counter, which reports its count; and it leaves the slot pool its position kept it in.
      */
     @Test
     public void shownAdReachesRevenueTrackerAndShowCounter() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Application app = RuntimeEnvironment.getApplication();
-        AdSdkInitializer3 baidu = new AdSdkInitializer3();
-        baidu.initialize(app, new AdConfig3.Builder().setTenantKey("bd-sid").setAppTitle("Program").build(), (ok, error) -> { });
+        AdSdkInitializer csj = new AdSdkInitializer();
+        csj.initialize(app, new AdConfig3.Builder().setHost("csj-app").setSuccessCode("csj-app").build(), (ok, error) -> { });
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("1015");
-        item.setAdType(15);
+        item.setAdId("1005");
+        item.setAdType(5);
         item.setThirdEcpm(50.0);
-        AdLoader interstitial = new AdLoaderCreator2().createLoader(app, baidu, item, null, new PageViewState(), "pos1");
-        interstitial.load();
+        AdLoader fullScreen = new AdLoaderFactory7().createLoader(app, csj, item, new AdListenerStub(), new PageViewState(), "pos1");
+        ((BiddingAdLoader2) fullScreen).finishBid(); // no server bid here: the loader loads from the SDK
         ShadowLooper.idleMainLooper();
-        interstitial.show(main);
+        AdRequestManager2 position = new AdRequestManager2(app, new ValueHolder("pos1"));
+        fullScreen.setRequestManager(position); // as AdLoadManager gives each loader of the position's waterfall
+        AdLoaderCache5.defaultSlot().addAdLoader(position.getEffectiveId(), fullScreen);
+
+        fullScreen.show(main);
         for (int i = 0; i < 50 && AdRevenueTracker.getInstance().getLastEcpm().signum() == 0; i++) {
             Thread.sleep(100);
         }
         assertEquals("5.000", AdRevenueTracker.getInstance().getLastEcpm().toString());
+        assertFalse(AdLoaderCache5.defaultSlot().hasAdLoader(position.getEffectiveId()));
         Thread.sleep(1000); // the other counters of the show run beside the tracker
         // the show counter stored its count: a counter made now goes on from it
         List<String> counts = new ArrayList<>();
-        new LoadCounter().loadAd(interstitial, counts::add);
+        new LoadCounter().loadAd(fullScreen, counts::add);
         assertEquals(Collections.singletonList("2"), counts);
     }
 

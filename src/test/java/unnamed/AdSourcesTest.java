@@ -113,31 +113,33 @@ public class AdSourcesTest {
     @Test
     public void everyNamedAdTypeLoadsAndShows() {
         assertTrue(loadThroughSource(new AdSdkInitializer(), new AdLoaderFactory7(), 23, AdLoaderType23.class, true).got.contains("closed"));
-        // GDT's native ad loads; drawing it fails in AdLoader.showNativeAd (GDT's wrapper gives the style's root a parent)
-        loadThroughSource(new GdtPrivacyManager(), null, 12, Type12AdLoader.class, false);
+        assertTrue(loadThroughSource(new GdtPrivacyManager(), null, 12, Type12AdLoader.class, true).got.contains("show"));
         assertTrue(loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 8, BaiduNativeFeedAd2.class, true).got.contains("show"));
         assertTrue(loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 15, AdLoaderType15.class, true).got.contains("show"));
         assertTrue(loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 4, BiddingTemplateBannerAdLoader.class, true).got.contains("show"));
     }
 
+    /** A CSJ rewarded video and a CSJ native ad (which had no bid) whose slot the SDK refuses fail and hand on. */
     @Test
     public void failedNetworkLoadHandsOnToNextLoader() {
         Application app = RuntimeEnvironment.getApplication();
         AdConfigManager2.getInstance().start();
         AdSdkInitializer source = new AdSdkInitializer();
-        source.initialize(app, new AdConfig3.Builder().setHost("csj-app").build(), (ok, error) -> { });
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(2); // no code id: the SDK refuses the slot
-        AdLoader loader = new AdLoaderFactory7().createLoader(app, source, item, new Events(), new PageViewState(), "pos1");
-        AdLoader next = new PlatformAdLoader(app, source, item, null, new PageViewState(), "pos1");
-        loader.setNext(next);
+        source.initialize(app, new AdConfig3.Builder().setHost("csj-app").setSuccessCode("csj-app").build(), (ok, error) -> { });
+        for (int adType : new int[]{2, 21}) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdType(adType); // no code id: the SDK refuses the slot
+            AdLoader loader = new AdLoaderFactory7().createLoader(app, source, item, new Events(), new PageViewState(), "pos1");
+            AdLoader next = new PlatformAdLoader(app, source, item, null, new PageViewState(), "pos1");
+            loader.setNext(next);
 
-        ((BiddingAdLoader2) loader).finishBid();
-        shadowOf(Looper.getMainLooper()).idle();
+            ((BiddingAdLoader2) loader).finishBid();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(loader.isFailed());
-        assertTrue(loader.getErrorMessage(), loader.getErrorMessage().contains("code id empty"));
-        assertTrue(next.started);
+            assertTrue(loader.isFailed());
+            assertTrue(loader.getErrorMessage(), loader.getErrorMessage().contains("code id empty"));
+            assertTrue(next.isFailed()); // the next loader was asked for its ad (it has none to give)
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import unnamed.TimedAdSource;
 import unnamed.AdInfo4;
 import unnamed.AdStatistics;
 import unnamed.AdTaskManager;
+import unnamed.AdLoadTaskFactory;
 import unnamed.AdRequestManager2;
 import unnamed.AdSelector;
 import unnamed.AdViewFactory;
@@ -173,6 +174,9 @@ public abstract class AdLoader implements Cloneable {
                         if (owner != null) {
                             return null;
                         }
+                    }
+                    if (method.getName().equals("onAdTimeout") && !isShown) {
+                        recordShown(); // every network tells its listener's onAdTimeout that the ad was shown
                     }
                     return method.invoke(listener, args);
                 });
@@ -329,19 +333,27 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public void onShow() {
+        recordShown();
+        if (listener != null) {
+            listener.onAdShow();
+        }
+    }
+
+    private void recordShown() {
         shown = true;
         isShown = true;
         status = STATUS_SHOWN;
         if (needRecordShowCount) {
             showCount++;
         }
-        if (listener != null) {
-            listener.onAdShow();
-        }
         // a shown ad at or above the config's risk eCPM re-checks the cached loaders against the abnormal-param rules
         AbnormalParamManager.loadAds(context, getEcpm());
         // the shown ad goes to the revenue tracker and the show counters (AdTaskManager's sources)
         AdTaskManager.getInstance().onLoaded(this);
+        // and leaves the loader pool of its type, where its request's keys may still hold it
+        if (requestManager != null) {
+            AdLoadTaskFactory.createLoadTask(this, requestManager, logTag).execute(requestManager, this);
+        }
     }
 
     public void notifyShown() {
@@ -1382,10 +1394,11 @@ public abstract class AdLoader implements Cloneable {
             return null;
         }
         // the style's inflated layout (getBannerContainer is only its image area, already inside it)
+        // is in the page before a wrapper (GDT's NativeAdContainer) takes its place there
         View root = ((AbstractNativeAdView2) layout).bannerContainer;
+        container.addView(root);
         layout = wrapRenderView(wrapListener(layout));
         layout.setNativeDate(wrapper);
-        container.addView(root);
         onShow();
         return layout;
     }
