@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.SystemClock;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -51,7 +52,7 @@ public class AdLoaderChainTest {
         assertTrue(ad.isReady());
 
         ad.setExpireTime(1);
-        ad.setCacheTime(System.currentTimeMillis() - 2 * 60_000L);
+        SystemClock.sleep(2 * 60_000L); // the pools' clock (LoaderEntry): time since boot
         assertTrue(ad.isExpired());
         assertFalse(ad.isReady());
     }

@@ -43,6 +43,7 @@ public class AdPoolTest {
         pool.addLoader("7", high);
 
         assertSame(high, pool.getLoader("7", false));
+        assertTrue(high.isReady()); // a pooled ad is not read as expired
         high.destroy();
         assertSame(low, pool.getLoader("7", false));
     }

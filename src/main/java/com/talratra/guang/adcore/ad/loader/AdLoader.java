@@ -251,7 +251,7 @@ public abstract class AdLoader implements Cloneable {
         completed = true;
         status = STATUS_READY;
         loadTime = SystemClock.elapsedRealtime() - loadStartTime;
-        cacheTime = System.currentTimeMillis();
+        cacheTime = SystemClock.elapsedRealtime();
         if (owner != null) {
             owner.loadAsync(this);
         }
@@ -485,7 +485,7 @@ public abstract class AdLoader implements Cloneable {
 
     /** A loaded ad expires {@link #getExpireMinutes()} minutes after it loaded. */
     public boolean isExpired() {
-        return cacheTime > 0 && System.currentTimeMillis() - cacheTime > expireTime * 60_000L;
+        return cacheTime > 0 && SystemClock.elapsedRealtime() - cacheTime > expireTime * 60_000L;
     }
 
     public boolean isValid() {
@@ -684,8 +684,10 @@ public abstract class AdLoader implements Cloneable {
         return positionKey;
     }
 
+    /** The key of the chain that loads this ad (AdLoadManager.loadAd): its request's id, the session the loader reports under. */
     public void setPositionKey(String positionKey) {
         this.positionKey = positionKey;
+        this.sessionId = positionKey;
     }
 
     public String getCacheKey() {
@@ -1028,8 +1030,9 @@ public abstract class AdLoader implements Cloneable {
         return loadSucceeded;
     }
 
+    /** Whether the loaded ad did its job (was shown): a loaded ad that is not goes to the pool. */
     public boolean isDone() {
-        return loadFinished;
+        return shown;
     }
 
     public boolean isBusy() {
@@ -1149,7 +1152,7 @@ public abstract class AdLoader implements Cloneable {
 
     public void prepareForCache() {
         fromCache = true;
-        cacheTime = System.currentTimeMillis();
+        cacheTime = SystemClock.elapsedRealtime();
     }
 
     public AdLoader toCacheLoader() {
@@ -1172,6 +1175,9 @@ public abstract class AdLoader implements Cloneable {
 
     public void setOwner(AdWaterfall owner) {
         this.owner = owner;
+        if (owner != null) {
+            cacheKey = owner.cacheKey; // the pool key its waterfall saves it under (saveLoader), the key of its show clock
+        }
     }
 
     /** The request manager that loaded this ad. */
@@ -1192,6 +1198,9 @@ public abstract class AdLoader implements Cloneable {
     public SessionRecord getRecord() {
         if (record == null) {
             record = new SessionRecord();
+        }
+        if (record.getSessionId() == null) {
+            record.setRequestId(sessionId); // the request this loader (or this copy of it) loads for
         }
         return record;
     }
