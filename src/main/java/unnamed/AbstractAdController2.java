@@ -2092,7 +2092,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             message += StringDecryptor.decode(new byte[]{}, new byte[]{});
 
             LogUtil3.info(logTag, message, inProgress);
-            loader.destroy();
+            loader.load(); // each loader of the chain starts (as in AbstractAdController.start)
             getSlot().incrementCounter(placementId);
             loader = loader.getNextLoader();
         }

@@ -117,6 +117,7 @@ public class AdLoadManager {
                 continue;
             }
             positionAdLoader.setPositionConfig(mAdPositionConfig);
+            positionAdLoader.markBidding(); // a slot of the position's bid list bids (isBidAd)
             LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
                     ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
             LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),

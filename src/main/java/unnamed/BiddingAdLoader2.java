@@ -56,6 +56,18 @@ public abstract class BiddingAdLoader2 extends AdLoader {
     }
 
     /**
+     * 竞价结束、出价仍有效时加载广告（AbstractAdController2 以此启动胜出者的异步加载）；否则如其他加载器，加载未得广告而结束
+     */
+    @Override
+    public void finishLoad() {
+        if (isBidReady()) {
+            finishBid();
+        } else {
+            super.finishLoad();
+        }
+    }
+
+    /**
      * 默认直接返回 true
      */
     @Override

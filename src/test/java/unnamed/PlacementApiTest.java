@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,17 +65,29 @@ public class PlacementApiTest {
 
     /** The stored config of a position (the backend stand-in has none): one waterfall level per slot, Baidu rewarded videos. */
     private static void position(String id, String... slots) {
+        bidPosition(id, null, slots);
+    }
+
+    /** The same with one more slot in the position's bid list, when one is given. */
+    private static void bidPosition(String id, String bidSlot, String... slots) {
         PositionConfigBean bean = new PositionConfigBean();
         for (int i = 0; i < slots.length; i++) {
-            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-            item.setAdId(slots[i]);
-            item.setAdPlatform("");
-            item.setAdType(6);
-            item.setPriorityS(i + 1);
-            item.setAdPositionID(id);
-            bean.getAdConfig().add(item);
+            bean.getAdConfig().add(slot(id, slots[i], i + 1));
+        }
+        if (bidSlot != null) {
+            bean.getBidConfigs().add(slot(id, bidSlot, 0));
         }
         AdPositionCache.savePositionConfigToStore(id, bean);
+    }
+
+    private static PositionConfigBean.PositionConfigItem slot(String position, String adId, int priority) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform("");
+        item.setAdType(6);
+        item.setPriorityS(priority);
+        item.setAdPositionID(position);
+        return item;
     }
 
     /** The config fetch goes to the backend stand-in; its failure and the SDK's answers come on the main looper. */
@@ -97,10 +110,20 @@ public class PlacementApiTest {
 
     /**
      * Job 29: a page's ad loads through its waterfall (the refused first slot hands on to the second, which loads), the
-     * page hears it once and shows it through the SDK; the next page's request starts its own waterfall afresh.
+     * page hears it once and shows it through the SDK; the next page's request starts its own waterfall afresh, and
+     * under the config's show limit for the position type its ad shows too (each position keeps its own show clock).
      */
     @Test
     public void pageAdLoadsThroughTheWaterfallAndShows() throws Exception {
+        AdConfig6.PlatformLimit limit = new AdConfig6.PlatformLimit();
+        limit.limitedPlatform = "";
+        limit.limitedTime = 600;
+        AdConfig6.ImpressionLimit limits = new AdConfig6.ImpressionLimit();
+        limits.adPositionType = "0";
+        limits.platformLimits = List.of(limit);
+        AdConfig6 config = new AdConfig6();
+        config.impressionLimits = List.of(limits);
+        AdLoaderCache2.updateCache(config);
         position("page_a", "", "9002");
         AdController controller = new AdController(activity, "page_a", page);
         controller.loadAd(20_000);
@@ -111,9 +134,31 @@ public class PlacementApiTest {
 
         events.clear();
         position("page_b", "9007");
-        new AdController(activity, "page_b", page).loadAd(20_000);
+        AdController next = new AdController(activity, "page_b", page);
+        next.loadAd(20_000);
         await(() -> !events.isEmpty());
-        assertEquals(List.of("loaded"), events);
+        next.show(activity);
+        await(() -> events.contains("closed"));
+        assertEquals(List.of("loaded", "shown", "closed"), events);
+    }
+
+    /**
+     * Job 29 with a bid list: the page's load builds the position's bidding chain over its waterfall and starts the bid
+     * slot, which loads from the SDK stand-in into the chain. (The chain's 'loaded' does not reach the page here: the
+     * events by which the chain and the waterfall trade prices are told apart by hidden ids.)
+     */
+    @Test
+    public void bidSlotLoadsThroughTheBiddingChain() throws Exception {
+        bidPosition("page_bid", "9008", "");
+        AdController controller = new AdController(activity, "page_bid", page);
+        controller.loadAd(20_000);
+        AdRequestManager2 request = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(ReflectionHelpers.getField(controller, "adAgent"), "delegate"), "manager");
+        await(() -> request.getAdSource() != null && request.getAdSource().headLoader != null
+                && request.getAdSource().headLoader.isLoaded());
+        assertTrue(request.getAdSource() instanceof AdFallbackShower);
+        assertEquals("9008", request.getAdSource().headLoader.getAdId());
+        assertTrue(request.getAdSource().headLoader.isLoaded());
     }
 
     /** Job 30: a web slot whose every slot is refused reports the failed load to the page (status 2). */
