@@ -175,8 +175,8 @@ public abstract class AdLoader implements Cloneable {
                             return null;
                         }
                     }
-                    if (method.getName().equals("onAdTimeout") && !isShown) {
-                        recordShown(); // every network tells its listener's onAdTimeout that the ad was shown
+                    if ((method.getName().equals("onAdTimeout") || method.getName().equals("onAdShow")) && !isShown) {
+                        recordShown(); // the networks tell their listener's onAdTimeout or onAdShow that the ad was shown
                     }
                     return method.invoke(listener, args);
                 });
