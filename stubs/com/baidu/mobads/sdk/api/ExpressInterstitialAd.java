@@ -21,6 +21,7 @@ public class ExpressInterstitialAd extends BaiduAd {
             ready = true;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
+            listener.onVideoDownloadSuccess(); // its creative is cached: the ad can be shown
         });
     }
 
