@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -12,6 +11,7 @@ import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
 import com.syvetor.backend.LocalBackend;
+import com.syvetor.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +31,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Job 73: the update check that the start sets up (url on the backend, the app's parser), its dialog for an offered
- * version, the download and the install confirmation (a class of its own: FileProvider keeps the first test's data
- * folder for the rest of the JVM).
+ * version over the main screen of the first start, the download and the install confirmation (a class of its own:
+ * FileProvider keeps the first test's data folder for the rest of the JVM).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -67,20 +67,19 @@ public class UpdateCheckTest {
             @Override public void onFinish() { heard.add("no update"); }
             @Override public void onFailure(Throwable t) { heard.add(t); }
         };
-        ActivityTracker.getInstance().init(app); // as the full start's tool service does, once privacy is agreed
+        Robolectric.buildActivity(MainActivity.class).setup(); // the first start: only the main screen is up
         // the start gave the check its url on the backend, which offers nothing newer
         JobBuilder.create().addParams(listener).enqueue();
         awaitMain(() -> heard.size() == 1);
         assertEquals("no update", heard.get(0));
         assertTrue(LocalBackend.start().received().stream().anyMatch(r -> r.optString("path").equals("/" + UpdateInfoParser.CHECK_PATH)));
 
-        // a server that offers a newer version and its APK; a screen is up
+        // a server that offers a newer version and its APK: its dialog shows over the main screen
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         answer("/check", ("{\"versionCode\":4000002,\"versionName\":\"4.0.2\",\"updateContent\":\"Faster answers\","
                 + "\"updateUrl\":\"" + url("/app.apk") + "\",\"ignore\":true}").getBytes(StandardCharsets.UTF_8));
         answer("/app.apk", "APK-BYTES".getBytes(StandardCharsets.UTF_8));
         server.start();
-        Robolectric.buildActivity(Activity.class).setup();
         JobBuilder.create().setDataString(url("/check")).addParams(listener).enqueue();
         awaitMain(() -> heard.size() == 2);
         assertEquals(4000002, ((UpdateInfo) heard.get(1)).getVersionCode());

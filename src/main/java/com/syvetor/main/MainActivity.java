@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ActivityTracker;
 import unnamed.AdStateListener;
 import unnamed.AdTarget;
 import unnamed.EmptyPlaceholder;
@@ -36,6 +37,8 @@ public class MainActivity extends BaseActivity implements RewardComponent, State
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // on the first start the screen tracker registers only as this screen is created (enableCollection)
+        ActivityTracker.getInstance().onActivityCreated(this, savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
         ComponentManager.Companion.getInstance().setMainScreen(this);
