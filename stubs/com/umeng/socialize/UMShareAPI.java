@@ -14,6 +14,8 @@ public class UMShareAPI {
 
     public static final int ACTION_DELETE = 1;
     public static final int ACTION_GET_PROFILE = 2;
+    /** the mark of a share SDK of 7.1.0 or later: the analytics library (UMConfigure) looks for this declared field */
+    public static boolean isZyb = true;
 
     private static UMShareAPI instance;
     private final Context context;

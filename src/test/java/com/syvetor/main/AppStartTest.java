@@ -34,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app starts from its manifest: the Application runs the init chain, MainActivity reaches resumed, and the ad SDK's
@@ -72,6 +73,7 @@ public class AppStartTest {
         // job 49: once the consent step is passed, the main service asks for the permissions its statement names
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerCheckPermissionActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(ShadowToast.getLatestToast()); // the analytics library's init found its parts: no error toast
     }
 
     /** The user-info answer (as ResponseHandler hands it on) for a signed-out user: the consent dialog it brings up. */
