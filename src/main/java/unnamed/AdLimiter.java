@@ -1,19 +1,26 @@
 package unnamed;
 
-/** Count of the current request's ads held in the pools against its fill level, and the delay between refills. */
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Count of each request's ads held in the pools against its fill level, kept per request manager (pages load side by
+ * side, and one request's level is no other's), and the delay between refills.
+ */
 public final class AdLimiter {
-    private static int count;
-    private static int currentLevel;
+    private static final Map<AdRequestManager2, int[]> requests = new WeakHashMap<>();
     private static long delay;
 
     private AdLimiter() {}
 
-    public static synchronized int getCount() { return count; }
-    public static synchronized void increment() { count++; }
-    public static synchronized int getLimit() { return currentLevel; }
-    public static synchronized void setCurrentLevel(int level) { currentLevel = level; }
-    /** A new request's waterfall: no ad of it held yet, no level reported. */
-    public static synchronized void reset() { count = 0; currentLevel = 0; }
+    /** The request's count and level. */
+    private static int[] of(AdRequestManager2 request) { return requests.computeIfAbsent(request, r -> new int[2]); }
+    public static synchronized int getCount(AdRequestManager2 request) { return of(request)[0]; }
+    public static synchronized void increment(AdRequestManager2 request) { of(request)[0]++; }
+    public static synchronized int getLimit(AdRequestManager2 request) { return of(request)[1]; }
+    public static synchronized void setCurrentLevel(AdRequestManager2 request, int level) { of(request)[1] = level; }
+    /** A new waterfall of the request: no ad of it held yet, no level reported. */
+    public static synchronized void reset(AdRequestManager2 request) { requests.remove(request); }
     public static synchronized long getDelay() { return delay; }
     public static synchronized void setDelay(long millis) { delay = millis; }
 }

@@ -142,6 +142,24 @@ public class PlacementApiTest {
         assertEquals(List.of("loaded", "shown", "closed"), events);
     }
 
+    /** Job 29, two pages at once: the one whose first slot is refused hears its second slot's ad, not the other's outcome. */
+    @Test
+    public void twoPagesAtOnceEachHearTheirOwnOutcome() throws Exception {
+        position("k_abc", "", "9106");
+        position("k_ok", "9107");
+        List<String> other = new ArrayList<>();
+        AdController refused = new AdController(activity, "k_abc", page);
+        AdController ok = new AdController(activity, "k_ok", new AdCallbackAdapter() {
+            @Override public void onAdExpose() { other.add("loaded"); }
+            @Override public void onAdMessage(String msg) { other.add("failed"); }
+        });
+        refused.loadAd(20_000);
+        ok.loadAd(20_000);
+        await(() -> !events.isEmpty() && !other.isEmpty());
+        assertEquals(List.of("loaded"), other);
+        assertEquals(List.of("loaded"), events);
+    }
+
     /**
      * Job 29 with a bid list: the page's load builds the position's bidding chain over its waterfall and starts the bid
      * slot, which loads from the SDK stand-in into the chain. (The chain's 'loaded' does not reach the page here: the
