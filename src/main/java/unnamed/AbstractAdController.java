@@ -23,7 +23,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     private boolean isWithinTimeWindow() {
         long ts = System.currentTimeMillis();
-        boolean val = AdLimiter.getLimit(slot) > 0 && AdLimiter.getLimit(slot) <= level;
+        boolean val = slot.limiter.getLimit() > 0 && slot.limiter.getLimit() <= level;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1708675676596L) {
             System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 fillNext();
             }
         }
-        if (!loaded || AdLimiter.getCount(slot) < poolSize) {
+        if (!loaded || slot.limiter.getCount() < poolSize) {
             onTimeout();
         }
         long cost = System.currentTimeMillis() - ts;
@@ -284,7 +284,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{}));
         if (listener.loaded) {
             onLoaded(listener);
-            AdLimiter.increment(slot);
+            slot.limiter.increment();
             if (reportEnabled) {
                 addCachedAd(listener);
                 long cost5 = System.currentTimeMillis() - ts;
@@ -294,7 +294,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 return;
             }
             if (isPriceImproved()) {
-                LogUtil3.infoSimple(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(slot));
+                LogUtil3.infoSimple(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + slot.limiter.getCount());
                 mainHandler.removeCallbacksAndMessages(null);
                 loaded = true;
                 detach(listener, false);
@@ -315,7 +315,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 currentAd = listener;
                 cacheAd(listener);
                 sequenceDone = true;
-                AdLimiter.setCurrentLevel(slot, level);
+                slot.limiter.setCurrentLevel(level);
             } else {
                 AdLoader previous = currentAd;
                 if (previous == null || isHigherPriced(previous, listener)) {
@@ -334,7 +334,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             return;
         }
         LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId(), inProgress);
-        LogUtil3.infoSimple(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(slot));
+        LogUtil3.infoSimple(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + slot.limiter.getCount());
         if (reportEnabled) {
             LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), inProgress);
             long cost3 = System.currentTimeMillis() - ts;
@@ -480,7 +480,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     public boolean isPriceImproved() {
         long ts = System.currentTimeMillis();
-        boolean val = AdLimiter.getLimit(slot) > 0 && AdLimiter.getLimit(slot) != level;
+        boolean val = slot.limiter.getLimit() > 0 && slot.limiter.getLimit() != level;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1708675676596L) {
             System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -538,11 +538,11 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     public void retryLoad(AdLoader listener) {
         long ts = System.currentTimeMillis();
-        if (AdLimiter.getCount(slot) < poolSize && validateChain()) {
-            LogUtil3.warn(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(slot) + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (slot.limiter.getCount() < poolSize && validateChain()) {
+            LogUtil3.warn(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + slot.limiter.getCount() + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}));
             onTimeout();
-        } else if (validateChain() && poolSize > 1 && AdLimiter.getCount(slot) >= poolSize) {
-            LogUtil3.warn(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(slot) + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}));
+        } else if (validateChain() && poolSize > 1 && slot.limiter.getCount() >= poolSize) {
+            LogUtil3.warn(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + slot.limiter.getCount() + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}));
         } else if (validateChain() && poolSize <= 1) {
             LogUtil3.infoSimple(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
@@ -566,7 +566,7 @@ public abstract class AbstractAdController extends AdWaterfall {
         long ts = System.currentTimeMillis();
         if (hasObservers()) {
             if (poolSize > 1) {
-                LogUtil3.debugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(slot));
+                LogUtil3.debugChunked(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + poolSize + StringCodec.decode(new byte[]{}, new byte[]{}) + slot.limiter.getCount());
             }
             ProgressItem evt = new ProgressItem(StringCodec.decode(new byte[]{}, new byte[]{}));
             evt.detail = this;
@@ -600,7 +600,7 @@ public abstract class AbstractAdController extends AdWaterfall {
             moveToHead(currentAd);
             cacheAd(currentAd);
             sequenceDone = true;
-            AdLimiter.setCurrentLevel(slot, level);
+            slot.limiter.setCurrentLevel(level);
             retryLoad(listener);
             long cost = System.currentTimeMillis() - ts;
             if (cost > 1708675676597L) {

@@ -21,7 +21,7 @@ public class AdLoadManager {
      */
     public static AdWaterfall buildAdChain(LoadParams params) {
         long startTime = System.currentTimeMillis();
-        AdLimiter.reset(params.config);
+        params.config.limiter.reset();
         String positionKey = params.positionKey;
         boolean mIsBiddingProcess = params.bidding;
         Context mContext = params.context;

@@ -59,6 +59,8 @@ public class AdRequestManager2 implements AdLoadContext {
     private final AtomicBoolean destroyed;
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmItem;
     private AdWaterfall requestSession;
+    /** this request's held-ad count and fill level */
+    public final AdLimiter limiter = new AdLimiter();
 
     private String adPosId2;
     private String requestId;

@@ -157,11 +157,11 @@ public abstract class BaseAdChain extends AbstractAdController {
     @Override
     public void retryLoad(AdLoader loader) {
         long start = System.currentTimeMillis();
-        if (AdLimiter.getCount(this.slot) < this.poolSize && this.loaderManager.hasAd()) {
-            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(this.slot) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            this.loaderManager.onAdFailed(loader, AdLimiter.getCount(this.slot));
-        } else if (this.loaderManager.hasAd() && this.poolSize > 1 && AdLimiter.getCount(this.slot) >= this.poolSize) {
-            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdLimiter.getCount(this.slot) + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        if (this.slot.limiter.getCount() < this.poolSize && this.loaderManager.hasAd()) {
+            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.slot.limiter.getCount() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            this.loaderManager.onAdFailed(loader, this.slot.limiter.getCount());
+        } else if (this.loaderManager.hasAd() && this.poolSize > 1 && this.slot.limiter.getCount() >= this.poolSize) {
+            LogUtil3.infoBlock(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.slot.limiter.getCount() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.poolSize + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else if (this.loaderManager.hasAd() && this.poolSize <= 1) {
             LogUtil3.infoSimple(this.logTag, this.logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
