@@ -52,14 +52,14 @@ public abstract class CommonWebViewFragment extends LayoutBaseFragment implement
         }
     }
 
-    /** The url argument (any non-empty string argument), else the page bundled in assets. */
+    /** The url argument, else the first string argument that is a web address, else the page bundled in assets. */
     public String getUrl() {
         Bundle args = getArguments();
         if (args != null) {
             String url = args.getString(KEY_URL);
             for (String key : args.keySet()) {
                 Object v = args.get(key);
-                if ((url == null || url.isEmpty()) && v instanceof String) {
+                if ((url == null || url.isEmpty()) && v instanceof String && ((String) v).matches("(?i)(https?|file)://.+")) {
                     url = (String) v;
                 }
             }
