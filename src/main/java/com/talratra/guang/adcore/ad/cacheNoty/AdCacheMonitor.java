@@ -16,6 +16,7 @@ public class AdCacheMonitor {
     private HandlerThread thread;
     private Handler handler;
     private AdCacheManager cacheManager;
+    private volatile boolean running;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
@@ -25,7 +26,9 @@ public class AdCacheMonitor {
                 return;
             }
             manager.refresh();
-            current.postDelayed(this, INTERVAL_MS);
+            if (running) {
+                current.postDelayed(this, INTERVAL_MS);
+            }
         }
     };
 
@@ -37,11 +40,13 @@ public class AdCacheMonitor {
     }
 
     public void startMonitor() {
+        running = true;
         handler.removeCallbacks(tick);
         handler.post(tick);
     }
 
     public void stopMonitor() {
+        running = false;
         if (handler != null) {
             handler.removeCallbacks(tick);
         }
