@@ -46,6 +46,22 @@ public class AdLoaderChainTest {
     }
 
     @Test
+    public void lateTimeoutStartsNoFurtherLoaderAndResetClearsTimeout() {
+        AdLoader first = loader("f", 2.0);
+        AdLoader second = loader("g", 1.0);
+        first.setNext(second);
+        first.onLoadSuccess();
+        first.onAdTimeout();
+        assertFalse(second.isFailed()); // the next loader was never started
+
+        AdLoader timedOut = loader("h", 1.0);
+        timedOut.onAdTimeout();
+        assertTrue(timedOut.isTimedOut());
+        timedOut.resetLoader();
+        assertFalse(timedOut.isTimedOut());
+    }
+
+    @Test
     public void loadedAdIsReadyUntilItExpires() {
         AdLoader ad = loader("c", 2.0);
         ad.onLoadSuccess();

@@ -1136,6 +1136,7 @@ public abstract class AdLoader implements Cloneable {
     public void resetLoader() {
         prepare();
         loadFinished = false;
+        loadAborted = false;
         status = STATUS_IDLE;
         loadSucceeded = false;
         loadSuccess = false;
@@ -1354,8 +1355,10 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public void onAdTimeout() {
-        onTimeout();
-        loadNext();
+        if (!loadFinished) {
+            onTimeout();
+            loadNext();
+        }
     }
 
     /** A load that ended without an ad: fails with the error set before and hands on to the next loader. */
