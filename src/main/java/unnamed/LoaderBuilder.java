@@ -90,6 +90,7 @@ public class LoaderBuilder {
                 return;
             }
         } catch (Exception e) {
+            target.delete();
             throw new UnsatisfiedLinkError("cannot unpack " + fileName + ": " + e);
         }
         throw new UnsatisfiedLinkError(fileName + " is not in the APK for " + String.join(",", loader.getSupportedAbis()));
