@@ -47,20 +47,24 @@ public class SessionGate {
     }
 
     public void awaitAccess(AccessCallback callback) {
+        dispatch(callback);
+    }
+
+    private void dispatch(AccessCallback callback) {
+        boolean wasFailed;
+        Boolean result;
         synchronized (this) {
             if (access == null) {
                 waiting.add(callback);
                 return;
             }
+            wasFailed = failed;
+            result = access;
         }
-        dispatch(callback);
-    }
-
-    private void dispatch(AccessCallback callback) {
-        if (failed) {
+        if (wasFailed) {
             callback.onAccessFailed();
         } else {
-            callback.onAccessResult(access);
+            callback.onAccessResult(result);
         }
     }
 
