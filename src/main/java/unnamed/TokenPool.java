@@ -51,6 +51,10 @@ public class TokenPool {
         return keys;
     }
 
+    private synchronized List<String> allKeys() {
+        return new ArrayList<>(urls.keySet());
+    }
+
     private String pick(int group) {
         List<String> keys = keysOf(group);
         return keys.isEmpty() ? "" : keys.get(random.nextInt(keys.size()));
@@ -75,7 +79,7 @@ public class TokenPool {
     /** Caches the first clip of every group. */
     public void applyHeadOfEachGroup() {
         List<Integer> seen = new ArrayList<>();
-        for (String key : new ArrayList<>(urls.keySet())) {
+        for (String key : allKeys()) {
             int group = groupOf(key);
             if (!seen.contains(group)) {
                 seen.add(group);
@@ -96,7 +100,7 @@ public class TokenPool {
 
     /** Caches every clip. */
     public void applyAllPending() {
-        for (String key : new ArrayList<>(urls.keySet())) {
+        for (String key : allKeys()) {
             AppSettings.getInstance().cacheUrl(getUrl(key));
         }
     }
