@@ -39,7 +39,7 @@ public class AdConfigManager2 {
         public static AdConfigManager2 get() {
             long startWall = System.currentTimeMillis();
             AdConfigManager2 result = instance;
-            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676689L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676689L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return result;
         }
     }
@@ -47,7 +47,7 @@ public class AdConfigManager2 {
     public static AdConfigManager2 getInstance() {
         long startWall = System.currentTimeMillis();
         AdConfigManager2 instance = InstanceHolder.get();
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return instance;
     }
 
@@ -82,40 +82,40 @@ public class AdConfigManager2 {
     public static long setLastFetchElapsed(AdConfigManager2 manager, long elapsed) {
         long startWall = System.currentTimeMillis();
         manager.lastFetchElapsed = elapsed;
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return elapsed;
     }
 
     public static void applyConfig(AdConfigManager2 manager, AdConfig6 config) {
         long startWall = System.currentTimeMillis();
         manager.applyLoadedConfig(config);
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void loadRemoteConfig(AdConfigManager2 manager) {
         long startWall = System.currentTimeMillis();
         manager.loadRemoteIdMap();
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public static Map getProductToPosition(AdConfigManager2 manager) {
         long startWall = System.currentTimeMillis();
         Map<String, String> map = manager.productToPosition;
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return map;
     }
 
     public static Map getDefaultPositions(AdConfigManager2 manager) {
         long startWall = System.currentTimeMillis();
         Map<String, String> map = manager.defaultPositions;
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return map;
     }
 
     public static ReadWriteLock getCacheLock(AdConfigManager2 manager) {
         long startWall = System.currentTimeMillis();
         ReadWriteLock lock = manager.cacheLock;
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676691L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return lock;
     }
 
@@ -132,7 +132,7 @@ public class AdConfigManager2 {
             }
         }
 
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
     
     private void loadLocalDefaults() {
@@ -145,14 +145,14 @@ public class AdConfigManager2 {
             TaskExecutor.post(this::loadAssetPositions);
         }
 
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void loadAssetPositions() {
         long startWall = System.currentTimeMillis();
-        String json = ResourceUtils.readAssets2String(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        String json = ResourceUtils.readAssets2String(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (json == null) {
-            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -164,7 +164,7 @@ public class AdConfigManager2 {
         }
 
         if (items == null) {
-            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -178,40 +178,40 @@ public class AdConfigManager2 {
             cacheLock.writeLock().unlock();
         }
 
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
     
     private void onAdConfigLoaded(ItemBundle cache) {
         long startWall = System.currentTimeMillis();
         if (AdLogger.isEnabled()) {
-            AdLogger.debugChunked(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + AdStrategyConverter.serialize(cache));
+            AdLogger.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + AdStrategyConverter.serialize(cache));
         }
 
         loading.set(false);
         AdPositionCache.saveCacheStats(cache);
         lastSyncElapsed = SystemClock.elapsedRealtime();
 
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onLoadError(VolleyError error) {
         long startWall = System.currentTimeMillis();
         
-        AdLogger.warn(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + error.getMessage());
+        AdLogger.warn(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         loading.set(false);
         
         lastSyncElapsed = 0;
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void loadBidType() {
         long startWall = System.currentTimeMillis();
-        AdSourceIDConfig config = AdSourceConfigCache.getInstance().getConfig(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        AdSourceIDConfig config = AdSourceConfigCache.getInstance().getConfig(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (config != null) {
             bidType = config.bidType;
         }
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void applyLoadedConfig(AdConfig6 config) {
@@ -259,7 +259,7 @@ public class AdConfigManager2 {
 
         EventBus.getDefault().post(new ConfigHolder(config));
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void loadRemoteIdMap() {
@@ -272,7 +272,7 @@ public class AdConfigManager2 {
             public void handleBeans(List<AdProdID2PosAdIDBean> items) {
                 long t0 = System.currentTimeMillis();
                 if (items.isEmpty()) {
-                    long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                    long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 
@@ -294,7 +294,7 @@ public class AdConfigManager2 {
                 } finally {
                     cacheLock.writeLock().unlock();
 
-                    long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                    long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
             
@@ -307,31 +307,31 @@ public class AdConfigManager2 {
         
                 AdEventLogger.logTiming(record);
 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSuccess(Object o) {
                 long t0 = System.currentTimeMillis();
                 handleBeans((List) o);
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676689L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         });
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
     
     public void loadAdConfig() {
         long startWall = System.currentTimeMillis();
         if (loading.compareAndSet(false, true)) {
-            AdLogger.debugChunked(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            AdLogger.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
             AdStrategyManager2.getInstance().fetchFileStrategies(
                 this::onAdConfigLoaded, 
                 this::onLoadError
             );
         }
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
     
     public void checkDailySync() {
@@ -341,7 +341,7 @@ public class AdConfigManager2 {
         if (cacheEligible) {
             loadAdConfig();
             
-            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -353,37 +353,37 @@ public class AdConfigManager2 {
         boolean skipSync = DeviceInfoUtils.isManufacturerMatches() && hour == 0 && (minute >= 0 && minute <= 10);
 
         if (skipSync) {
-            AdLogger.debugChunked(null, AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            AdLogger.debugChunked(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             lastSyncElapsed = SystemClock.elapsedRealtime();
 
-            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         // 判断缓存时间
-        long lastSyncMs = ProcessMmkvCache.openMmkv(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{})).decodeLong(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long lastSyncMs = ProcessMmkvCache.openMmkv(StringDecryptor.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (lastSyncMs > 0 && (System.currentTimeMillis() - lastSyncMs) < (2 * 60 * 60 * 1000)) {
-            AdLogger.debugChunked(null, AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            AdLogger.debugChunked(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             lastSyncElapsed = SystemClock.elapsedRealtime();
             
-            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
         loadAdConfig();
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void ensureSynced() {
         long startWall = System.currentTimeMillis();
         
         if (lastSyncElapsed == 0 || (lastSyncElapsed > 0 && (SystemClock.elapsedRealtime() - lastSyncElapsed) > refreshIntervalMs)) {
-            AdLogger.infoSimple(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            AdLogger.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             loadAdConfig();
         }
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
     
     public void loadOrFetchConfig() {
@@ -399,9 +399,9 @@ public class AdConfigManager2 {
                 applyLoadedConfig(cachedConfig);
                 lastFetchElapsed = SystemClock.elapsedRealtime();
 
-                AdLogger.debugChunked(null, AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                AdLogger.debugChunked(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 
-                long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -409,13 +409,13 @@ public class AdConfigManager2 {
         cacheChecked.set(false);
         fetchConfig();
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reset() {
         long startWall = System.currentTimeMillis();
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public void fetchConfig() {
@@ -433,7 +433,7 @@ public class AdConfigManager2 {
                     StatsBridge.reportEvents(freqConfig.freqTime, freqConfig.freqAdIdCeil, freqConfig.fillSkipRate, freqConfig.fillAudience);
                 }
                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -444,18 +444,18 @@ public class AdConfigManager2 {
                 applyConfig(AdConfigManager2.this, cachedConfig);
                 setLastFetchElapsed(AdConfigManager2.this, 0);
                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onSuccess(Object o) {
                 long t0 = System.currentTimeMillis();
                 handleConfig((AdConfig6) o);
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676688L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         });
         
-        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - startWall; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean shouldShowAd(final String posId) {
@@ -470,22 +470,22 @@ public class AdConfigManager2 {
         
         {
             if (adSourceWhitelist != null && adSourceWhitelist.contains(posId)) {
-                AdLogger.debugChunked(AdEventLogger.defaultValue, posId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                AdLogger.debugChunked(AdEventLogger.defaultValue, posId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return true;
             }
             int randomValue = new Random().nextInt(99);
             System.out.println(randomValue);
-            AdLogger.debugChunked(AdEventLogger.defaultValue, posId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + sampleRate);
+            AdLogger.debugChunked(AdEventLogger.defaultValue, posId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + sampleRate);
 
             if (randomValue < sampleRate) {
-                AdLogger.debugChunked(AdEventLogger.defaultValue, posId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                AdLogger.debugChunked(AdEventLogger.defaultValue, posId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return true;
             } else {
-                AdLogger.debugChunked(AdEventLogger.defaultValue, posId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                AdLogger.debugChunked(AdEventLogger.defaultValue, posId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
         }
@@ -494,7 +494,7 @@ public class AdConfigManager2 {
     public String getConfigVersion() {
         long t0 = System.currentTimeMillis();
         String ret = configVersion;
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 
@@ -503,11 +503,11 @@ public class AdConfigManager2 {
         AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
         if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
             Double ret = sourceConfig.adReqFreqConfigDto.shareEcpm;
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return ret;
         }
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -516,11 +516,11 @@ public class AdConfigManager2 {
         AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
         if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
             boolean ret = sourceConfig.adReqFreqConfigDto.mergeStatus;
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return ret;
         }
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return false;
     }
 
@@ -529,11 +529,11 @@ public class AdConfigManager2 {
         AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
         if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
             boolean ret = sourceConfig.adReqFreqConfigDto.shareStatus;
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return ret;
         }
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return false;
     }
 
@@ -542,7 +542,7 @@ public class AdConfigManager2 {
         AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
         AdConfig6.RiskEcpmConfig ret = sourceConfig != null ? sourceConfig.riskShowEcpm : null;
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 
@@ -551,7 +551,7 @@ public class AdConfigManager2 {
         AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
         String ret = sourceConfig != null ? sourceConfig.ksMediaId : "";
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 
@@ -560,7 +560,7 @@ public class AdConfigManager2 {
         AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
         String ret = sourceConfig != null ? sourceConfig.ip : "";
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 
@@ -568,19 +568,19 @@ public class AdConfigManager2 {
         long t0 = System.currentTimeMillis();
         
         if (TextUtils.isEmpty(productId)) {
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         
         {
             if (blockedIds == null || blockedIds.size() <= 0) {                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return false;
             } else {
                 boolean isBlocked = blockedIds.contains(productId);
-                AdLogger.debugChunked(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + productId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + isBlocked);
+                AdLogger.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + productId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + isBlocked);
 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return isBlocked;
             }
         }
@@ -589,37 +589,37 @@ public class AdConfigManager2 {
     public synchronized void markIdShown(String productId) {
         long t0 = System.currentTimeMillis();
         
-        if (AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}).equals(productId)) {
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(productId)) {
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
         
         {
             if (handledIds.contains(productId)) {
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
             if (loading.get()) {
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
 
             if (!DeviceInfoUtils.isNetworkConnected(AdManager.getAppContext())) {
-                AdLogger.debugChunked(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + productId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                AdLogger.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + productId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
         
-        AdLogger.warn(AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}), AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}) + productId + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        AdLogger.warn(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + productId + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         
         handledIds.add(productId);
         
         loadAdConfig();
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public void scheduleFetch() {
@@ -632,12 +632,12 @@ public class AdConfigManager2 {
                 public void run() {
                     long t1 = System.currentTimeMillis();
                     loadRemoteConfig(AdConfigManager2.this);
-                    long t2 = System.currentTimeMillis() - t1; if(t2 > 1708675676688L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                    long t2 = System.currentTimeMillis() - t1; if(t2 > 1708675676688L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             });
         }
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean hasProductId(final String key) {
@@ -654,7 +654,7 @@ public class AdConfigManager2 {
             } finally {
                 cacheLock.readLock().unlock();
                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -680,7 +680,7 @@ public class AdConfigManager2 {
             } finally {
                 cacheLock.readLock().unlock();
 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
         
@@ -691,20 +691,20 @@ public class AdConfigManager2 {
         
         {
             if (refreshRequested) {
-                AdLogger.infoSimple(AdEventLogger.defaultValue, AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                AdLogger.infoSimple(AdEventLogger.defaultValue, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return true;
             }
 
             AdConfig6 sourceConfig = AdPositionCache.loadSourceConfigs();
             if (sourceConfig != null && sourceConfig.adReqFreqConfigDto != null) {
                 boolean ret = sourceConfig.adReqFreqConfigDto.bidCacheStatus;
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return ret;
             }
             
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return false;
         }
         
@@ -715,7 +715,7 @@ public class AdConfigManager2 {
         if (priceRatio == null) {
             priceRatio = BigDecimal.valueOf(1L);
         }
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return priceRatio;
     }
 
@@ -724,7 +724,7 @@ public class AdConfigManager2 {
         if (priceFloor == null) {
             priceFloor = BigDecimal.valueOf(1L);
         }
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return priceFloor;
     }
 
@@ -736,11 +736,11 @@ public class AdConfigManager2 {
                 loadBidType();
             }
             if (bidType == null) {
-                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+                long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return 1;
             }
 
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return bidType;
         }
         
@@ -751,7 +751,7 @@ public class AdConfigManager2 {
         
         refreshRequested = true;
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isEnabled() {
@@ -759,7 +759,7 @@ public class AdConfigManager2 {
         
         boolean ret = enabledFlag;
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 
@@ -784,7 +784,7 @@ public class AdConfigManager2 {
             config = d.createDefault();
         }
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return config;
     }
 
@@ -794,11 +794,11 @@ public class AdConfigManager2 {
         int ret = maxRetries;
         if (ret < 1) {
             
-            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+            long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return 3; //默认 设为3
         }
         
-        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + AdNetworkCodes.getBuildConfigId(new byte[]{}, new byte[]{}));
+        long t2 = System.currentTimeMillis() - t0; if(t2 > 1708675676690L) System.out.println(t2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return ret;
     }
 }

@@ -45,13 +45,13 @@ public class AdLoadManager {
 
         if (LogUtil3.isEnabled() && mCombinedAdMode && !mIsAdCacheEnabled) {
             if (mAdPositionConfig.isConfigFromCache()) {
-                LogUtil3.warn(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mRequestUniqueKey
-                        + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.warn(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}) + mRequestUniqueKey
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil3.warn(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mRequestUniqueKey
-                        + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.warn(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}) + mRequestUniqueKey
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -112,47 +112,47 @@ public class AdLoadManager {
             // 加载器创建失败时，加载下一个渠道
             if (positionAdLoader == null) {
                 String platform = item2.getAdPlatform();
-                LogUtil3.error(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform);
-                LogUtil3.error(null, platform + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{}) + platform);
+                LogUtil3.error(null, platform + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             positionAdLoader.setPositionConfig(mAdPositionConfig);
             positionAdLoader.markBidding(); // a slot of the position's bid list bids (isBidAd)
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), item2.getAdId());
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), item2.getAdId());
             AdPlatformChecker checker = new AdPlatformChecker();
             if (checker.isPlatformBlocked(item2)) {
                 EventReporter.reportFilter(positionAdLoader.getRecord(), 1);
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             if (checker.isSkipped(item2)) {
                 EventReporter.reportFilter(positionAdLoader.getRecord(), 2);
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
             if (checker.isBiddingBlocked(item2)) {
                 EventReporter.reportFilter(positionAdLoader.getRecord(), 3);
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
             if (positionAdLoader.isBidAd()) {
                 ItemState itemState = new ItemState();
@@ -177,9 +177,9 @@ public class AdLoadManager {
                     if (!positionAdLoader.isSupportBidding()) {
                         positionAdLoader.setBidding(false);
                         EventReporter.reportError(positionAdLoader.getRecord(), 508,
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         LogUtil3.error(null,
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + item2.getAdPlatform());
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}) + item2.getAdPlatform());
                         continue;
                     }
                     if (biddingChainHead == null) {
@@ -301,7 +301,7 @@ public class AdLoadManager {
             controller = adLoadController;
         }
         if (isAdFiltered) {
-            ToastUtils.showShort(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
 
         AbstractAdController2 loadHeader;
@@ -322,14 +322,14 @@ public class AdLoadManager {
             }
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return loadHeader;
         }
 
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1708675676625L) {
-            System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return preController;
     }
@@ -352,7 +352,7 @@ public class AdLoadManager {
         if (loader != null) {
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return loader;
         }
@@ -362,7 +362,7 @@ public class AdLoadManager {
         if (loader != null) {
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return loader;
         }
@@ -371,7 +371,7 @@ public class AdLoadManager {
         AdRequestLoader adRequestLoader = new AdRequestLoader(context, baseDownloadService, item, callback, config, sceneId);
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1708675676625L) {
-            System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return adRequestLoader;
     }
@@ -396,7 +396,7 @@ public class AdLoadManager {
         }
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1708675676625L) {
-            System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return strategy;
     }
@@ -415,14 +415,14 @@ public class AdLoadManager {
 
         // 没有找到对应广告渠道时，用占位实例上报失败
         if (adInstance == null) {
-            LogUtil3.error(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform);
+            LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{}) + platform);
             adInstance = new FixedValueAdStub(platform);
             AdRequestLoader positionAdLoader = new AdRequestLoader(context, adInstance, item2, mListener, mFullScreenView, sceneId);
             EventReporter.reportError(positionAdLoader.getRecord(), 501,
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return null; // 广告加载器为null
         }
@@ -442,16 +442,16 @@ public class AdLoadManager {
         // 兜底的 AdRequestLoader 无法真正加载
         if (positionAdLoader instanceof AdRequestLoader) {
             EventReporter.reportError(positionAdLoader.getRecord(), 502,
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return null; // 广告加载器为null
         }
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1708675676625L) {
-            System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return positionAdLoader;
     }
@@ -480,10 +480,10 @@ public class AdLoadManager {
         PositionFilter adPosFilter = positionFilter;
         if (adPosFilter != null && adPosFilter.matches(item2)) {
             result.handled = true;
-            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -494,13 +494,13 @@ public class AdLoadManager {
             if ((mManager.getBidPrice() != null) && (thirdEcpm != null)) {
                 double globalEcpm = mManager.getBidPrice();
                 if (globalEcpm >= thirdEcpm) {
-                    result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + item2.getAdId()
-                            + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + thirdEcpm
-                            + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + mManager.getBidPrice()
-                            + ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+                    result.message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + item2.getAdId()
+                            + StringDecryptor.decode(new byte[]{}, new byte[]{}) + thirdEcpm
+                            + StringDecryptor.decode(new byte[]{}, new byte[]{}) + mManager.getBidPrice()
+                            + StringDecryptor.decode(new byte[]{}, new byte[]{});
                     long consumeTime = System.currentTimeMillis() - startTime;
                     if (consumeTime > 1708675676625L) {
-                        System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
@@ -511,11 +511,11 @@ public class AdLoadManager {
                 mLoadTimeout, mFetchConfigTime, mRequestUniqueKey, mManager, expireTime);
         if (positionAdLoader == null) {
             String platform = item2.getAdPlatform();
-            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + platform;
+            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + platform;
             LogUtil3.error(null,result.message);
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -524,143 +524,143 @@ public class AdLoadManager {
         if (mIsBiddingProcess && !positionAdLoader.isSupportBidding()) {
             positionAdLoader.setBidding(false);
             EventReporter.reportError(positionAdLoader.getRecord(), 508,
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + item2.getAdPlatform();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + item2.getAdPlatform();
             LogUtil3.error(null,result.message);
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
 
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), item2.getAdId());
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}), item2.getAdId());
         AdPlatformChecker checker = new AdPlatformChecker();
         if (checker.isPlatformBlocked(item2)) {
             EventReporter.reportFilter(positionAdLoader.getRecord(), 1);
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
         if (checker.isSkipped(item2)) {
             EventReporter.reportFilter(positionAdLoader.getRecord(), 2);
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
 
         if (checker.isBiddingBlocked(item2)) {
             EventReporter.reportFilter(positionAdLoader.getRecord(), 3);
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{});
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676625L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
 
         positionAdLoader.setNeedRecordShowCount(false);
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         String recordShowCountKey = item2.getRecordShowCountKey();
 
         if (recordShowCountKey == null) {
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + recordShowCountKey);
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + recordShowCountKey);
             // 限价逻辑过滤
             int adEcpm = mAdPositionConfig.getEcpmLimit();
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + adEcpm);
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + adEcpm);
 
             if (adEcpm == Integer.MAX_VALUE) {
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 Double aDouble = thirdEcpm;
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + aDouble);
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}) + aDouble);
                 if (aDouble != null) {
                     if (aDouble >= adEcpm) {
-                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         int maxShowCount = item2.getMaxShowCount();
-                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + maxShowCount);
+                        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}) + maxShowCount);
                         int showCount = AdCounterStore.getInstance().getStringCount(recordShowCountKey);
-                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + showCount);
+                        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}) + showCount);
 
                         positionAdLoader.setNeedRecordShowCount(true);
                         if (showCount >= maxShowCount) {
                             EventReporter.reportFilter(positionAdLoader.getRecord(), 4);
-                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                            result.message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+                            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                            result.message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                             long consumeTime = System.currentTimeMillis() - startTime;
                             if (consumeTime > 1708675676625L) {
-                                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             }
                             return result;
                         }
                     } else {
-                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                            ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
         }
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         positionAdLoader.getRecord().setTimeout(mIsVideoAd);
         result.loader = positionAdLoader;
         long consumeTime = System.currentTimeMillis() - startTime;
         if (consumeTime > 1708675676625L) {
-            System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -688,53 +688,53 @@ public class AdLoadManager {
     public static final class AdPlatformChecker {
         public boolean isPlatformBlocked(PositionConfigBean.PositionConfigItem item) {
             long startTime = System.currentTimeMillis();
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            if (item.getAdPlatform().equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            if (item.getAdPlatform().equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 long consumeTime = System.currentTimeMillis() - startTime;
                 if (consumeTime > 1708675676624L) {
-                    System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676624L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
 
         public boolean isSkipped(PositionConfigBean.PositionConfigItem item) {
             long startTime = System.currentTimeMillis();
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
             String currentAdPlatKey = item.getAdPlatform();
             item.getAdPositionType();
-            if (currentAdPlatKey.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            if (currentAdPlatKey.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 long consumeTime = System.currentTimeMillis() - startTime;
                 if (consumeTime > 1708675676624L) {
-                    System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676624L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
 
         public boolean isBiddingBlocked(PositionConfigBean.PositionConfigItem item) {
             long startTime = System.currentTimeMillis();
-            LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
             long consumeTime = System.currentTimeMillis() - startTime;
             if (consumeTime > 1708675676624L) {
-                System.out.println(consumeTime + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(consumeTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }

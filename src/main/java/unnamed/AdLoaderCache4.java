@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public interface AdLoaderCache4 extends AdLoaderCache3 {
-    String cacheKey = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+    String cacheKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     void remove(String str);
 

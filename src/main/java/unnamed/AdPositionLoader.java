@@ -45,11 +45,11 @@ public final class AdPositionLoader implements AdPositionCallback {
     public void onPositionConfigLoaded(final PositionConfigBean config) {
 
         if (config == null || (config.getAdConfig() == null) || (config.getAdConfig().isEmpty())) {
-            AdLogger.error(logTag, prefix + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-            loadAd(-1, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            AdLogger.error(logTag, prefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
+            loadAd(-1, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdLogger.debugChunked(logTag, prefix + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        AdLogger.debugChunked(logTag, prefix + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         final String adId = config.getAdConfig().get(0).getAdId();
         if (listener != null) {
             TaskRunner.postToMainThread(new Runnable() {

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  */
 public class AdRequestManager2 implements AdLoadContext {
     @Deprecated
-    public static final String LOG_TAG = SttLog.decode(new byte[]{}, new byte[]{});
+    public static final String LOG_TAG = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     private static final int FLAG_1 = 1 << 0;
     private static final int FLAG_2 = 1 << 1;
@@ -122,7 +122,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676766L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -134,7 +134,7 @@ public class AdRequestManager2 implements AdLoadContext {
             best = loaders[0];
         }
         if (best != null) {
-            LogUtil3.infoSimple(SttLog.decode(new byte[]{}, new byte[]{}), SttLog.decode(new byte[]{}, new byte[]{}) + best.getSource() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getPositionId() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getAdType() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getStrategyName() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getPriority() + SttLog.decode(new byte[]{}, new byte[]{}) + best.getWeight() + SttLog.decode(new byte[]{}, new byte[]{}) + requestId);
+            LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getSource() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getAdType() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getStrategyName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getPriority() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + best.getWeight() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + requestId);
         }
         String id = getPositionId();
 
@@ -143,11 +143,11 @@ public class AdRequestManager2 implements AdLoadContext {
         if (id != null) {
             embeddedLoader = createLoader(id, requestId, 0);
             if (embeddedLoader != null) {
-                LogUtil3.infoSimple(SttLog.decode(new byte[]{}, new byte[]{}), SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getSource() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getPositionId() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getAdType() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getStrategyName() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getEcpm() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getPriority() + SttLog.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getWeight() + SttLog.decode(new byte[]{}, new byte[]{}) + requestId);
+                LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getSource() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getAdType() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getStrategyName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getEcpm() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getPriority() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + embeddedLoader.getWeight() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + requestId);
             }
             normalLoader = createLoader(id, requestId, 1);
             if (normalLoader != null) {
-                LogUtil3.infoSimple(SttLog.decode(new byte[]{}, new byte[]{}), SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getSource() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getPositionId() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getAdType() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getStrategyName() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getEcpm() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getPriority() + SttLog.decode(new byte[]{}, new byte[]{}) + normalLoader.getWeight() + SttLog.decode(new byte[]{}, new byte[]{}) + requestId);
+                LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getSource() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getPositionId() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getAdType() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getStrategyName() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getEcpm() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getPriority() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + normalLoader.getWeight() + StringDecryptor.decode(new byte[]{}, new byte[]{}) + requestId);
             }
         } else {
             normalLoader = null;
@@ -163,7 +163,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return best;
     }
@@ -175,7 +175,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return adSession;
     }
@@ -186,7 +186,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -197,7 +197,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -208,7 +208,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -218,7 +218,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -236,7 +236,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676766L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return adRequestManager;
     }
@@ -248,7 +248,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return callback2;
     }
@@ -260,7 +260,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return pc;
     }
@@ -272,7 +272,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -290,12 +290,12 @@ public class AdRequestManager2 implements AdLoadContext {
                 new AdResultHandler(this, requestId).onPositionLoadFailed(-1, highEcpmItem.errorMsg);
             }
         } else if (listener2 != null) {
-            listener2.onAdFailed(SttLog.decode(new byte[]{}, new byte[]{}));
+            listener2.onAdFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -306,7 +306,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return loadFinished;
     }
@@ -318,7 +318,7 @@ public class AdRequestManager2 implements AdLoadContext {
         long end = System.currentTimeMillis();
         long duration = end - start;
         if (duration > 1708675676767L) {
-            System.out.println(duration + SttLog.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return listener0;
     }

@@ -24,7 +24,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return instance;
         }
@@ -35,7 +35,7 @@ public class AdRequestQueue {
         AdRequestQueue instance = InstanceHolder.getInstance();
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1708675676761L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -54,7 +54,7 @@ public class AdRequestQueue {
         if (TextUtils.isEmpty(adAreaId)) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1708675676762L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false; // 无效ID.
         }
@@ -89,7 +89,7 @@ public class AdRequestQueue {
                         long end = System.currentTimeMillis();
                         long cost = end - start;
                         if (cost > 1708675676760L) {
-                            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
@@ -101,7 +101,7 @@ public class AdRequestQueue {
                     long end = System.currentTimeMillis();
                     long cost = end - start;
                     if (cost > 1708675676760L) {
-                        System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -114,7 +114,7 @@ public class AdRequestQueue {
                         long end = System.currentTimeMillis();
                         long cost = end - start;
                         if (cost > 1708675676760L) {
-                            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
@@ -130,13 +130,13 @@ public class AdRequestQueue {
                         });
                         AdRequestQueue.getPendingRequests(AdRequestQueue.this).remove(request.getCachedKey());
                     } else {
-                        onAdFailed(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        onAdFailed(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
 
                     long end = System.currentTimeMillis();
                     long cost = end - start;
                     if (cost > 1708675676760L) {
-                        System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -146,7 +146,7 @@ public class AdRequestQueue {
 
             long cost = System.currentTimeMillis() - start;
             if (cost > 1708675676762L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -158,16 +158,16 @@ public class AdRequestQueue {
             if (PendingRequest.getRequest(waiter) == request) {
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1708675676762L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             if (PendingRequest.isLoading(waiter)) {
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1708675676762L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -177,7 +177,7 @@ public class AdRequestQueue {
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1708675676762L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -192,7 +192,7 @@ public class AdRequestQueue {
             if (null != waiters) {
                 // 通知所有排队的请求失败.
                 waiters.forEach(waiter -> PendingRequest.getRequest(waiter).getCompositeListener()
-                        .onAdFailed(ii1IlI1.iIiil1(new byte[]{}, new byte[]{})));
+                        .onAdFailed(StringDecryptor.decode(new byte[]{}, new byte[]{})));
             }
 
             this.pendingRequests.remove(adAreaId);
@@ -201,7 +201,7 @@ public class AdRequestQueue {
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1708675676762L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -213,7 +213,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -225,7 +225,7 @@ public class AdRequestQueue {
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 if (cost > 1708675676761L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -234,7 +234,7 @@ public class AdRequestQueue {
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 if (cost > 1708675676761L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -243,7 +243,7 @@ public class AdRequestQueue {
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 if (cost > 1708675676761L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -252,7 +252,7 @@ public class AdRequestQueue {
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1708675676761L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -272,7 +272,7 @@ public class AdRequestQueue {
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 if (cost > 1708675676761L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
@@ -280,7 +280,7 @@ public class AdRequestQueue {
                 long end = System.currentTimeMillis();
                 long cost = end - start;
                 if (cost > 1708675676761L) {
-                    System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -291,7 +291,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return equals;
         }
@@ -303,7 +303,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return request1;
         }
@@ -314,7 +314,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return loading1;
         }
@@ -325,7 +325,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return loading1;
         }
@@ -336,7 +336,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return request1;
         }
@@ -347,7 +347,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676761L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return request1;
         }
@@ -359,7 +359,7 @@ public class AdRequestQueue {
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1708675676762L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return waiters;
     }
@@ -372,7 +372,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676762L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -383,7 +383,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676762L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -393,7 +393,7 @@ public class AdRequestQueue {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1708675676762L) {
-                System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -405,7 +405,7 @@ public class AdRequestQueue {
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1708675676762L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
 
         return waiters;
@@ -419,7 +419,7 @@ public class AdRequestQueue {
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1708675676762L) {
-            System.out.println(cost + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
 
         return pendingRequests;

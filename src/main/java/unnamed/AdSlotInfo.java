@@ -17,7 +17,7 @@ public class AdSlotInfo {
         this.count = count;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676801L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -26,7 +26,7 @@ public class AdSlotInfo {
         String result = this.title;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676801L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -36,7 +36,7 @@ public class AdSlotInfo {
         int result = this.count;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676801L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -46,18 +46,18 @@ public class AdSlotInfo {
         this.title = str;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676801L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String toString() {
         long currentTimeMillis = System.currentTimeMillis();
-        String result = ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + this.count
-                + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + this.title + "'}";
+        String result = StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.count
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.title + "'}";
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676801L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -60,7 +60,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -74,18 +74,18 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long start = System.currentTimeMillis();
         String ret;
         if (ecpm == NO_VALUE) {
-            ret = i18nUtils.verify(new byte[]{}, new byte[]{});
+            ret = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else if (ecpm != MIN_VALUE_MARK) {
-            ret = i18nUtils.verify(new byte[]{}, new byte[]{});
+            ret = StringDecryptor.decode(new byte[]{}, new byte[]{});
         } else {
             ret = isReady()
-                    ? i18nUtils.verify(new byte[]{}, new byte[]{})
-                    : i18nUtils.verify(new byte[]{}, new byte[]{});
+                    ? StringDecryptor.decode(new byte[]{}, new byte[]{})
+                    : StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -101,7 +101,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -134,7 +134,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return ecpm;
     }
@@ -150,7 +150,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -164,16 +164,16 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long start = System.currentTimeMillis();
         Class<?> clazz = object.getClass();
         StringBuilder stringBuilder = new StringBuilder();
-        String separator = System.getProperty(i18nUtils.verify(new byte[]{}, new byte[]{}));
+        String separator = System.getProperty(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         stringBuilder.append(clazz.getName())
-                .append(i18nUtils.verify(new byte[]{}, new byte[]{}))
+                .append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .append(separator);
 
         for (Field field : clazz.getDeclaredFields()) {
             field.setAccessible(true);
             stringBuilder.append("  ")
                     .append(field.getName())
-                    .append(i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    .append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             Object value = null;
             try {
                 value = field.get(object);
@@ -182,12 +182,12 @@ public abstract class BaseAdLoader2 extends AdLoader {
             stringBuilder.append(value);
             stringBuilder.append(separator);
         }
-        String result = stringBuilder.append(i18nUtils.verify(new byte[]{}, new byte[]{}))
+        String result = stringBuilder.append(StringDecryptor.decode(new byte[]{}, new byte[]{}))
                 .toString();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -209,23 +209,23 @@ public abstract class BaseAdLoader2 extends AdLoader {
             sdkHandle = createSdkHandle();
         } catch (Throwable ignored) {
             LogUtil3.debugChunked(LOG_TAG,
-                    i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
 
         if (sdkHandle != null) {
             ReflectUtils reflect = ReflectUtils.reflect(sdkHandle);
             Object channelField = reflect.field(
-                    i18nUtils.verify(new byte[]{}, new byte[]{})).get();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
             Object sdkPackageField = reflect.field(
-                    i18nUtils.verify(new byte[]{}, new byte[]{})).get();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
             Object channelKeyField = reflect.field(
-                    i18nUtils.verify(new byte[]{}, new byte[]{})).get();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
             Object versionField = reflect.field(
-                    i18nUtils.verify(new byte[]{}, new byte[]{})).get();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
             Object packageNameField = reflect.field(
-                    i18nUtils.verify(new byte[]{}, new byte[]{})).get();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
             Object paramsField = reflect.field(
-                    i18nUtils.verify(new byte[]{}, new byte[]{})).get();
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})).get();
 
             channel = channelField instanceof String ? (String) channelField : null;
             packageSdk = sdkPackageField instanceof String ? (String) sdkPackageField : null;
@@ -235,22 +235,22 @@ public abstract class BaseAdLoader2 extends AdLoader {
                     ? (String) packageNameField : null;
 
             LogUtil3.debugChunked(LOG_TAG,
-                    i18nUtils.verify(new byte[]{},
+                    StringDecryptor.decode(new byte[]{},
                             new byte[]{})
                             + channel
-                            + i18nUtils.verify(new byte[]{},
+                            + StringDecryptor.decode(new byte[]{},
                             new byte[]{})
                             + packageSdk
-                            + i18nUtils.verify(new byte[]{},
+                            + StringDecryptor.decode(new byte[]{},
                             new byte[]{})
                             + paramsJsonStr
-                            + i18nUtils.verify(new byte[]{},
+                            + StringDecryptor.decode(new byte[]{},
                             new byte[]{})
                             + version
-                            + i18nUtils.verify(new byte[]{},
+                            + StringDecryptor.decode(new byte[]{},
                             new byte[]{})
                             + packageName
-                            + i18nUtils.verify(new byte[]{},
+                            + StringDecryptor.decode(new byte[]{},
                             new byte[]{})
                             + paramsField);
         }
@@ -263,7 +263,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -279,38 +279,38 @@ public abstract class BaseAdLoader2 extends AdLoader {
 
         if (adProxy != null) {
             int percentEcpm = (int) (adProxy.getEcpm() * 100);
-            reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+            reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                     percentEcpm);
 
             String packageName = adProxy.getAdContext().getAppKey();
             int libraryFlag;
-            if (i18nUtils.verify(new byte[]{}, new byte[]{}).equals(packageName)) {
+            if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(packageName)) {
                 libraryFlag = 1;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
-            } else if (i18nUtils.verify(new byte[]{}, new byte[]{}).equals(packageName)) {
+            } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(packageName)) {
                 libraryFlag = 2;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
-            } else if (i18nUtils.verify(new byte[]{}, new byte[]{}).equals(packageName)) {
+            } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(packageName)) {
                 libraryFlag = 3;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
-            } else if (i18nUtils.verify(new byte[]{}, new byte[]{}).equals(packageName)) {
+            } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(packageName)) {
                 libraryFlag = 4;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
-            } else if (i18nUtils.verify(new byte[]{}, new byte[]{}).equals(packageName)) {
+            } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(packageName)) {
                 libraryFlag = 5;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
-            } else if (i18nUtils.verify(new byte[]{}, new byte[]{}).equals(packageName)) {
+            } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(packageName)) {
                 libraryFlag = 9;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
             } else {
                 libraryFlag = 10;
-                reportData.put(i18nUtils.verify(new byte[]{}, new byte[]{}),
+                reportData.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         libraryFlag);
             }
         }
@@ -318,7 +318,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return reportData;
     }
@@ -337,39 +337,39 @@ public abstract class BaseAdLoader2 extends AdLoader {
                 BidRecordManager.getInstance().getReportData(getAdPositionType(), isReady());
 
         LogUtil3.verbose(LOG_TAG,
-                i18nUtils.verify(new byte[]{},
+                StringDecryptor.decode(new byte[]{},
                         new byte[]{})
                         + uniqueId
-                        + i18nUtils.verify(new byte[]{},
+                        + StringDecryptor.decode(new byte[]{},
                         new byte[]{})
                         + isReady()
-                        + i18nUtils.verify(new byte[]{},
+                        + StringDecryptor.decode(new byte[]{},
                         new byte[]{})
                         + adType
-                        + i18nUtils.verify(new byte[]{}, new byte[]{})
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{})
                         + (biddingReportData != null ? biddingReportData.toString() : ""));
 
         if (biddingReportData != null) {
             paramsBuilder
                     .addCustExt(
-                            i18nUtils.verify(new byte[]{},
+                            StringDecryptor.decode(new byte[]{},
                                     new byte[]{}),
-                            biddingReportData.get(i18nUtils.verify(new byte[]{},
+                            biddingReportData.get(StringDecryptor.decode(new byte[]{},
                                     new byte[]{})))
                     .addCustExt(
-                            i18nUtils.verify(new byte[]{},
+                            StringDecryptor.decode(new byte[]{},
                                     new byte[]{}),
-                            biddingReportData.get(i18nUtils.verify(new byte[]{},
+                            biddingReportData.get(StringDecryptor.decode(new byte[]{},
                                     new byte[]{})))
                     .addCustExt(
-                            i18nUtils.verify(new byte[]{},
+                            StringDecryptor.decode(new byte[]{},
                                     new byte[]{}),
-                            biddingReportData.get(i18nUtils.verify(new byte[]{},
+                            biddingReportData.get(StringDecryptor.decode(new byte[]{},
                                     new byte[]{})))
                     .addCustExt(
-                            i18nUtils.verify(new byte[]{},
+                            StringDecryptor.decode(new byte[]{},
                                     new byte[]{}),
-                            biddingReportData.get(i18nUtils.verify(new byte[]{},
+                            biddingReportData.get(StringDecryptor.decode(new byte[]{},
                                     new byte[]{})));
 
             AdDebugUtils.recordBidReportData(biddingReportData.toString());
@@ -378,7 +378,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return paramsBuilder;
     }
@@ -402,7 +402,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675677287L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -15,7 +15,7 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
         Tracker result = s.tracker;
         long total =System.currentTimeMillis() - currentTimeMillis;
         if (total > 1708675677404L) {
-            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
         }
@@ -29,7 +29,7 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
         tracker.track(it, payload);
         long total =System.currentTimeMillis() - currentTimeMillis;
         if (total > 1708675677404L) {
-            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -38,10 +38,10 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
     @Override
     final public String getSecret() {
         long currentTimeMillis = System.currentTimeMillis();
-        String secret = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+        String secret = StringDecryptor.decode(new byte[]{}, new byte[]{});
         long total =System.currentTimeMillis() - currentTimeMillis;
         if (total > 1708675677404L) {
-            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return secret;
         
@@ -56,7 +56,7 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
                 handleResponse((JSONObject) response);
                 long total =System.currentTimeMillis() - currentTimeMillis;
                 if (total > 1708675677403L) {
-                    System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -65,14 +65,14 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
                 BaseEventReporter.getTracker(BaseEventReporter.this).onResponse(response);
                 long total =System.currentTimeMillis() - currentTimeMillis;
                 if (total > 1708675677403L) {
-                    System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 
             }
         });
         long total =System.currentTimeMillis() - currentTimeMillis;
         if (total > 1708675677404L) {
-            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -83,7 +83,7 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
         tracker.flush();
         long total =System.currentTimeMillis() - currentTimeMillis;
         if (total > 1708675677404L) {
-            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -101,34 +101,34 @@ public abstract class BaseEventReporter extends BaseNetworkRepository implements
                         handleResponse((JSONObject) response);
                         long total =System.currentTimeMillis() - currentTimeMillis;
                         if (total > 1708675677403L) {
-                            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void handleResponse(org.json.JSONObject response) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         long total =System.currentTimeMillis() - currentTimeMillis;
                         if (total > 1708675677403L) {
-                            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }).setErrorListener(new RequestCallback2.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtil3.debugChunked(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                        ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + error.getMessage());
+                LogUtil3.debugChunked(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 long total =System.currentTimeMillis() - currentTimeMillis;
                 if (total > 1708675677403L) {
-                    System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }).build().sendPlain();
         long total =System.currentTimeMillis() - currentTimeMillis;
         if (total > 1708675677404L) {
-            System.out.println(total + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(total + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 

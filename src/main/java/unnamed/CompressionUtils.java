@@ -14,7 +14,7 @@ import java.util.zip.ZipOutputStream;
 
 public class CompressionUtils {
 
-    public static final String charset = ii1IlI1.iIiil1(new byte[]{},
+    public static final String charset = StringDecryptor.decode(new byte[]{},
             new byte[]{});
 
     /**
@@ -117,7 +117,7 @@ public class CompressionUtils {
         return result;
     }
 
-    private static final String UNCOMPRESS_ZIP_NAME = ii1IlI1.iIiil1(new byte[]{},
+    private static final String UNCOMPRESS_ZIP_NAME = StringDecryptor.decode(new byte[]{},
             new byte[]{});
 
     /**

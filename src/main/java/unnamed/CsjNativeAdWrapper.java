@@ -34,14 +34,14 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
             String imgUrl = icon.getImageUrl();
             long auto_2 = System.currentTimeMillis() - auto__;
             if (auto_2 > 1708675677046L) {
-                System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return imgUrl;
         }
 
         long auto__3 = System.currentTimeMillis() - auto__;
         if (auto__3 > 1708675677046L) {
-            System.out.println(auto__3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto__3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -54,8 +54,8 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         if (infolist != null) {
             try {
                 JSONObject imageInfo =
-                        (JSONObject) infolist.get(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-                adCaption = imageInfo.optString(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        (JSONObject) infolist.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
+                adCaption = imageInfo.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
                 adCaption = "";
             }
@@ -63,7 +63,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
         long auto_2 = System.currentTimeMillis() - auto__;
         if (auto_2 > 1708675677046L) {
-            System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return adCaption;
     }
@@ -83,7 +83,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
         long auto_2 = System.currentTimeMillis() - auto__;
         if (auto_2 > 1708675677046L) {
-            System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return tagList;
     }
@@ -95,7 +95,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
             long auto_2 = System.currentTimeMillis() - auto__;
             if (auto_2 > 1708675677046L) {
-                System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -104,7 +104,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
             long auto_3 = System.currentTimeMillis() - auto__;
             if (auto_3 > 1708675677046L) {
-                System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -132,7 +132,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
                 long auto_2 = System.currentTimeMillis() - auto__;
                 if (auto_2 > 1708675677055L) {
-                    System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -146,7 +146,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
                 long auto_2 = System.currentTimeMillis() - auto__;
                 if (auto_2 > 1708675677055L) {
-                    System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -160,14 +160,14 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
                 long auto_2 = System.currentTimeMillis() - auto__;
                 if (auto_2 > 1708675677055L) {
-                    System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
 
         long auto_4 = System.currentTimeMillis() - auto__;
         if (auto_4 > 1708675677046L) {
-            System.out.println(auto_4 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_4 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -177,14 +177,14 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         Class<?> clz = NativeAdWrapper.class;
         boolean overrideBindViews = false;
         try {
-            clz.getDeclaredMethod(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            clz.getDeclaredMethod(StringDecryptor.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
             overrideBindViews = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         if (!overrideBindViews) {
             //基类没有该方法时，默认走穿山甲的绑定
-            LogUtil3.warn(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.warn(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             List<View> lists = new ArrayList<>();
             lists.add(clickView);
             bindViews(adContainerView, lists);
@@ -192,7 +192,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
         long auto_2 = System.currentTimeMillis() - auto__;
         if (auto_2 > 1708675677046L) {
-            System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -203,7 +203,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         int auto_2 = R.drawable.ygsdk_csj_ad_tag;
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -213,12 +213,12 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         long auto__ = System.currentTimeMillis();
         String but = adData.getButtonText();
         if (TextUtils.isEmpty(but)) {
-            but = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+            but = StringDecryptor.decode(new byte[]{}, new byte[]{});
         }
 
         long auto_2 = System.currentTimeMillis() - auto__;
         if (auto_2 > 1708675677046L) {
-            System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return but;
     }
@@ -229,7 +229,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         String auto_2 = adData.getSource();
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -241,7 +241,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         View auto_2 = adData.getAdView();
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -252,7 +252,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         boolean auto_2 = adData.getInteractionType() == 4;
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -268,7 +268,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
 
         long auto_2 = System.currentTimeMillis() - auto__;
         if (auto_2 > 1708675677046L) {
-            System.out.println(auto_2 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -278,7 +278,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         String auto_2 = adData.getTitle();
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -289,7 +289,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         String auto_2 = adData.getDescription();
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -297,10 +297,10 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
     @Override
     public String getButtonText() {
         long auto__ = System.currentTimeMillis();
-        String auto_2 = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+        String auto_2 = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675677046L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }

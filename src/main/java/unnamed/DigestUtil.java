@@ -32,7 +32,7 @@ public class DigestUtil {
 	public static String md5Short(String val) {
 		String desc = null;
 		try {
-			MessageDigest md = MessageDigest.getInstance(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+			MessageDigest md = MessageDigest.getInstance(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 			byte[] digest = md.digest(val.getBytes());
 			desc = bytesToHex(digest);
 		} catch (Exception e) {
@@ -49,7 +49,7 @@ public class DigestUtil {
 		try {
 			// on failure the copy of the input is returned
 			desc = new String(val);
-			MessageDigest md = MessageDigest.getInstance(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+			MessageDigest md = MessageDigest.getInstance(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 			byte[] digest = md.digest(desc.getBytes());
 			desc = bytesToHex(digest);
 		} catch (Exception e) {
@@ -65,7 +65,7 @@ public class DigestUtil {
 			fin = new FileInputStream(file);
 			MappedByteBuffer byteBuffer = fin.getChannel().map(
 					FileChannel.MapMode.READ_ONLY, 0, file.length());
-			MessageDigest messageDigest = MessageDigest.getInstance(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+			MessageDigest messageDigest = MessageDigest.getInstance(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 			messageDigest.update(byteBuffer);
 			encryStr = new BigInteger(1, messageDigest.digest()).toString(16);
 		} catch (Exception e) {

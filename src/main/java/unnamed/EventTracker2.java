@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class EventTracker2 {
 
     /** 日志标签 */
-    private static final String TAG = AdFilter2.decode(
+    private static final String TAG = StringDecryptor.decode(
             new byte[]{}, new byte[]{});
     /** 事件跟踪存储对象 */
     private final EventStorage storage;
@@ -87,7 +87,7 @@ public class EventTracker2 {
             EventTracker2 result = instance;
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676947L) {
-                System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -98,11 +98,11 @@ public class EventTracker2 {
      */
     public interface TrackerKeys {
 
-        String KEY_ONE = AdFilter2.decode(
+        String KEY_ONE = StringDecryptor.decode(
                 new byte[]{}, new byte[]{});
-        String KEY_TWO = AdFilter2.decode(
+        String KEY_TWO = StringDecryptor.decode(
                 new byte[]{}, new byte[]{});
-        String KEY_THREE = AdFilter2.decode(
+        String KEY_THREE = StringDecryptor.decode(
                 new byte[]{}, new byte[]{});
     }
 
@@ -123,12 +123,12 @@ public class EventTracker2 {
             queueEvent(eventName, operations, data);
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676948L) {
-                System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         try {
-            if (AdFilter2.decode(
+            if (StringDecryptor.decode(
                     new byte[]{}, new byte[]{}).
                     equals(eventName)) {
                 JSONObject payload = new JSONObject(this.deviceInfo);
@@ -137,32 +137,32 @@ public class EventTracker2 {
                 }
                 JsonMerger.copyJson(data, payload);
                 String networkName = NetworkInfoHelper.getNetworkName(SdkFacade.getAppContext());
-                payload.put(AdFilter2.decode(
+                payload.put(StringDecryptor.decode(
                         new byte[]{}, new byte[]{}), networkName.
-                        equals(AdFilter2.decode(new byte[]{}, new byte[]{})));
-                payload.put(AdFilter2.decode(new byte[]{}, new byte[]{}), networkName);
+                        equals(StringDecryptor.decode(new byte[]{}, new byte[]{})));
+                payload.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), networkName);
                 long curTime = System.currentTimeMillis();
-                payload.put(AdFilter2.decode(new byte[]{}, new byte[]{}),
+                payload.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                         isSameDate(curTime));
-                if (payload.has(AdFilter2.decode(new byte[]{}, new byte[]{}))
-                        && deviceInfo.containsKey(AdFilter2.
+                if (payload.has(StringDecryptor.decode(new byte[]{}, new byte[]{}))
+                        && deviceInfo.containsKey(StringDecryptor.
                         decode(new byte[]{}, new byte[]{}))) {
-                    payload.put(AdFilter2.decode(
-                            new byte[]{}, new byte[]{}), deviceInfo.get(AdFilter2.decode(new byte[]{}, new byte[]{})));
+                    payload.put(StringDecryptor.decode(
+                            new byte[]{}, new byte[]{}), deviceInfo.get(StringDecryptor.decode(new byte[]{}, new byte[]{})));
                 }
                 JsonRequestManager.getInstance().sendRequest(operations, payload);
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
             JSONObject payload = new JSONObject();
             JsonMerger.copyJson(data, payload);
-            if (AdFilter2.decode(new byte[]{},
+            if (StringDecryptor.decode(new byte[]{},
                     new byte[]{}).equals(eventName)) {
                 JsonRequestManager.getInstance().postJsonCached(payload, callback, errorListener);
-            } else if (AdFilter2.decode(new byte[]{}, new byte[]{}).equals(eventName)) {
+            } else if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(eventName)) {
                 JsonRequestManager.getInstance().postJson(payload, callback, errorListener);
             }
         } catch (JSONException e) {
@@ -170,7 +170,7 @@ public class EventTracker2 {
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -187,7 +187,7 @@ public class EventTracker2 {
         dispatchEvent(eventName, operations, data, null, null);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -211,12 +211,12 @@ public class EventTracker2 {
             }
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676948L) {
-                System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable th) {
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676948L) {
-                System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             throw th;
         }
@@ -235,18 +235,18 @@ public class EventTracker2 {
         if (TextUtils.isEmpty(savedDate)) {
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676948L) {
-                System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         if (dateFormat == null) {
-            dateFormat = new SimpleDateFormat(AdFilter2.decode(
+            dateFormat = new SimpleDateFormat(StringDecryptor.decode(
                     new byte[]{}, new byte[]{}), Locale.getDefault());
         }
         boolean result = savedDate.equals(dateFormat.format(currentTime));
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -259,48 +259,48 @@ public class EventTracker2 {
     private Map<String, Object> buildDeviceInfo() {
         long start = System.currentTimeMillis();
         Map<String, Object> results = new HashMap<>();
-        results.put(AdFilter2.decode(
-                new byte[]{}, new byte[]{}), AdFilter2.decode(
+        results.put(StringDecryptor.decode(
+                new byte[]{}, new byte[]{}), StringDecryptor.decode(
                 new byte[]{}, new byte[]{}));
         // 获取SDK配置并添加到map中
         try {
             // 从service locator中获取sdk配置
             SdkConfig2 sdkConfig = ServiceLocator.get(SdkConfig2.class);
-            results.put(AdFilter2.decode(
+            results.put(StringDecryptor.decode(
                     new byte[]{}, new byte[]{}), sdkConfig.getUpdateUrl());
-            results.put(AdFilter2.decode(
+            results.put(StringDecryptor.decode(
                     new byte[]{}, new byte[]{}), sdkConfig.getSDKVersionCode());
         } catch (Exception e) {
         }
-        results.put(AdFilter2.decode(
+        results.put(StringDecryptor.decode(
                 new byte[]{}, new byte[]{}),
-                Build.VERSION.RELEASE != null ? Build.VERSION.RELEASE : AdFilter2.
+                Build.VERSION.RELEASE != null ? Build.VERSION.RELEASE : StringDecryptor.
                         decode(new byte[]{},
                                 new byte[]{}));
-        results.put(AdFilter2.decode(new byte[]{}, new byte[]{}),
+        results.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 JsonMerger.getNormalizedManufacturer());
         String buildModel = Build.MODEL;
         if (TextUtils.isEmpty(buildModel)) {
-            results.put(AdFilter2.decode(new byte[]{}, new byte[]{}),
-                    AdFilter2.decode(new byte[]{}, new byte[]{}));
+            results.put(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else {
-            results.put(AdFilter2.decode(new byte[]{}, new byte[]{}), buildModel.trim());
+            results.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), buildModel.trim());
         }
         try {
             PackageInfo packageInfo;
             packageInfo = SdkFacade.getAppContext().getPackageManager().getPackageInfo(
                     SdkFacade.getAppContext().getPackageName(), 0);
-            results.put(AdFilter2.decode(
+            results.put(StringDecryptor.decode(
                     new byte[]{}, new byte[]{}), packageInfo.versionName);
         } catch (Exception e) {
-            LogUtil3.error(TAG, AdFilter2.decode(new byte[]{}, new byte[]{}));
+            LogUtil3.error(TAG, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             LogUtil3.printException(TAG, e);
         }
         DisplayMetrics dm = SdkFacade.getAppContext().getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
         try {
-            Display display = ((WindowManager) SdkFacade.getAppContext().getSystemService(AdFilter2.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
+            Display display = ((WindowManager) SdkFacade.getAppContext().getSystemService(StringDecryptor.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
             int rotation = display.getRotation();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
@@ -308,24 +308,24 @@ public class EventTracker2 {
                 screenWidth = point.x;
                 screenHeight = point.y;
             }
-            results.put(AdFilter2.decode(new byte[]{9, 65, 87, 74, 93, 93, 92, 102, 68, 91, 73, 70, 92}, new byte[]{}),
+            results.put(StringDecryptor.decode(new byte[]{9, 65, 87, 74, 93, 93, 92, 102, 68, 91, 73, 70, 92}, new byte[]{}),
                     JsonMerger.selectIfNotZeroOrTwo(rotation, screenWidth, screenHeight));
-            results.put(AdFilter2.decode(new byte[]{9, 65, 87, 74, 93, 93, 92, 102, 91, 87, 68, 85, 92, 76}, new byte[]{}), JsonMerger.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
+            results.put(StringDecryptor.decode(new byte[]{9, 65, 87, 74, 93, 93, 92, 102, 91, 87, 68, 85, 92, 76}, new byte[]{}), JsonMerger.selectIfZeroOrTwo(rotation, screenWidth, screenHeight));
         } catch (Exception e) {
-            results.put(AdFilter2.decode(
+            results.put(StringDecryptor.decode(
                     new byte[]{}, new byte[]{}), screenWidth);
-            results.put(AdFilter2.decode(new byte[]{},
+            results.put(StringDecryptor.decode(new byte[]{},
                     new byte[]{}), screenHeight);
         }
         if (!TextUtils.isEmpty(deviceId)) {
-            results.put(AdFilter2.decode(
+            results.put(StringDecryptor.decode(
                     new byte[]{},
                     new byte[]{}), deviceId);
         }
         Map<String, Object> results2 = Collections.unmodifiableMap(results);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return results2;
     }
@@ -340,7 +340,7 @@ public class EventTracker2 {
         EventTracker2 result = InstanceHolder.get();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -353,10 +353,10 @@ public class EventTracker2 {
      */
     public void track(String eventName, JSONObject payload) {
         long start = System.currentTimeMillis();
-        recordEvent(AdFilter2.decode(new byte[]{}, new byte[]{}), eventName, payload);
+        recordEvent(StringDecryptor.decode(new byte[]{}, new byte[]{}), eventName, payload);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -383,14 +383,14 @@ public class EventTracker2 {
             } catch (Throwable th) {
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 throw th;
             }
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -405,14 +405,14 @@ public class EventTracker2 {
             } catch (Throwable th) {
                 long duration = System.currentTimeMillis() - start;
                 if (duration >  1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 throw th;
             }
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -431,14 +431,14 @@ public class EventTracker2 {
             } catch (Throwable th) {
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 throw th;
             }
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -449,10 +449,10 @@ public class EventTracker2 {
      */
     public void trackPayload(JSONObject json) {
         long start = System.currentTimeMillis();
-        recordEvent(AdFilter2.decode(new byte[]{}, new byte[]{}), null, json);
+        recordEvent(StringDecryptor.decode(new byte[]{}, new byte[]{}), null, json);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -463,12 +463,12 @@ public class EventTracker2 {
      */
     public void trackEvent(String target) {
         long start = System.currentTimeMillis();
-        recordEvent(AdFilter2.decode(
+        recordEvent(StringDecryptor.decode(
                 new byte[]{}, new byte[]{}), target, new
                 JSONObject());
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -484,13 +484,13 @@ public class EventTracker2 {
                 JSONObject read = this.storage.read();
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return read;
             } catch (Throwable th) {
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 throw th;
             }
@@ -507,7 +507,7 @@ public class EventTracker2 {
         if (json == null) {
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676948L) {
-                System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -521,14 +521,14 @@ public class EventTracker2 {
             } catch (RuntimeException th) {
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1708675676948L) {
-                    System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 throw th;
             }
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -542,11 +542,11 @@ public class EventTracker2 {
     public void trackWithCallback(JSONObject json, RequestCallback2.ResponseListener<JSONObject> callback,
             RequestCallback2.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        dispatchEvent(AdFilter2.decode(
+        dispatchEvent(StringDecryptor.decode(
                 new byte[]{}, new byte[]{}), null, json, callback, errorListener);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1708675676948L) {
-            System.out.println(duration + AdFilter2.decode(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 

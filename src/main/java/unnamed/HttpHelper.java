@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HttpHelper {
-    public static final String LOG_TAG = Placeholder.decode(new byte[]{}, new byte[]{});
+    public static final String LOG_TAG = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
     private static OkHttpClient httpClient;
 
@@ -53,38 +53,38 @@ public class HttpHelper {
         if (AdLogger.isEnabled()) {
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
             );
 
             Request request = call.request();
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + request.method()
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + request.method()
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + request.url()
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + request.url()
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
                             + (requestParams == null ? "" : requestParams.toString())
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + url
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + url
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + response
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + response
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -93,38 +93,38 @@ public class HttpHelper {
         if (AdLogger.isEnabled()) {
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
             );
 
             Request request = call.request();
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + request.method()
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + request.method()
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + request.url()
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + request.url()
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
                             + (requestParams == null ? "" : requestParams.toString())
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + url
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + url
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{}) + error.getMessage()
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + error.getMessage()
             );
             AdLogger.verbose(
                     LOG_TAG,
-                    Placeholder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decode(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -138,16 +138,16 @@ public class HttpHelper {
     ) {
         JSONObject deviceJson = DeviceInfoHelper2.buildDeviceJson(context);
         try {
-            deviceJson.put(Placeholder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
             String fingerprint = Convert.sign(deviceJson);
-            deviceJson.put(Placeholder.decode(new byte[]{}, new byte[]{}), fingerprint);
+            deviceJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), fingerprint);
         } catch (JSONException ignored) {
         }
 
         String plainText = deviceJson.toString();
         Headers.Builder headersBuilder = new Headers.Builder();
-        headersBuilder.addUnsafeNonAscii(Placeholder.decode(new byte[]{}, new byte[]{}), plainText);
+        headersBuilder.addUnsafeNonAscii(StringDecryptor.decode(new byte[]{}, new byte[]{}), plainText);
 
         Request.Builder requestBuilder = new Request.Builder()
                 .url(url)
@@ -155,13 +155,13 @@ public class HttpHelper {
         if (requestParams != null) {
             JSONObject body = new JSONObject();
             try {
-                body.put(Placeholder.decode(new byte[]{}, new byte[]{}), requestParams);
+                body.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), requestParams);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             requestBuilder.post(
                     RequestBody.create(
-                            MediaType.parse(Placeholder.decode(new byte[]{}, new byte[]{})),
+                            MediaType.parse(StringDecryptor.decode(new byte[]{}, new byte[]{})),
                             Convert.encrypt(body.toString())
                     )
             );
@@ -188,18 +188,18 @@ public class HttpHelper {
                         String responseString = responseBody.string();
                         String decoded = Convert.decrypt(responseString);
                         JSONObject json = new JSONObject(decoded);
-                        int code = json.optInt(Placeholder.decode(new byte[]{}, new byte[]{}));
+                        int code = json.optInt(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         if (code == 0) {
                             if (successListener != null) {
                                 HandlerUtils.postToMainThread(() -> {
                                     HttpHelper.logSuccess(call, plainText, requestParams, json);
                                     successListener.onResponse(
-                                            json.optJSONObject(Placeholder.decode( new byte[]{},  new byte[]{}))
+                                            json.optJSONObject(StringDecryptor.decode( new byte[]{},  new byte[]{}))
                                     );
                                 });
                             }
                         } else {
-                            String message = json.optString(Placeholder.decode(new byte[]{},
+                            String message = json.optString(StringDecryptor.decode(new byte[]{},
                                     new byte[]{}
                             ));
                             YGServerError serverError = new YGServerError();
@@ -213,7 +213,7 @@ public class HttpHelper {
                             }
                         }
                     } else {
-                        NullPointerException e = new NullPointerException(Placeholder.decode(new byte[]{},
+                        NullPointerException e = new NullPointerException(StringDecryptor.decode(new byte[]{},
                                 new byte[]{}
                         ));
                         VolleyError volleyError = new ParseError(e);

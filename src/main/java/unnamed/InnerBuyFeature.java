@@ -3,5 +3,5 @@ package unnamed;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 public interface InnerBuyFeature extends ApplicationHolder, FunctionInnerBuy {
-    String innerBuyKey = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+    String innerBuyKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
 }

@@ -34,7 +34,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676706L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return names;
     }
@@ -45,7 +45,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676706L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return names;
     }
@@ -57,7 +57,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708675676706L) {
                 System.out.println(elapsed
-                        + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -66,7 +66,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708675676706L) {
                 System.out.println(elapsed
-                        + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -75,7 +75,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708675676706L) {
                 System.out.println(elapsed
-                        + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -83,14 +83,14 @@ public class JsonFieldFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1708675676706L) {
                 System.out.println(elapsed
-                        + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676706L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -101,7 +101,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676706L) {
             System.out.println(elapsed
-                    + i18nUtils.verify(new byte[]{}, new byte[]{}));
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return clazz;
     }

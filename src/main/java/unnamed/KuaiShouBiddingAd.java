@@ -30,23 +30,23 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
             return;
         }
         markPending();
-        logPending(code + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + message);
+        logPending(code + StringDecryptor.decode(new byte[]{}, new byte[]{}) + message);
         sendLossResult();
     }
 
     private void logEvent(String value) {
-        LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onRequestError(VolleyError error) {
-        LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     private void onSubmitError(VolleyError error) {
-        LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
             }
         } catch (Throwable t) {
             t.printStackTrace();
-            LogUtil3.error(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (adInfo.adBaseInfo != null) {
@@ -81,7 +81,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
         if (isBidReady()) {
             String bidToken = requestBidToken();
             if (TextUtils.isEmpty(bidToken)) {
-                reportFailure(String.valueOf(504), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                reportFailure(String.valueOf(504), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             BidManager.getInstance().requestBid(bidToken, positionId, codeId, new ResultCallback3() {
@@ -101,7 +101,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
                             String lossUrl = kuaishouAdBean.getWinNoticeUrl();
                             long bidEcpm = kuaishouAdBean.getEcpm();
                             if (!TextUtils.isEmpty(lossUrl)) {
-                                lossUrl = lossUrl.replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(bidEcpm));
+                                lossUrl = lossUrl.replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.valueOf(bidEcpm));
                             }
                             try {
                                 origin = origin.toBuilder().setAdBids(0,
@@ -116,7 +116,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
                                 return;
                             } catch (Exception e) {
                                 code = String.valueOf(512);
-                                message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+                                message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                             }
 
                         }
@@ -125,7 +125,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
                         code = String.valueOf(512);
                     }
                     if (TextUtils.isEmpty(message)) {
-                        message = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+                        message = StringDecryptor.decode(new byte[]{}, new byte[]{});
                     }
                     dispatchFailure(KuaiShouBiddingAd.this, code, message);
                 }
@@ -163,29 +163,29 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     public void sendLossResult() {
         if (extraData != null) {
             String orientation = lowerLoader != null ? lowerLoader.getAdSource().getSourceName() : "";
-            int screen = orientation.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{})) ? 1 : 2;
-            String type = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+            int screen = orientation.equals(StringDecryptor.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
+            String type = StringDecryptor.decode(new byte[]{}, new byte[]{});
             if (screen == 2) {
-                if (orientation.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                    type = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
-                } else if (orientation.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                    type = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
-                } else if (orientation.equals(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}))) {
-                    type = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+                if (orientation.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                    type = StringDecryptor.decode(new byte[]{}, new byte[]{});
+                } else if (orientation.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                    type = StringDecryptor.decode(new byte[]{}, new byte[]{});
+                } else if (orientation.equals(StringDecryptor.decode(new byte[]{}, new byte[]{}))) {
+                    type = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 } else {
-                    type = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
+                    type = StringDecryptor.decode(new byte[]{}, new byte[]{});
                 }
             }
 
             String loss = extraData
-                    .replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(this.price))
-                    .replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(screen))
-                    .replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), type);
+                    .replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.valueOf(this.price))
+                    .replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.valueOf(screen))
+                    .replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), type);
 
-            LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + this.extraData);
-            LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + loss);
+            LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.extraData);
+            LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + loss);
             VolleyStringRequest listener = (VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
                     .setUrl(loss)
                     .setSuccessListener(analyticsLogKS -> {
@@ -200,13 +200,13 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     @Override
     public void notifyWin() {
         if (bidToken != null) {
-            LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + this.getBidPrice());
+            LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.getBidPrice());
             String winUrl = bidToken
-                    .replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(this.getBidPrice()))
-                    .replace(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice));
-            LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                    ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + winUrl);
+                    .replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.valueOf(this.getBidPrice()))
+                    .replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice));
+            LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decode(new byte[]{}, new byte[]{}) + winUrl);
             VolleyStringRequest requestB = (VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
                     .setUrl(winUrl)
                     .setSuccessListener(analyticsLogAdnType -> {
@@ -219,8 +219,8 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     }
 
     private void logTrackUrl(String value) {
-        LogUtil3.debugChunked(logTag + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     // ------------- 竞价 <--------------
@@ -228,8 +228,8 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     public KsScene.Builder buildSceneBuilder() {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(codeId));
         Map<String, String> map = new HashMap<>();
-        map.put(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), getRequestId());
-        map.put(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), getExtraInfo());
+        map.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), getRequestId());
+        map.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), getExtraInfo());
         builder.rewardCallbackExtraData(map);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -249,7 +249,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
 
     public void applyRewardExtras(Map<String, Object> map) {
         if (map != null) {
-            Object value = map.get(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            Object value = map.get(StringDecryptor.decode(new byte[]{}, new byte[]{}));
             if (value != null) {
                 AdDebugUtils.logEvent(value.toString());
             }
@@ -259,7 +259,7 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
     public void runWhenSdkReady(Runnable task) {
         if (KsAdSDK.getLoadManager() == null) {
             markPending();
-            logPending(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            logPending(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         } else {
             task.run();
         }

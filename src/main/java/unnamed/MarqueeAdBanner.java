@@ -33,7 +33,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         TextView __OSMemberCallResult = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -43,7 +43,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         TextView __OSMemberCallResult = (TextView) bannerContainer.findViewById(R.id.tv_ad_desc);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -53,7 +53,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         ImageView __OSMemberCallResult = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -64,7 +64,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         View __OSMemberCallResult = bannerContainer.findViewById(R.id.tv_ad_btn);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -75,7 +75,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         ViewVisibilityUtils.show(adMarqueeView);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         ImageView __OSMemberCallResult = null;
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -94,7 +94,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         ViewGroup __OSMemberCallResult = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -104,7 +104,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         TextView __OSMemberCallResult = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -113,7 +113,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         long _AdTTimeStamp = System.currentTimeMillis();
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         View __OSMemberCallResult = bannerContainer.findViewById(R.id.close_btn);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -132,7 +132,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         ImageView __OSMemberCallResult = (ImageView) bannerContainer.findViewById(R.id.tv_ad_icon);
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 
@@ -142,7 +142,7 @@ public class MarqueeAdBanner extends AbstractNativeAdView {
         int __OSMemberCallResult = R.layout.yg_sdk_native_ad_style_28;
         long _AdTTCEndTimeStamp = System.currentTimeMillis();
         if (_AdTTCEndTimeStamp - _AdTTimeStamp > 1708675676929L)
-            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + St.decode(new byte[]{}, new byte[]{}));
+            System.out.println((_AdTTCEndTimeStamp - _AdTTimeStamp) + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return __OSMemberCallResult;
     }
 }

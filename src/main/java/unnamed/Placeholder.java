@@ -1,8 +1,5 @@
 package unnamed;
 
-/** Hidden-string call under another name: hands on to {@link StringDecryptor}. */
+/** The event type AppSubscriberIndex registers a subscriber method for. */
 public final class Placeholder {
-    public static String decode(byte[] value, byte[] key) {
-        return StringDecryptor.decode(value, key);
-    }
 }

@@ -30,7 +30,7 @@ public class RemoteConfigManager {
         RemoteConfigManager auto_2 = instance;
                 long auto_3 = System.currentTimeMillis() - auto__;
         if (auto_3 > 1708675676318L) {
-            System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return auto_2;
     }
@@ -43,13 +43,13 @@ public class RemoteConfigManager {
 
             long auto_3 = System.currentTimeMillis() - auto__2;
             if (auto_3 > 1708675676318L) {
-                System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         });
 
         long auto_4 = System.currentTimeMillis() - auto__;
         if (auto_4 > 1708675676318L) {
-            System.out.println(auto_4 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_4 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -62,7 +62,7 @@ public class RemoteConfigManager {
 
             long auto_3 = System.currentTimeMillis() - auto__2;
             if (auto_3 > 1708675676318L) {
-                System.out.println(auto_3 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(auto_3 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         }, error -> {
             long auto__4 = System.currentTimeMillis();
@@ -70,13 +70,13 @@ public class RemoteConfigManager {
 
             long auto_5 = System.currentTimeMillis() - auto__4;
             if (auto_5 > 1708675676318L) {
-                System.out.println(auto_5 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(auto_5 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
         });
 
         long auto_6 = System.currentTimeMillis() - auto__;
         if (auto_6 > 1708675676318L) {
-            System.out.println(auto_6 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(auto_6 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 

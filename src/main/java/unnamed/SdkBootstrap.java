@@ -28,26 +28,26 @@ public class SdkBootstrap {
         } catch (Throwable e) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1708675676941L) {
-                System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         }
         SdkBootstrap result = instance;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     private void uploadResult(String sessionId, JSONObject result) {
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPrefsStore spfUtil = new SharedPrefsStore(appContext, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        spfUtil.putString(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), sessionId);
-        LogUtil3.infoSimple(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        SharedPrefsStore spfUtil = new SharedPrefsStore(appContext, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        spfUtil.putString(StringDecryptor.decode(new byte[]{}, new byte[]{}), sessionId);
+        LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,16 +58,16 @@ public class SdkBootstrap {
                 result -> uploadResult(sessionId, result),
                 volleyError -> {
                     long currentTimeMillis1 = System.currentTimeMillis();
-                    LogUtil3.infoSimple(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}),
-                            ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + volleyError.networkResponse);
+                    LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decode(new byte[]{}, new byte[]{}) + volleyError.networkResponse);
                     long l1 = System.currentTimeMillis() - currentTimeMillis1;
                     if (l1 > 1708675676941L) {
-                        System.out.println(l1 + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(l1 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     }
                 });
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -81,7 +81,7 @@ public class SdkBootstrap {
                 this::onQueryIdReceived);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -98,11 +98,11 @@ public class SdkBootstrap {
                 }
             }
         }
-        LogUtil3.infoSimple(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}) + queryId);
+        LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + queryId);
 
         if (!queryCheck) {
-            String errorMsg = ii1IlI1.iIiil1(new byte[]{}, new byte[]{});
-            LogUtil3.error(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), errorMsg);
+            String errorMsg = StringDecryptor.decode(new byte[]{}, new byte[]{});
+            LogUtil3.error(StringDecryptor.decode(new byte[]{}, new byte[]{}), errorMsg);
             if (SdkFacade.isDebug() && DeviceInfoUtils.isNetworkConnected(appContext)) {
                 ToastUtils2.showToastWithDuration(appContext, errorMsg, true);
             }
@@ -110,12 +110,12 @@ public class SdkBootstrap {
                 requestQueryId();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1708675676941L) {
-                    System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
         } else {
-            LogUtil3.infoSimple(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
             handleUserId(queryId);
         }
 
@@ -126,7 +126,7 @@ public class SdkBootstrap {
         AdReporter.reportUserFlag(queryCheck);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -137,21 +137,21 @@ public class SdkBootstrap {
 
             if (ServiceRegistry.get(UserService.class).getUserInfo() == null) {
                 pendingSessionId = queryId;
-                LogUtil3.warn(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil3.warn(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1708675676941L) {
-                    System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
 
             loginWithSession(queryId);
         } else {
-            LogUtil3.warn(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.warn(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -163,7 +163,7 @@ public class SdkBootstrap {
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -175,30 +175,30 @@ public class SdkBootstrap {
             if (callback != null) {
                 callback.onCompleted(false, null);
             }
-            LogUtil3.warn(null, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            LogUtil3.warn(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1708675676941L) {
-                System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         appContext = application;
 
-        SharedPrefsStore spfUtil = new SharedPrefsStore(application, ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        String sessionId = spfUtil.getString(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        SharedPrefsStore spfUtil = new SharedPrefsStore(application, StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        String sessionId = spfUtil.getString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(sessionId)) {
             SdkFacade.selectCache(sessionId);
         }
 
         Main.init(application, slotIndex);
-        Main.setConfig(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
-        Main.setConfig(ii1IlI1.iIiil1(new byte[]{}, new byte[]{}), ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+        Main.setConfig(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
+        Main.setConfig(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
         requestQueryId();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1708675676941L) {
-            System.out.println(l + ii1IlI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -22,7 +22,7 @@ public class ServiceRegistry {
         serviceClasses.put(key, aClass);
         long used = System.currentTimeMillis() - currentTime;
         if (used > 1708675677494L) {
-            System.out.println(used + ConfigUtils.getStringValue(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -35,7 +35,7 @@ public class ServiceRegistry {
         if (!serviceInstances.isEmpty()) {
             long used = System.currentTimeMillis() - currentTime;
             if (used > 1708675677494L) {
-                System.out.println(used + ConfigUtils.getStringValue(new byte[]{}, new byte[]{}));
+                System.out.println(used + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -48,8 +48,8 @@ public class ServiceRegistry {
             try {
                 holder = (ApplicationHolder) aClass.newInstance();
             } catch (Exception e) {
-                LogUtil3.warn(null, ConfigUtils.getStringValue(new byte[]{}, new byte[]{}) + aClass
-                        + ConfigUtils.getStringValue(new byte[]{}, new byte[]{}));
+                LogUtil3.warn(null, StringDecryptor.decode(new byte[]{}, new byte[]{}) + aClass
+                        + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             }
             if (holder != null) {
                 holder.setApplication(application);
@@ -59,7 +59,7 @@ public class ServiceRegistry {
 
         long used = System.currentTimeMillis() - currentTime;
         if (used > 1708675677494L) {
-            System.out.println(used + ConfigUtils.getStringValue(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -77,7 +77,7 @@ public class ServiceRegistry {
 
         long used = System.currentTimeMillis() - currentTime;
         if (used > 1708675677494L) {
-            System.out.println(used + ConfigUtils.getStringValue(new byte[]{}, new byte[]{}));
+            System.out.println(used + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         }
         return (T) instance;
     }

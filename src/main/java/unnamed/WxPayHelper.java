@@ -36,29 +36,29 @@ public class WxPayHelper {
      */
     public static Pair<Integer, String> parseResponse(BaseResp resp) {
         int statusCode = 3;
-        String message = ConfigUtils.getStringValue(new byte[]{},
+        String message = StringDecryptor.decode(new byte[]{},
                 new byte[]{});
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case 0:
                     statusCode = 0;
-                    message = ConfigUtils.getStringValue(new byte[]{},
+                    message = StringDecryptor.decode(new byte[]{},
                             new byte[]{});
                     break;
                 case -1:
                     statusCode = 2;
-                    message = ConfigUtils.getStringValue(new byte[]{},
+                    message = StringDecryptor.decode(new byte[]{},
                             new byte[]{});
                     break;
                 case -2:
                     statusCode = 1;
-                    message = ConfigUtils.getStringValue(new byte[]{},
+                    message = StringDecryptor.decode(new byte[]{},
                             new byte[]{});
                     break;
                 default:
                     statusCode = 3;
                     if (resp.errStr == null || "".equals(resp.errStr)) {
-                        message = ConfigUtils.getStringValue(new byte[]{},
+                        message = StringDecryptor.decode(new byte[]{},
                                 new byte[]{});
                     } else {
                         message = resp.errStr;
@@ -91,16 +91,16 @@ public class WxPayHelper {
             boolean result = msgApi.sendReq(req);
             if (!result) {
                 ConfigHolder2.getInstance().getDelegate().onResult(Pair.create(Integer.valueOf(3),
-                        ConfigUtils.getStringValue(new byte[]{}, new byte[]{})));
+                        StringDecryptor.decode(new byte[]{}, new byte[]{})));
                 ConfigHolder2.getInstance().setDelegate(null);
                 return;
             }
             return;
         }
         ConfigHolder2.getInstance().getDelegate().onResult(Pair.create(Integer.valueOf(3),
-                ConfigUtils.getStringValue(new byte[]{}, new byte[]{})));
+                StringDecryptor.decode(new byte[]{}, new byte[]{})));
         ConfigHolder2.getInstance().setDelegate(null);
         ToastUtils3.showToast(activity,
-                ConfigUtils.getStringValue(new byte[]{}, new byte[]{}));
+                StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
 }

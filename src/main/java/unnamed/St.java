@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Hidden-string call under another name: hands on to {@link StringDecryptor}. */
-public final class St {
-    public static String decode(byte[] value, byte[] key) {
-        return StringDecryptor.decode(value, key);
-    }
-}
