@@ -10,10 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Part 02: the global config's rules (jobs 12, 17). */
+/** The global config's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigChainTest {
-    /** Job 12: the global config's source whitelist and sample rate decide whether a position shows ads. */
+    /** The global config's source whitelist and sample rate decide whether a position shows ads. */
     @Test
     public void whitelistedPositionShowsAndZeroSampleRateHidesTheRest() {
         AdConfigManager2 manager = AdConfigManager2.getInstance();
@@ -23,7 +23,7 @@ public class AdConfigChainTest {
         assertFalse(manager.shouldShowAd("pos-2"));
     }
 
-    /** Job 17: the global config's high-price recycle switch starts and stops the cache monitor thread. */
+    /** The global config's high-price recycle switch starts and stops the cache monitor thread. */
     @Test
     public void recycleSwitchTogglesCacheMonitor() throws InterruptedException {
         AdCacheSwitcher switcher = new AdCacheSwitcher();

@@ -26,10 +26,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 02: per-position config, product id map, strategy fetch at start (jobs 13, 14, 15) against the local backend; the splash timeout and frequency rules from the main screen's config (jobs 18, 25). */
+/** Per-position config, product id map, strategy fetch at start against the local backend; the splash timeout and frequency rules from the main screen's config. */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigFetchTest {
-    /** The hidden store ids and keys all decode to "": what these jobs store there is read by others, so it is put back. */
+    /** The hidden store ids and keys all decode to "": what these tests store there is read by others, so it is put back. */
     private final MMKV[] shared = {MmkvProvider.getMmkv(""), MMKV.defaultMMKV()};
     private final String[] before = new String[2];
 
@@ -61,7 +61,7 @@ public class AdConfigFetchTest {
         };
     }
 
-    /** Job 13: the high-eCPM position config is fetched from the backend, stored, and counts as fresh for 12 hours. */
+    /** The high-eCPM position config is fetched from the backend, stored, and counts as fresh for 12 hours. */
     @Test
     public void positionConfigIsFetchedStoredAndExpiresAfter12Hours() throws Exception {
         PositionAdLoader loader = PositionAdLoader.getInstance();
@@ -79,7 +79,7 @@ public class AdConfigFetchTest {
         assertTrue(loader.isConfigExpired(null));
     }
 
-    /** Job 13: a failed position-config fetch falls back to the stored config (marked local); with none stored it fails. */
+    /** A failed position-config fetch falls back to the stored config (marked local); with none stored it fails. */
     @Test
     public void failedPositionFetchUsesStoredConfigOrFails() throws Exception {
         AdPositionCache.savePositionConfigToStore("pos-13", ResponseConverter.toPositionConfig(AdConfigProto.AdConfigResp
@@ -104,7 +104,7 @@ public class AdConfigFetchTest {
         }).build();
     }
 
-    /** Job 14: at start the stored product-to-position map (as a remote fetch saves it) is the default; unknown ids pass through. */
+    /** At start the stored product-to-position map (as a remote fetch saves it) is the default; unknown ids pass through. */
     @Test
     public void storedProductMapIsTheDefaultAtStart() {
         AdPositionCache.saveShowCountMap(Collections.singletonMap("prod-14", "pos-14"));
@@ -115,7 +115,7 @@ public class AdConfigFetchTest {
         assertEquals("other", manager.getPositionId("other"));
     }
 
-    /** Job 15: the start (AdService.init) fetches the strategy; waiters hear when it ends (it fails: the backend stand-in answers JSON). */
+    /** The start (AdService.init) fetches the strategy; waiters hear when it ends (it fails: the backend stand-in answers JSON). */
     @Test
     public void strategyFetchStartsWithTheAppAndWaitersHearItsEnd() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -127,7 +127,7 @@ public class AdConfigFetchTest {
     }
 
     /**
-     * Job 18: the config string handed to the main screen (its key is hidden: "") carries the first splash's timeout per
+     * The config string handed to the main screen (its key is hidden: "") carries the first splash's timeout per
      * user group: the splash waits the device group's (5 s when its entry has none), a later list replaces it, the next
      * start reads the stored one, and a list without the device's group gives "no value".
      */
@@ -145,7 +145,7 @@ public class AdConfigFetchTest {
     }
 
     /**
-     * Job 25: the frequency rules that come with the main screen's config hold a placement back for a new user of the
+     * The frequency rules that come with the main screen's config hold a placement back for a new user of the
      * device's group (here: the first 3 days, up to 9 launches; the separators are hidden, so "39"): its load is
      * refused, another placement is not held. The rules need a device id: from Android 10 only a log build has one, its
      * debug id under a hidden MMKV key, which the stored config list shares here (so every group "12345678" is given).

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Part 04: ad pools, preload, pool refill and show counters (jobs 22-25). */
+/** Ad pools, preload, pool refill and show counters. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPoolTest {
 
@@ -33,7 +33,7 @@ public class AdPoolTest {
         return loader;
     }
 
-    /** Job 23: a pool hands out its best ad by eCPM; a destroyed ad is dropped and the next best follows. */
+    /** A pool hands out its best ad by eCPM; a destroyed ad is dropped and the next best follows. */
     @Test
     public void poolHandsOutHighestEcpmFirst() {
         AdLoaderCache4 pool = AdLoaderCache5.defaultSource();
@@ -48,7 +48,7 @@ public class AdPoolTest {
         assertSame(low, pool.getLoader("7", false));
     }
 
-    /** Job 22: preloading skips a position whose ad is already cached and starts the others. */
+    /** Preloading skips a position whose ad is already cached and starts the others. */
     @Test
     public void preloadSkipsCachedPositions() {
         AdLoaderCache5.defaultSlot().addAdLoader("cached", loaded("c", 1.0));
@@ -68,7 +68,7 @@ public class AdPoolTest {
         assertEquals("fresh", ((PreLoadBean.AdConfigBean) AdPreloadManager2.getPendingConfigs(manager).get(0)).adPosId);
     }
 
-    /** Job 24: the high-eCPM pool refills until it holds minCacheCount ads; retry delays step from min to max. */
+    /** The high-eCPM pool refills until it holds minCacheCount ads; retry delays step from min to max. */
     @Test
     public void highEcpmPoolRefillsUntilMinCount() {
         HighEcpmPositionConfigBean.SuccessPositionConfigItem item = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
@@ -86,7 +86,7 @@ public class AdPoolTest {
         assertEquals(10000, PositionAdLoader.computeDelay(9, item));
     }
 
-    /** Job 25: show counters count per position; a placement without frequency rules is not shown. */
+    /** Show counters count per position; a placement without frequency rules is not shown. */
     @Test
     public void showCountersCountPerPosition() {
         AdCounterStore counters = AdCounterStore.getInstance();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The request layer: a position's config becomes a waterfall whose levels load in priority order (job 19); requests for one ad key are queued (job 20). */
+/** The request layer: a position's config becomes a waterfall whose levels load in priority order; requests for one ad key are queued. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestLayerTest {
 
@@ -96,7 +96,7 @@ public class AdRequestLayerTest {
         assertTrue(queue.canRequest(waiter));
     }
 
-    /** Job 20 from the app's start: while one page's preload of a position runs, another page's load of it waits (AdLoadManager3). */
+    /** From the app's start: while one page's preload of a position runs, another page's load of it waits (AdLoadManager3). */
     @Test
     public void loadOfAPositionWaitsForItsPreload() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -53,7 +53,7 @@ public class AdRevenueRulesTest {
     }
 
     /**
-     * Jobs 25 and 28 from the app's start (the main screen's full start runs AdService.init): a CSJ full-screen video
+     * From the app's start (the main screen's full start runs AdService.init): a CSJ full-screen video
      * that its network shows (the SDK tells the loader's listener, onAdTimeout) reaches the revenue tracker, which keeps
      * today's eCPM, and the show counter, which reports its count; and it leaves the slot pool its position kept it in.
      */
@@ -88,7 +88,7 @@ public class AdRevenueRulesTest {
     }
 
     /**
-     * Job 28 (the host hands the reward value in after a rewarded video): a log build reports the debug page's price,
+     * Reward report (the host hands the reward value in after a rewarded video): a log build reports the debug page's price,
      * and the report's end sets the reward switch that the main screen takes. Here the report can't be built (the
      * device info reads a number whose hidden default is ""), so the flow ends unredeemed: the switch goes off.
      */

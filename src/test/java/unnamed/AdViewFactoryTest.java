@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 42: a loaded native ad rendered by its loader in the position's numbered style, with texts, close button and click views bound. */
+/** A loaded native ad rendered by its loader in the position's numbered style, with texts, close button and click views bound. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewFactoryTest {
 

@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * The placement API the pages call and the preload (jobs 22, 29-33), from the app's start: each load makes the position's request
+ * The placement API the pages call and the preload, from the app's start: each load makes the position's request
  * manager fetch the position config and build its waterfall, whose Baidu loaders load from the SDK stand-in (a slot
  * without an id is refused and hands on), and the outcome reaches the page's callback.
  */
@@ -98,7 +98,7 @@ public class PlacementApiTest {
         }
     }
 
-    /** Job 22: a preloaded position's request keeps the ad its waterfall loaded, ready for the page. */
+    /** A preloaded position's request keeps the ad its waterfall loaded, ready for the page. */
     @Test
     public void preloadKeepsTheLoadedAd() throws Exception {
         position("pre1", "", "9006");
@@ -109,7 +109,7 @@ public class PlacementApiTest {
     }
 
     /**
-     * Job 29: a page's ad loads through its waterfall (the refused first slot hands on to the second, which loads), the
+     * A page's ad loads through its waterfall (the refused first slot hands on to the second, which loads), the
      * page hears it once and shows it through the SDK; the next page's request starts its own waterfall afresh, and
      * under the config's show limit for the position type its ad shows too (each position keeps its own show clock).
      */
@@ -142,7 +142,7 @@ public class PlacementApiTest {
         assertEquals(List.of("loaded", "shown", "closed"), events);
     }
 
-    /** Job 29, two pages at once: the one whose first slot is refused hears its second slot's ad, not the other's outcome. */
+    /** Two pages at once: the one whose first slot is refused hears its second slot's ad, not the other's outcome. */
     @Test
     public void twoPagesAtOnceEachHearTheirOwnOutcome() throws Exception {
         position("k_abc", "", "9106");
@@ -161,7 +161,7 @@ public class PlacementApiTest {
     }
 
     /**
-     * Job 29 with a bid list: the page's load builds the position's bidding chain over its waterfall and starts the bid
+     * With a bid list: the page's load builds the position's bidding chain over its waterfall and starts the bid
      * slot, which loads from the SDK stand-in into the chain. (The chain's 'loaded' does not reach the page here: the
      * events by which the chain and the waterfall trade prices are told apart by hidden ids.)
      */
@@ -179,7 +179,7 @@ public class PlacementApiTest {
         assertTrue(request.getAdSource().headLoader.isLoaded());
     }
 
-    /** Job 30: a web slot whose every slot is refused reports the failed load to the page (status 2). */
+    /** A web slot whose every slot is refused reports the failed load to the page (status 2). */
     @Test
     public void webSlotReportsAFailedLoad() throws Exception {
         position("slot1", "");
@@ -189,7 +189,7 @@ public class PlacementApiTest {
         assertEquals(List.of("{\"\":2}"), statuses);
     }
 
-    /** Job 31: an in-feed ad joins the scroll container once it loaded. */
+    /** An in-feed ad joins the scroll container once it loaded. */
     @Test
     public void feedAdJoinsTheScrollContainerOnceLoaded() throws Exception {
         position("feed1", "9003");
@@ -200,7 +200,7 @@ public class PlacementApiTest {
         assertSame(scroll, holder.getAdListener().getContainer().getParent());
     }
 
-    /** Job 32: the rewarded ad the placement API creates loads when the page resumes it. */
+    /** The rewarded ad the placement API creates loads when the page resumes it. */
     @Test
     public void rewardedAdLoads() throws Exception {
         position("reward_video", "9005");
@@ -212,7 +212,7 @@ public class PlacementApiTest {
         assertEquals(List.of("loaded"), events);
     }
 
-    /** Job 33: the splash's primary position is refused, its backup loads and is the ad shown. */
+    /** The splash's primary position is refused, its backup loads and is the ad shown. */
     @Test
     public void splashTakesTheBackupWhenThePrimaryFails() throws Exception {
         position("splash_main", "");
