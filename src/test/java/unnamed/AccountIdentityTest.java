@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 16 job 87 (in-app purchase) and part 17 job 92 (risk black box), through the services the start registers. */
+/** In-app purchase and the risk black box, through the services the start registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountIdentityTest {
 
-    /** Job 87: the purchase service registered at start asks the backend, whose billing answers unpaid: no VIP expiry. */
+    /** The purchase service registered at start asks the backend, whose billing answers unpaid: no VIP expiry. */
     @Test
     public void purchaseInfoFromTheBackendIsUnpaid() throws InterruptedException {
         int before = LocalBackend.start().received().size();
@@ -38,7 +38,7 @@ public class AccountIdentityTest {
         assertTrue(LocalBackend.start().received().size() > before);
     }
 
-    /** Job 92: the risk black box (read as DeviceService.init starts it after consent) is then the device fingerprint. */
+    /** The risk black box (read as DeviceService.init starts it after consent) is then the device fingerprint. */
     @Test
     public void riskBlackBoxIsTheDeviceFingerprint() throws InterruptedException {
         BlackBoxManager.initialize(RuntimeEnvironment.getApplication());

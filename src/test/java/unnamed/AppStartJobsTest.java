@@ -33,13 +33,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Part 01 jobs 5, 6, 8, 9, 10, 11: hot-start splash, screen tracking, ANR watch, launch counting, ad-screen touch rules, a
- * missing native library; part 9 jobs 50, 51: the main screen's hooks into the business service.
+ * Hot-start splash, screen tracking, ANR watch, launch counting, ad-screen touch rules, a missing native library; the
+ * main screen's hooks into the business service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartJobsTest {
 
-    /** Jobs 5, 6: the screens are stacked as they open, the launch screen (the main one) left off. */
+    /** The screens are stacked as they open, the launch screen (the main one) left off. */
     @Test
     public void launchScreenIsLeftOffTheScreenStack() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -48,7 +48,7 @@ public class AppStartJobsTest {
         assertSame(other, ActivityStackManager.getInstance().getTopActivity());
     }
 
-    /** Jobs 50, 51: each main screen counts a launch and goes full screen; the config string handed to it sets the A/B groups. */
+    /** Each main screen counts a launch and goes full screen; the config string handed to it sets the A/B groups. */
     @Test
     public void mainScreenRunsTheBusinessServiceHooks() {
         Robolectric.buildActivity(MainActivity.class).setup(); // the first one runs the full start, which counts too
@@ -61,7 +61,7 @@ public class AppStartJobsTest {
         assertEquals("3,7", UserGroupTestManager.Companion.getInstance().getFirstGroup());
     }
 
-    /** Job 9: the launch service (run by the full start) counts each launch. */
+    /** The launch service (run by the full start) counts each launch. */
     @Test
     public void eachLaunchIsCounted() {
         ComponentManager.Companion.getInstance().getLaunchService().start();
@@ -72,7 +72,7 @@ public class AppStartJobsTest {
         assertTrue(second.todayAppStartCount >= 1);
     }
 
-    /** Job 5: the hot-start splash closes at once for a subscribed user (the sticky subscription flag). */
+    /** The hot-start splash closes at once for a subscribed user (the sticky subscription flag). */
     @Test
     public void hotStartSplashClosesForASubscribedUser() {
         EventBus.getDefault().postSticky(new FlagHolder2(true));
@@ -81,7 +81,7 @@ public class AppStartJobsTest {
         EventBus.getDefault().removeStickyEvent(FlagHolder2.class);
     }
 
-    /** Job 8: a main thread that does not run the watchdog's tick within the timeout is reported as an ANR. */
+    /** A main thread that does not run the watchdog's tick within the timeout is reported as an ANR. */
     @Test
     public void blockedMainThreadIsReportedAsAnr() throws Exception {
         CountDownLatch anr = new CountDownLatch(1);
@@ -92,7 +92,7 @@ public class AppStartJobsTest {
         watchdog.interrupt();
     }
 
-    /** Job 10: a screen matching an ad rule gets the touch-watching host; the same touch twice is flagged. */
+    /** A screen matching an ad rule gets the touch-watching host; the same touch twice is flagged. */
     @Test
     public void repeatedTouchOnARuledAdScreenIsFlagged() {
         ActivityAdLifecycle.getInstance().registerRules("reward", new ArrayList<>(Collections.singletonList("RewardScreen")));
@@ -112,7 +112,7 @@ public class AppStartJobsTest {
     public static class RewardScreen extends Activity {
     }
 
-    /** Job 11: a library neither the system nor the APK holds is reported to the callback, after the APK was searched. */
+    /** A library neither the system nor the APK holds is reported to the callback, after the APK was searched. */
     @Test
     public void missingNativeLibraryIsReported() throws Exception {
         CountDownLatch done = new CountDownLatch(1);

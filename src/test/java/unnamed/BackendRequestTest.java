@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 68: a compressed JSON post reaches the backend, which reads it with the app's codec and answers. */
+/** A compressed JSON post reaches the backend, which reads it with the app's codec and answers. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendRequestTest {
 

@@ -34,7 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 95 (debug menu), 96 (logging), 97 (image loading set up at init), 98 (alarms), 99 (key-value stores). */
+/** Debug menu, logging, image loading set up at init, alarms, key-value stores. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseToolsTest {
 

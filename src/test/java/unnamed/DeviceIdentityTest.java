@@ -25,11 +25,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import cn.shuzilm.core.Main;
 
-/** Part 17 jobs 90 (OAID), 91 (device query id) and 93 (install channel), as the start runs them after consent. */
+/** OAID, device query id and install channel, as the start runs them after consent. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdentityTest {
 
-    /** Job 90: DeviceService.init starts OaidLoader, whose OpenIdLoader hands the device-ID SDK's open id on as the OAID. */
+    /** DeviceService.init starts OaidLoader, whose OpenIdLoader hands the device-ID SDK's open id on as the OAID. */
     @Test
     public void startReadsTheOaidThroughTheOpenIdLoader() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
@@ -46,7 +46,7 @@ public class DeviceIdentityTest {
         assertEquals(openId.get(), ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo().getOaid());
     }
 
-    /** Job 91: AdService.init runs SdkBootstrap, which takes the device's query id for this product as the SDK's cache key. */
+    /** AdService.init runs SdkBootstrap, which takes the device's query id for this product as the SDK's cache key. */
     @Test
     public void startSelectsTheDeviceQueryId() {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -55,7 +55,7 @@ public class DeviceIdentityTest {
         assertEquals(queryId.get(), SdkFacade.getCacheHelper().getCacheKey());
     }
 
-    /** Job 93: the channel written into the APK signing block (Walle's id-value pair 0x71777777) is the install channel. */
+    /** The channel written into the APK signing block (Walle's id-value pair 0x71777777) is the install channel. */
     @Test
     public void channelComesFromTheApkSigningBlock() throws Exception {
         // the value stands under the channel key, a hidden string ("" here)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 97: MediaLoader puts a local image into a view on the screen and tells its callback whether the image was
+ * MediaLoader puts a local image into a view on the screen and tells its callback whether the image was
  * there. Glide sizes each load to its view, so a view that is never laid out (not on a screen) gets nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 71: a failed request is shown to the user as a toast fitting the kind of error. */
+/** A failed request is shown to the user as a toast fitting the kind of error. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkErrorHandlerTest {
 

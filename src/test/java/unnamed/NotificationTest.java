@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.io.IOException;
 
 /**
- * Jobs 74/75: the download-progress notification and local notifications on channels, with tags. The app asks the
+ * The download-progress notification and local notifications on channels, with tags. The app asks the
  * context for the notification service under a hidden name; the system here answers that name with its own
  * NotificationManager (with the real name the system would answer it the same).
  */

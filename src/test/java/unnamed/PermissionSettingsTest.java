@@ -18,11 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 15 jobs 80 (runtime permissions) and 81 (notification and autostart settings). */
+/** Runtime permissions, and the notification and autostart settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionSettingsTest {
 
-    /** Job 80: the must-check screen finishes OK when its permissions are held, and cancelled when a request is denied for good. */
+    /** The must-check screen finishes OK when its permissions are held, and cancelled when a request is denied for good. */
     @Test
     public void permissionScreenReportsGrantedOrDenied() {
         MustCheckPermissionActivity activity = Robolectric.buildActivity(MustCheckPermissionActivity.class).setup().get();
@@ -33,7 +33,7 @@ public class PermissionSettingsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
-    /** Job 81: the notification and autostart settings open as new tasks from the app context. */
+    /** The notification and autostart settings open as new tasks from the app context. */
     @Test
     public void settingsScreensOpenAsNewTasks() {
         Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part 15 job 78: a declined consent blocks the SDK and is not asked again; revoking logs out and ends the app. */
+/** Privacy consent: a declined consent blocks the SDK and is not asked again; revoking logs out and ends the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
 

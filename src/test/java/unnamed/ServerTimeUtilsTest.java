@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** Job 70: the server time runs on from the last server stamp; a day slot starts at 16:00. */
+/** The server time runs on from the last server stamp; a day slot starts at 16:00. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTimeUtilsTest {
     private static final long HOUR = 3_600_000L;

@@ -36,13 +36,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.zenbedex.mobrisk.TDRisk;
 
 /**
- * Part 01 jobs 3, 4 and 7, part 15 job 79, part 16 job 85, part 17 job 92: active report, crash-restart at component
- * init, the global ad-SDK config, the agreement checklist, the user session offline, the risk black box.
+ * Active report, crash-restart at component init, the global ad-SDK config, the agreement checklist, the user session
+ * offline, the risk black box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndSessionTest {
 
-    /** Job 4: the component init left the app's restart handler as the process-wide crash handler, services registered. */
+    /** The component init left the app's restart handler as the process-wide crash handler, services registered. */
     @Test
     public void componentInitInstallsTheRestartHandler() {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
@@ -57,7 +57,7 @@ public class StartAndSessionTest {
         assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
     }
 
-    /** Job 7: the SDK config is built once from the app's setup, hosts from the backend setting; ConfigProvider reads it. */
+    /** The SDK config is built once from the app's setup, hosts from the backend setting; ConfigProvider reads it. */
     @Test
     public void sdkConfigIsBuiltOnceAndReadThroughTheProvider() {
         AdConfig3 config = SdkFacade.getConfig();
@@ -72,7 +72,7 @@ public class StartAndSessionTest {
     }
 
     /**
-     * Job 79: in a debug build the checklist of unaccepted items shows once, on a resume 20 s after the first. Called as
+     * In a debug build the checklist of unaccepted items shows once, on a resume 20 s after the first. Called as
      * the screen tracker's onActivityResumed calls it, on a screen before the main one (the main screen's full start
      * stores the guide flag under the hidden key that the checklist's own flag shares here).
      */
@@ -102,7 +102,7 @@ public class StartAndSessionTest {
     }
 
     /**
-     * Job 3: the start's active report for a signed-in user logs the SDK session in with the user's token (the start
+     * The start's active report for a signed-in user logs the SDK session in with the user's token (the start
      * itself can't tell a signed-in user here: the last-visit date and the privacy flag share one hidden key).
      */
     @Test
@@ -117,7 +117,7 @@ public class StartAndSessionTest {
         assertTrue(new String(sent.get(0).getBody()).contains("token-of-u1"));
     }
 
-    /** Job 92: the full start's risk SDK run keeps its black box, which ad requests carry as the device fingerprint. */
+    /** The full start's risk SDK run keeps its black box, which ad requests carry as the device fingerprint. */
     @Test
     public void startKeepsTheRiskBlackBoxForAdRequests() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -131,7 +131,7 @@ public class StartAndSessionTest {
     }
 
     /**
-     * Job 85: the token login, user-info and VIP fetches cannot reach the backend (the login's header name and the
+     * The token login, user-info and VIP fetches cannot reach the backend (the login's header name and the
      * fetch url are hidden strings), so only the offline branch is shown: a forced info request answers -1 at once.
      */
     @Test

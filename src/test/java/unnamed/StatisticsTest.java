@@ -38,13 +38,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.lang.reflect.Field;
 
 /**
- * Part 12 statistics. NB every hidden string decodes to "" here: event names and JSON keys are all "", so a JSON object
+ * Statistics. NB every hidden string decodes to "" here: event names and JSON keys are all "", so a JSON object
  * the code fills keeps only its last value, and the Room SQL of the stat queue is empty (its DAO can't run).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
-    /** Job 60: the start chain starts Sensors with the code's options (app start/end tracked); pages get its JS bridge. */
+    /** The start chain starts Sensors with the code's options (app start/end tracked); pages get its JS bridge. */
     @Test
     public void sensorsStartedByTheChainTrackPages() {
         assertTrue(SensorsDataAPI.sharedInstance().isAutoTrackEnabled());
@@ -54,7 +54,7 @@ public class StatisticsTest {
         assertNotNull(Shadows.shadowOf(page).getJavascriptInterface("SensorsData_APP_JS_Bridge"));
     }
 
-    /** Job 61: the app's start reports the start-up stage; going to the back before the foreground report waits for it. */
+    /** The app's start reports the start-up stage; going to the back before the foreground report waits for it. */
     @Test
     public void startupFunnelStages() {
         assertEquals(EventTracker3.STAGE_2_2, EventTracker3.currentStage, 0f);
@@ -64,7 +64,7 @@ public class StatisticsTest {
         assertEquals(EventTracker3.STAGE_7_0, EventTracker3.currentStage, 0f);
     }
 
-    /** Job 59: queued stats go up as one batch; each entry carries how long it waited (server time minus its own). */
+    /** Queued stats go up as one batch; each entry carries how long it waited (server time minus its own). */
     @Test
     public void queuedStatsUploadAsOneBatchWithTheirWaitingTime() throws Exception {
         List<Stat> queued = Arrays.asList(StatUtils.createStat("open", new JSONObject().put("page", 1)),
@@ -82,7 +82,7 @@ public class StatisticsTest {
         assertTrue(waited >= 5000L && waited < 6000L);
     }
 
-    /** Job 59: the backend's answer lists events to queue again: one stat per listed name, the answer as content. */
+    /** The backend's answer lists events to queue again: one stat per listed name, the answer as content. */
     @Test
     public void answerListingEventsRequeuesThem() throws Exception {
         JSONObject answer = new JSONObject().put("", new JSONArray().put(new JSONObject().put("", "a"))
@@ -94,14 +94,14 @@ public class StatisticsTest {
         assertNull(StatUtils.parseNames(new JSONObject()));
     }
 
-    /** Job 64: the device info SdkFacade.init reports (keys, channel, versions, OS level) is merged into the SDK tracker's store. */
+    /** The device info SdkFacade.init reports (keys, channel, versions, OS level) is merged into the SDK tracker's store. */
     @Test
     public void deviceInfoIsMergedIntoTheTrackerStore() throws Exception {
         DisplayInfoProvider.reportDeviceInfo();
         assertEquals(Build.VERSION.SDK_INT, EventTracker2.getInstance().getStoredData().getInt(""));
     }
 
-    /** Job 62: an SDK event goes to the backend at its target at once; while privacy is restricted it waits for the lift. */
+    /** An SDK event goes to the backend at its target at once; while privacy is restricted it waits for the lift. */
     @Test
     public void sdkEventsWaitWhilePrivacyIsRestricted() throws Exception {
         LocalBackend backend = LocalBackend.start();
@@ -121,7 +121,7 @@ public class StatisticsTest {
         assertTrue(reached(backend, "page_close"));
     }
 
-    /** Job 66 rules: a click is watched for three days; an ad without an app package is not watched. */
+    /** Watch rules: a click is watched for three days; an ad without an app package is not watched. */
     @Test
     public void clickedAppAdIsWatchedForThreeDays() {
         AdClickRecord click = new AdClickRecord();
@@ -137,7 +137,7 @@ public class StatisticsTest {
     }
 
     /**
-     * Job 65 (the host game calls it): only a level above the stored one is sent, and a failed send stores nothing, so
+     * Game levels (the host game calls it): only a level above the stored one is sent, and a failed send stores nothing, so
      * the level goes again. The backend refuses it here: the device info rides in a header whose name is hidden ("").
      */
     @Test
@@ -160,7 +160,7 @@ public class StatisticsTest {
         assertEquals(2, sent.size());
     }
 
-    /** Job 66: with logging off, a clicked app ad is watched for its install (the watch list is stored). */
+    /** With logging off, a clicked app ad is watched for its install (the watch list is stored). */
     @Test
     public void clickedAppAdIsWatchedWithLoggingOff() throws Exception {
         assertFalse(FeatureFlags.isLogEnabled());
@@ -177,7 +177,7 @@ public class StatisticsTest {
         assertTrue(watchList.decodeString("").contains("com.example.game"));
     }
 
-    /** Job 67: the SDK's session tracker times the launch screen: each main screen opened counts for the day. */
+    /** The SDK's session tracker times the launch screen: each main screen opened counts for the day. */
     @Test
     public void sessionTrackerCountsTheMainScreen() {
         Robolectric.buildActivity(MainActivity.class).setup(); // the full start registers the ad SDK's screen tracker
@@ -189,7 +189,7 @@ public class StatisticsTest {
         assertEquals(today + 1, (int) ReflectionHelpers.getField(tracker, "dayCount"));
     }
 
-    /** Jobs 62, 63: an ad-core event (a stored show-count map that can't be read) goes to the backend as an SDK event. */
+    /** An ad-core event (a stored show-count map that can't be read) goes to the backend as an SDK event. */
     @Test
     public void adCoreEventReachesTheBackend() throws Exception {
         LocalBackend backend = LocalBackend.start();

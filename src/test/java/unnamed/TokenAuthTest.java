@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 69: the token sign-in goes to the backend and keeps the token; a refresh starts the 60-second cooldown. */
+/** The token sign-in goes to the backend and keeps the token; a refresh starts the 60-second cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenAuthTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 73: the update check that the start sets up (url on the backend, the app's parser), its dialog for an offered
+ * The update check that the start sets up (url on the backend, the app's parser), its dialog for an offered
  * version over the main screen of the first start, the download and the install confirmation (a class of its own:
  * FileProvider keeps the first test's data folder for the rest of the JVM).
  */

@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Job 72: files downloaded through the app's download service; jobs 76/77/73: an APK downloaded in the background by the
+ * Files downloaded through the app's download service; an APK downloaded in the background by the
  * update launcher, then handed to the installer; version rules.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-/** Job 67: foreground time from reset (app in front) to execute (app to back) adds up in the user prefs. */
+/** Foreground time from reset (app in front) to execute (app to back) adds up in the user prefs. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageTimerTest {
 

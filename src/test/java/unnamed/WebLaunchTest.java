@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 58: the SDK web launcher in the action handler chain, and the SDK web screen it opens. */
+/** The SDK web launcher in the action handler chain, and the SDK web screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WebLaunchTest {
 

@@ -26,7 +26,7 @@ import unnamed.AdLifecycleCallback;
 import unnamed.CodeChecker;
 import unnamed.LaunchCounter;
 
-/** The answer module's main service: jobs 49 (permission statement), 50 (user groups), 51 (launch hooks), 52 (debug URL). */
+/** The answer module's main service: permission statement, user groups, launch hooks, debug URL. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerFeatureTest {
 

@@ -51,9 +51,9 @@ import unnamed.WebViewInterceptor;
 import wendu.dsbridge.CompletionHandler;
 
 /**
- * The answer home (job 43) from the launcher's routes, its JS bridge (44) on the set-up web view (56), quiz state to the
- * page (45), overlay (47), cadence (48), bundled files served to it (57). The quiz option views (45, 46) parse hidden
- * colour strings, which decode to "" here: they can't be inflated; the challenge's countdown (46) runs without them.
+ * The answer home from the launcher's routes, its JS bridge on the set-up web view, quiz state to the page, overlay,
+ * cadence, bundled files served to it. The quiz option views parse hidden colour strings, which decode to "" here:
+ * they can't be inflated; the challenge's countdown runs without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerScreenTest {
@@ -78,7 +78,7 @@ public class AnswerScreenTest {
     public void homeShowsTheBundledPageWithTheAnswerBridge() throws Exception {
         assertEquals(CommonWebViewFragment.BUNDLED_PAGE, shadowOf(page.getWebView()).getLastLoadedUrl());
         assertSame(page, bridge.getContainer());
-        assertTrue(page.getWebView().getSettings().getJavaScriptEnabled()); // job 56: set up with DSBridge
+        assertTrue(page.getWebView().getSettings().getJavaScriptEnabled()); // set up with DSBridge
         JSONObject answer = new JSONObject(page.getWebView().call("getContainerSize", "{\"data\":{}}"));
         assertEquals(0, answer.getInt("code"));
         assertTrue(answer.getString("data").startsWith("{"));
@@ -108,7 +108,7 @@ public class AnswerScreenTest {
     }
 
     @Test
-    public void pageRequestsForBundledFilesAreServedFromAssets() throws Exception { // job 57
+    public void pageRequestsForBundledFilesAreServedFromAssets() throws Exception {
         WebResourceResponse page = WebViewInterceptor.getInstance2().interceptRequest("http://localhost/web/index.html");
         assertTrue(new String(page.getData().readAllBytes(), "UTF-8").contains("videoInit"));
         assertNull(WebViewInterceptor.getInstance2().interceptRequest("http://localhost/web/missing.js"));
@@ -128,7 +128,7 @@ public class AnswerScreenTest {
     }
 
     @Test
-    public void challengeUnansweredInTimePlaysTheTimeoutClip() throws Exception { // job 46, less the option views
+    public void challengeUnansweredInTimePlaysTheTimeoutClip() throws Exception { // less the option views
         VideoInitBean bean = JSON.parseObject("{\"gameType\":3,\"answerTimeoutSec\":1,\"examGroupInfo\":{\"exams\":["
                 + EXAM + "," + EXAM + "]}}", VideoInitBean.class);
         AnswerConfigManager.getInstance().bindVideoInit(bean); // as page.loadVideo does before it makes the view

@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app starts from its manifest: the Application runs the init chain, MainActivity reaches resumed, and the ad SDK's
- * privacy consent (job 78) is shown there once the user-info answer is in, and agreed: the agreement is kept, and the
- * permission request follows (job 49).
+ * privacy consent is shown there once the user-info answer is in, and agreed: the agreement is kept, and the
+ * permission request follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -70,7 +70,7 @@ public class AppStartTest {
         assertTrue(PrivacyManager.getInstance().isPrivacyAgreed());
         Robolectric.buildActivity(MainActivity.class).setup();
         assertSame(consent, ShadowAlertDialog.getLatestAlertDialog());
-        // job 49: once the consent step is passed, the main service asks for the permissions its statement names
+        // once the consent step is passed, the main service asks for the permissions its statement names
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerCheckPermissionActivity.class.getName(), next.getComponent().getClassName());
         assertNull(ShadowToast.getLatestToast()); // the analytics library's init found its parts: no error toast
