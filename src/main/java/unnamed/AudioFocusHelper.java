@@ -97,8 +97,8 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
                     pendingResume = false;
                     pausedByFocus = false;
                 }
-                if (!videoView.Ililii1li()) {
-                    videoView.il1l1(1.0f, 1.0f);
+                if (!videoView.isMute()) {
+                    videoView.setVolume(1.0f, 1.0f);
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:

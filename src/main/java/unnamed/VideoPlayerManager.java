@@ -72,7 +72,7 @@ public class VideoPlayerManager {
         }
         MyVideoView old = getVideoView(key);
         if (old != null) {
-            old.lli1lI1l();
+            old.release();
             removeVideoView(key);
         }
         videoViews.put(key, myVideoView);
@@ -84,7 +84,7 @@ public class VideoPlayerManager {
         if (myVideoView == null) {
             return false;
         }
-        return myVideoView.I1ll1IIiIi();
+        return myVideoView.isPlaying();
     }
 
     public boolean isPlayOnMobileNetwork() {
@@ -98,7 +98,7 @@ public class VideoPlayerManager {
     public void releaseVideoViewOptionally(String key,boolean isRemove) {
         MyVideoView myVideoView = getVideoView(key);
         if (myVideoView != null) {
-            myVideoView.lli1lI1l();
+            myVideoView.release();
             if(isRemove){
                 removeVideoView(key);
             }

@@ -34,9 +34,9 @@ public class VideoPlayerTest {
 
         MyVideoView<MediaPlayerWrapper> view = new MyVideoView<>(app);
         List<Integer> states = new ArrayList<>();
-        view.i1IIIill(new MyVideoView.Il1l() {
+        view.addOnStateChangeListener(new MyVideoView.OnStateChangeListener() {
             @Override
-            public void lliiliI1l(int playerState) {
+            public void onPlayerStateChanged(int playerState) {
             }
 
             @Override
@@ -45,10 +45,10 @@ public class VideoPlayerTest {
             }
         });
         VideoPlayerManager.getInstance().addVideoView(view, "answer");
-        view.li1i1li(url, "clip-1");
+        view.play(url, "clip-1");
         ShadowLooper.idleMainLooper();
 
-        assertEquals("clip-1", view.liIil1lI1());
+        assertEquals("clip-1", view.getKey());
         assertEquals(MyVideoView.STATE_PREPARING, (int) states.get(0));
         assertTrue(states.contains(MyVideoView.STATE_PLAYING));
         assertTrue(VideoPlayerManager.getInstance().isPlaying("answer"));

@@ -29,21 +29,21 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
     public static final int STATE_PLAYBACK_COMPLETED = 5;
 
     /** Play-state listener: player state and play state. */
-    public interface Il1l {
-        void lliiliI1l(int playerState);
+    public interface OnStateChangeListener {
+        void onPlayerStateChanged(int playerState);
 
         void onPlayStateChanged(int playState);
     }
 
     /** Told when the view's player is released. */
-    public interface iIiil1 {
+    public interface OnStopListener {
         void onStop();
     }
 
     protected P player;
     protected AdBannerView renderView;
-    private final List<Il1l> stateListeners = new ArrayList<>();
-    private iIiil1 stopListener;
+    private final List<OnStateChangeListener> stateListeners = new ArrayList<>();
+    private OnStopListener stopListener;
     private String url;
     private String key;
     private int playState = STATE_IDLE;
@@ -61,38 +61,30 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
     }
 
     /** Screen scale type of the render view. */
-    public void I1IlII(int scaleType) {
+    public void setScreenScaleType(int scaleType) {
         this.scaleType = scaleType;
         if (renderView != null) {
             renderView.setPosition(scaleType);
         }
     }
 
-    /** Loop the clip. */
-    public void lliIIliliI(boolean looping) {
-        this.looping = looping;
-        if (player != null) {
-            player.setLooping(looping);
-        }
-    }
-
-    public void i1IIIill(Il1l listener) {
+    public void addOnStateChangeListener(OnStateChangeListener listener) {
         if (listener != null && !stateListeners.contains(listener)) {
             stateListeners.add(listener);
         }
     }
 
-    public void II11Il1(iIiil1 listener) {
+    public void setOnStopListener(OnStopListener listener) {
         stopListener = listener;
     }
 
     /** The key the current clip was started under. */
-    public String liIil1lI1() {
+    public String getKey() {
         return key;
     }
 
     /** Plays the current clip again from the start. */
-    public void iiIlil() {
+    public void replay() {
         if (player == null || url == null) {
             return;
         }
@@ -101,7 +93,7 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
     }
 
     /** Plays url, remembered under key. */
-    public void li1i1li(String url, String key) {
+    public void play(String url, String key) {
         this.url = url;
         this.key = key;
         if (player != null) {
@@ -111,7 +103,7 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
     }
 
     /** Frees the player. */
-    public void lli1lI1l() {
+    public void release() {
         if (player != null) {
             player.initPlayer();
             player = null;
@@ -128,24 +120,20 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
     }
 
     /** Resumes a paused clip. */
-    public void lilI1II1I() {
+    public void resume() {
         if (playState == STATE_PAUSED) {
             start();
         }
     }
 
-    public boolean Ililii1li() {
+    public boolean isMute() {
         return mute;
     }
 
-    public void il1l1(float left, float right) {
+    public void setVolume(float left, float right) {
         if (player != null) {
             player.setVolume(left, right);
         }
-    }
-
-    public boolean I1ll1IIiIi() {
-        return isPlaying();
     }
 
     public int getPlayState() {
@@ -181,7 +169,7 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
 
     private void setPlayState(int state) {
         playState = state;
-        for (Il1l l : new ArrayList<>(stateListeners)) {
+        for (OnStateChangeListener l : new ArrayList<>(stateListeners)) {
             l.onPlayStateChanged(state);
         }
     }
@@ -224,12 +212,16 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
     public void setMute(boolean isMute) {
         mute = isMute;
         float v = isMute ? 0f : 1f;
-        il1l1(v, v);
+        setVolume(v, v);
     }
 
+    /** Loop the clip. */
     @Override
-    public void setLooping(boolean loop) {
-        lliIIliliI(loop);
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+        if (player != null) {
+            player.setLooping(looping);
+        }
     }
 
     @Override
@@ -274,7 +266,7 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
 
     @Override
     public void setRepeatMode(int mode) {
-        I1IlII(mode);
+        setScreenScaleType(mode);
     }
 
     @Override
@@ -352,7 +344,7 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
 
     @Override
     public void recycle() {
-        lli1lI1l();
+        release();
     }
 
     @Override

@@ -40,7 +40,7 @@ abstract class BaseAnswerVideoView(
     context: Context,
     v: WebView,
     initBean: VideoInitBean
-) : FrameLayout(context), AnswerVideoListener, MyVideoView.Il1l, MyVideoView.iIiil1 {
+) : FrameLayout(context), AnswerVideoListener, MyVideoView.OnStateChangeListener, MyVideoView.OnStopListener {
 
     var player: MyVideoView<AdView2>? = null
     var started: Boolean = false
@@ -87,10 +87,10 @@ abstract class BaseAnswerVideoView(
                 .build()
         )
         player = MyVideoView(getContext())
-        player!!.I1IlII(6)
-        player!!.lliIIliliI(false)
-        player!!.i1IIIill(this)
-        player!!.II11Il1(this)
+        player!!.setScreenScaleType(6)
+        player!!.setLooping(false)
+        player!!.addOnStateChangeListener(this)
+        player!!.setOnStopListener(this)
         addView(player, LayoutParams(-1, -1))
 
         coverImage = ImageView(getContext())
@@ -145,7 +145,7 @@ abstract class BaseAnswerVideoView(
     }
 
     fun playVideo(groupName: String, state: Int, exam: Exam? = null) {
-        val same = (player?.liIil1lI1() == groupName)
+        val same = (player?.getKey() == groupName)
         playState = state
         val fullUrl = if (state == STATE_PREPARING)
             AppSettings.getInstance().getExamPath(groupName)
@@ -153,10 +153,10 @@ abstract class BaseAnswerVideoView(
             AppSettings.getInstance().getGroupPath(groupName)
 
         if (same) {
-            player?.iiIlil()
+            player?.replay()
         } else {
             showCover()
-            player?.li1i1li(fullUrl, groupName)
+            player?.play(fullUrl, groupName)
         }
 
         if (state == STATE_PREPARING) {
@@ -240,7 +240,7 @@ abstract class BaseAnswerVideoView(
 
     override fun onVideoComplete() {}
 
-    override fun lliiliI1l(state: Int) {}
+    override fun onPlayerStateChanged(state: Int) {}
 
     override fun onStop() {}
 
@@ -258,7 +258,7 @@ abstract class BaseAnswerVideoView(
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        player?.lli1lI1l()
+        player?.release()
         webView = null
     }
 
@@ -267,7 +267,7 @@ abstract class BaseAnswerVideoView(
     }
 
     open fun autoResume() {
-        if (autoPlay) player?.lilI1II1I()
+        if (autoPlay) player?.resume()
     }
 
     override fun onPlayStateChanged(state: Int) {
