@@ -816,7 +816,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
     private void showLoader(AdLoader adLoader) {
         long s = System.currentTimeMillis();
-        adLoader.liIii1(true);
+        adLoader.onChosen();
         long e = System.currentTimeMillis();
 
         if (e - s > 1708675676576L)
@@ -844,13 +844,13 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         AdLoader loader = this.pollFirst();
         if (this.slot != null && loader != null) {
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Il1lI().II1l1Ilii());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIli1lI1());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Il1l1lliII());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
         }
 
-        String loaderInfo = loader != null ? loader.i1ii1iI() : "";
+        String loaderInfo = loader != null ? loader.getAdId() : "";
         LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
@@ -925,7 +925,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
                 return false;
             }
 
-            current = current.iIili();
+            current = current.getNext();
         }
 
         if (idleToken == 0 && LogUtil3.isEnabled()) {
@@ -939,7 +939,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
     private void handleLoaded(AdLoader loader) {
         long s = System.currentTimeMillis();
-        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+        LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
             this.reporter.onAdLoaded();
@@ -1151,13 +1151,13 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         AdLoader loader = this.pollFirst();
         if (this.slot != null && loader != null) {
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Il1lI().II1l1Ilii());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IIli1lI1());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Il1l1lliII());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
         }
 
-        String loaderInfo = loader != null ? loader.i1ii1iI() : "";
+        String loaderInfo = loader != null ? loader.getAdId() : "";
         LogUtil3.info(logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.inProgress);
         if (this.reporter != null) {
@@ -1200,15 +1200,15 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
 
 
         while (current != null) {
-            if (current != nextValid && current.lllIl11()) {
-                if (current.lI11()) {
-                    current.ill1l(nextValid);
+            if (current != nextValid && current.isBidding()) {
+                if (current.isLoadSucceeded()) {
+                    current.onBiddingFail(nextValid);
                 } else if (current.Iilllli && current.iilli) {
-                    current.ill1l(nextValid);
+                    current.onBiddingFail(nextValid);
                 }
             }
 
-            current = current.iIili();
+            current = current.getNext();
         }
 
         this.clear(false);

@@ -16,19 +16,19 @@ public class AdLoadInfo {
     public int adType;
 
     public AdLoadInfo(AdLoader loader) {
-        ecpm = loader.l1i11lIlI();
-        networkName = loader.iIl1();
-        slotId = loader.i1ii1iI();
-        if (loader.ii1IilI()) {
+        ecpm = loader.getEcpm();
+        networkName = loader.getSourceName();
+        slotId = loader.getAdId();
+        if (loader.isPrimaryType()) {
             adType = AdLoadInfo.TYPE_FIRST;
-        } else if (loader.lillii()) {
+        } else if (loader.isSecondaryType()) {
             adType = AdLoadInfo.TYPE_SECOND;
-        } else if (loader.llil1l1()) {
+        } else if (loader.isTertiary()) {
             adType = AdLoadInfo.TYPE_THIRD;
         } else {
             adType = AdLoadInfo.TYPE_NONE;
         }
-        sourceIndex = loader.IlililI();
+        sourceIndex = loader.getIndex();
     }
 
     public AdLoadInfo(AdPriceInfo adInfo, int adType, int sourceIndex) {

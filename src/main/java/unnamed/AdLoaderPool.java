@@ -43,11 +43,11 @@ public abstract class AdLoaderPool implements AdCache {
             logEvent(loader, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getChannelName()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + currentSize
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.limit
-                    + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+                    + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                     + StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        HandlerUtils.postToMainThread(loader::Ilii11liII);
+        HandlerUtils.postToMainThread(loader::load);
         this.lock.writeLock().lock();
         try {
             this.loaders.add(loader);
@@ -57,7 +57,7 @@ public abstract class AdLoaderPool implements AdCache {
         logEvent(loader, StringDecryptor.decode(new byte[]{}, new byte[]{}) + getChannelName()
                 + StringDecryptor.decode(new byte[]{}, new byte[]{}) + currentSize
                 + StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.limit
-                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+                + StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
         return true;
     }
@@ -120,8 +120,8 @@ public abstract class AdLoaderPool implements AdCache {
         Iterator<AdLoader> it = this.loaders.iterator();
         while (it.hasNext()) {
             AdLoader next = it.next();
-            if (next.i1IIiIliiI().equals(loader.i1IIiIliiI()) &&
-                next.i1ii1iI().equals(loader.i1ii1iI())) {
+            if (next.getKeyName().equals(loader.getKeyName()) &&
+                next.getAdId().equals(loader.getAdId())) {
                 it.remove();
                 return;
             }
@@ -148,7 +148,7 @@ public abstract class AdLoaderPool implements AdCache {
      */
     public void logEvent(AdLoader loader, String msg) {
         if (TextUtils.isEmpty(this.cacheKey)) {
-            this.cacheKey = StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il();
+            this.cacheKey = StringDecryptor.decode(new byte[]{}, new byte[]{}) + loader.getPositionKey();
         }
         LogUtil3.debugChunked(this.cacheKey, msg);
     }

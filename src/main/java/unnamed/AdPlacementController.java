@@ -30,11 +30,11 @@ public class AdPlacementController extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         AdLoader avaibleLoader = takeCachedAd(true);
         if (avaibleLoader != null) {
-            if (avaibleLoader.i11Iill11I() || avaibleLoader.li1ilii1() || avaibleLoader.lillii()) {
-                if (avaibleLoader.Ii111i() || LoaderEntry.isLoaderExpired(avaibleLoader)) {
-                    AdLoader nextLoader = takeLoader(avaibleLoader.lillii());
+            if (avaibleLoader.isPrimaryType() || avaibleLoader.isTertiary() || avaibleLoader.isSecondaryType()) {
+                if (avaibleLoader.isReady() || LoaderEntry.isLoaderExpired(avaibleLoader)) {
+                    AdLoader nextLoader = takeLoader(avaibleLoader.isSecondaryType());
                     if (nextLoader != null) {
-                        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + nextLoader.i1ii1iI(), inProgress);
+                        LogUtil3.info(logTag, logPrefix + StringDecryptor.decode(new byte[]{}, new byte[]{}) + nextLoader.getAdId(), inProgress);
                         logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         remove(avaibleLoader);
                         moveToHead(nextLoader);

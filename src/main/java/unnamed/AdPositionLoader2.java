@@ -169,7 +169,7 @@ public class AdPositionLoader2 implements AdDataProvider {
             for (AdSlotState loadItem : loadedList) {
                 LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[0], new byte[0])
                         + loadItem.positionConfig.getAdId() + StringDecryptor.decode(new byte[0], new byte[0])
-                        + loadItem.loader.il1l1lili() + StringDecryptor.decode(new byte[0], new byte[0])
+                        + loadItem.loader.getEcpm() + StringDecryptor.decode(new byte[0], new byte[0])
                         + loadItem.loader.ili111IIi + StringDecryptor.decode(new byte[0], new byte[0]));
             }
         }

@@ -59,11 +59,11 @@ public class AdRequestHandler implements AdConfig2 {
         Map<String, Double> priceMap = new HashMap<>();
         AdLoader loader = task.headLoader;
         while (loader != null) {
-            if (loader.lllIl11() || loader.IIiIIlilil()) {
+            if (loader.isBidding() || loader.isServerBidding()) {
                 String vendorName = loader.Il1lI().II1l1Ilii();
                 double price;
-                if (loader.lIlI1i1ili() || loader.iilli) {
-                    price = loader.l1i11lIlI();
+                if (loader.priceReady || loader.iilli) {
+                    price = loader.getEcpm();
                 } else {
                     price = -1.0;
                 }
@@ -77,7 +77,7 @@ public class AdRequestHandler implements AdConfig2 {
                     }
                 }
             }
-            loader = loader.iIili();
+            loader = loader.getNext();
         }
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;

@@ -46,13 +46,13 @@ public abstract class BaseAdChain extends AbstractAdController {
         long start = System.currentTimeMillis();
         if (isNetworkAvailable()) {
             LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{}));
-            for (AdLoader iterator = this.headLoader; iterator != null; iterator = iterator.iIili()) {
+            for (AdLoader iterator = this.headLoader; iterator != null; iterator = iterator.getNext()) {
                 String key = this.loaderManager.getLoaderKey(iterator);
-                LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.i1ii1iI()+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.ili111IIi+StringDecryptor.decode(new byte[]{},new byte[]{})+key);
+                LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.getAdId()+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.ili111IIi+StringDecryptor.decode(new byte[]{},new byte[]{})+key);
             }
             AdLoader currentLoader = this.currentAd;
             if (currentLoader != null) {
-                LogUtil3.infoSimple(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.i1ii1iI()+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.ili111IIi+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.il1l1lili()+StringDecryptor.decode(new byte[]{},new byte[]{}));
+                LogUtil3.infoSimple(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.getAdId()+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.ili111IIi+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.getEcpm()+StringDecryptor.decode(new byte[]{},new byte[]{}));
             }
             LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{}));
         }
@@ -146,7 +146,7 @@ public abstract class BaseAdChain extends AbstractAdController {
     @Override
     public boolean isLoaderValid(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean valid = super.isLoaderValid(loader) || loader.i111Ili();
+        boolean valid = super.isLoaderValid(loader) || loader.isValid();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1708675676602L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -141,9 +141,9 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         if (loader != null) {
             val slot = loader.Il1lI()
             adInfo.appId = slot?.appKey
-            adInfo.price = loader.il1l1lili()
-            adInfo.adUnitId = loader.i1ii1iI()
-            adInfo.adCode = loader.i1IIiIliiI()
+            adInfo.price = loader.ecpm
+            adInfo.adUnitId = loader.adId
+            adInfo.adCode = loader.keyName
         }
         val info = delegate.adInfo
         if (info != null) {
@@ -167,7 +167,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
     }
 
     override fun isReady(): Boolean {
-        return delegate.loader?.IlliIiiII() ?: false
+        return delegate.loader?.isReady ?: false
     }
 
     override fun show() {

@@ -1417,31 +1417,6 @@ public abstract class AdLoader implements Cloneable {
 
     // ---- the same members under the names of the other naming pass ----
 
-    public void Ilii11liII() { load(); }
-    public AdLoader iIili() { return next; }
-    public String i1ii1iI() { return adId; }
-    public double il1l1lili() { return getEcpm(); }
-    public boolean IlliIiiII() { return isReady(); }
-    public String i1IIiIliiI() { return getKeyName(); }
-    public double l1i11lIlI() { return getEcpm(); }
-    public String iIl1() { return getSourceName(); }
-    public int IlililI() { return index; }
-    public boolean ii1IilI() { return isPrimaryType(); }
-    public boolean lillii() { return isSecondaryType(); }
-    public boolean llil1l1() { return isTertiary(); }
-    public boolean i11Iill11I() { return isPrimaryType(); }
-    public boolean li1ilii1() { return isTertiary(); }
-    public boolean Ii111i() { return isReady(); }
-    public boolean i111Ili() { return isValid(); }
-    public boolean lllIl11() { return bidding; }
-    public boolean IIiIIlilil() { return isServerBidding(); }
-    public boolean lIlI1i1ili() { return priceReady; }
-    public boolean lI11() { return loadSucceeded; }
-    public void ill1l(AdLoader winner) { onBiddingFail(winner); }
-    public void liIii1(boolean chosen) { won = chosen; }
-    public String Ii1lI11Il() { return positionKey; }
-    public String IIli1lI1() { return adId; }
-    public double Il1l1lliII() { return getEcpm(); }
     public Il1lI Il1lI() { return new Il1lI(getSourceName()); }
 
     /** Source name holder of the other naming pass. */
