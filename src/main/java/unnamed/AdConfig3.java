@@ -23,8 +23,8 @@ public class AdConfig3 {
 
     private long timeoutMillis;
     private int gdprMode;
-    private String cipherTransform;
-    private String successCode;
+    private String gdtAppId;
+    private String csjAppId;
     private String payloadKey;
     private String signatureKey;
     private String appSecret;
@@ -35,12 +35,12 @@ public class AdConfig3 {
     private int defaultTimeoutSeconds;
     private String appTitle;
     private ValueSupplier keyword;
-    private String serverHost;
+    private String ksAppId;
     private String nonce;
-    private String sessionKey;
-    private String clientKey;
-    private String tenantKey;
-    private String accountKey;
+    private String ksAppKey;
+    private String ksAppWebKey;
+    private String baiduAppSid;
+    private String wxAppId;
     private String releaseKey;
     private String timezoneKey;
     private String metaData;
@@ -117,8 +117,8 @@ public class AdConfig3 {
     }
 
     /** CSJ's app id, the key set after GDT's (the host is the backend's domain) */
-    public String cdnHost() {
-        return successCode;
+    public String getCsjAppId() {
+        return csjAppId;
     }
 
     public String getBaseUrl() {
@@ -154,51 +154,31 @@ public class AdConfig3 {
     }
 
     // ad network ids and keys
-    public String getTestModeFlag() {
-        return cipherTransform;
+    public String getGdtAppId() {
+        return gdtAppId;
     }
 
-    public String autoClose() {
-        return successCode;
-    }
-
-    public String cachePath() {
+    public String getPayloadKey() {
         return payloadKey;
     }
 
-    public String adSourceName() {
+    public String getSignatureKey() {
         return signatureKey;
     }
 
-    public String getRewardClass() {
-        return serverHost;
+    public String getKsAppId() {
+        return ksAppId;
     }
 
-    public String getAdSourceExtra() {
+    public String getNonce() {
         return nonce;
     }
 
-    public String appTag() {
-        return sessionKey;
-    }
-
-    public String gdprEnabled() {
-        return clientKey;
-    }
-
-    public String getReport() {
-        return tenantKey;
-    }
-
-    public String isTrace() {
-        return accountKey;
-    }
-
-    public String getSdkName() {
+    public String getReleaseKey() {
         return releaseKey;
     }
 
-    public String strictMode() {
+    public String getTimezoneKey() {
         return timezoneKey;
     }
 
@@ -210,29 +190,24 @@ public class AdConfig3 {
         return adSlot;
     }
 
-    public String getRequestMode() {
-        return appSecret;
-    }
-
     public String logEnabled() {
         return appBundleId;
     }
 
-    public String adType() {
-        return sessionKey;
+    public String getKsAppKey() {
+        return ksAppKey;
     }
 
-    public String getAppWebKey() {
-        return clientKey;
+    public String getKsAppWebKey() {
+        return ksAppWebKey;
     }
 
-    /** Baidu app sid. */
-    public String getExpireTime() {
-        return tenantKey;
+    public String getBaiduAppSid() {
+        return baiduAppSid;
     }
 
     public String getWxAppId() {
-        return accountKey;
+        return wxAppId;
     }
 
     public String getReportExtra() {
@@ -353,8 +328,8 @@ public class AdConfig3 {
 
         public Builder setTimeoutMillis(long v) { c.timeoutMillis = v; return this; }
         public Builder setGdprMode(int v) { c.gdprMode = v; return this; }
-        public Builder setCipherTransform(String v) { c.cipherTransform = v; return this; }
-        public Builder setSuccessCode(String v) { c.successCode = v; return this; }
+        public Builder setGdtAppId(String v) { c.gdtAppId = v; return this; }
+        public Builder setCsjAppId(String v) { c.csjAppId = v; return this; }
         public Builder setPayloadKey(String v) { c.payloadKey = v; return this; }
         public Builder setSignatureKey(String v) { c.signatureKey = v; return this; }
         public Builder setAppSecret(String v) { c.appSecret = v; return this; }
@@ -365,12 +340,12 @@ public class AdConfig3 {
         public Builder setDefaultTimeoutSeconds(int v) { c.defaultTimeoutSeconds = v; return this; }
         public Builder setAppTitle(String v) { c.appTitle = v; return this; }
         public Builder setKeyword(ValueSupplier v) { c.keyword = v; return this; }
-        public Builder setServerHost(String v) { c.serverHost = v; return this; }
+        public Builder setKsAppId(String v) { c.ksAppId = v; return this; }
         public Builder setNonce(String v) { c.nonce = v; return this; }
-        public Builder setSessionKey(String v) { c.sessionKey = v; return this; }
-        public Builder setClientKey(String v) { c.clientKey = v; return this; }
-        public Builder setTenantKey(String v) { c.tenantKey = v; return this; }
-        public Builder setAccountKey(String v) { c.accountKey = v; return this; }
+        public Builder setKsAppKey(String v) { c.ksAppKey = v; return this; }
+        public Builder setKsAppWebKey(String v) { c.ksAppWebKey = v; return this; }
+        public Builder setBaiduAppSid(String v) { c.baiduAppSid = v; return this; }
+        public Builder setWxAppId(String v) { c.wxAppId = v; return this; }
         public Builder setReleaseKey(String v) { c.releaseKey = v; return this; }
         public Builder setTimezoneKey(String v) { c.timezoneKey = v; return this; }
         public Builder setMetaData(String v) { c.metaData = v; return this; }

@@ -61,7 +61,7 @@ public class AdLoaderType4 extends BaseAdLoader2 {
             builder.setWidth(width); // 设置广告宽度
         }
 
-        this.nativeManager.setAppSid(SdkFacade.getConfig().getExpireTime()); // 设置应用ID
+        this.nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid()); // 设置应用ID
         this.nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             /**
              * 广告关闭落地页回调

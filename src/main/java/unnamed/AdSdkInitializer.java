@@ -68,7 +68,7 @@ public class AdSdkInitializer extends BaseDownloadService {
 
         String LOGIN_URL_TEST = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
-        String baseUrl = config.cdnHost();
+        String baseUrl = config.getCsjAppId();
         if (TextUtils.isEmpty(baseUrl)) {
             List<String> hosts = config.getStringList(LOGIN_URL_TEST);
             if (hosts != null && (hosts.size() > 0)) {

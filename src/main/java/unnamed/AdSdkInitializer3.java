@@ -23,7 +23,7 @@ public class AdSdkInitializer3 extends BaseDownloadService {
     @Override
     public void prepare(Context context, AdConfig3 config) {
         // the Baidu loaders hand the same value to setAppSid
-        String appSid = config.getExpireTime();
+        String appSid = config.getBaiduAppSid();
         if (TextUtils.isEmpty(appSid)) {
             LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             return;

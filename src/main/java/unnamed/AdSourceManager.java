@@ -165,23 +165,23 @@ public class AdSourceManager {
         } else {
             adapters.clear();
         }
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getTestModeFlag());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.cdnHost());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.autoClose());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.cachePath(), config.adSourceName());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getRewardClass());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getAdSourceExtra(), config.appTag());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.gdprEnabled());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getReport());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getGdtAppId());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getCsjAppId());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getCsjAppId());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getPayloadKey(), config.getSignatureKey());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getKsAppId());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getNonce(), config.getKsAppKey());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getKsAppWebKey());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getBaiduAppSid());
         registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getSdkKeyValue());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.isTrace(), config.getTitle());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getSdkName());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.strictMode());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getWxAppId(), config.getTitle());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getReleaseKey());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getTimezoneKey());
         registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}),
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
         registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getExtraAppId());
         registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getExtraAppKey());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getRequestMode(), config.logEnabled());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getSecretKey(), config.logEnabled());
         if (isReady()) {
             loadAll();
         }

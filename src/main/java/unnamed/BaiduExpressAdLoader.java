@@ -37,7 +37,7 @@ public class BaiduExpressAdLoader extends BaseAdLoader2 {
     public void loadAd() {
         long time = System.currentTimeMillis();
         RequestParameters parameters = this.buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getExpireTime());
+        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
 
         nativeManager.loadExpressAd(parameters, new BaiduNativeManager.ExpressAdListener() {
             @Override

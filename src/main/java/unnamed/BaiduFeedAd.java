@@ -124,7 +124,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters build = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getExpireTime());
+        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
 
             @Override

@@ -30,7 +30,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     public void loadAd() {
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         RequestParameters requestParameters = buildRequestParameters().setWidth(appScreenWidth).setHeight((int) (appScreenWidth / 1.7777778F)).build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getExpireTime());
+        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override

@@ -32,7 +32,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         long currentTime = System.currentTimeMillis();
         RequestParameters params = buildRequestParameters()
                 .build();
-        baiduManager.setAppSid(SdkFacade.getConfig().getExpireTime());
+        baiduManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         baiduManager.loadFeedAd(params, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {

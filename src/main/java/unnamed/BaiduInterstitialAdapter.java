@@ -125,7 +125,7 @@ public class BaiduInterstitialAdapter extends BaseAdLoader2 {
     @Override
     public void loadAd() {
         interstitialAd = new ExpressInterstitialAd(context, adSlotId);
-        interstitialAd.setAppSid(SdkFacade.getConfig().getExpireTime());
+        interstitialAd.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         interstitialAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onADLoaded() {

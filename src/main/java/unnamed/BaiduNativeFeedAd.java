@@ -29,7 +29,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader2 {
     public void loadAd() {
         long startTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getExpireTime());
+        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {

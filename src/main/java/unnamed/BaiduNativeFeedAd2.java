@@ -31,7 +31,7 @@ public class BaiduNativeFeedAd2 extends BaseAdLoader2 {
     @Override
     public void loadAd() {
         RequestParameters parameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkFacade.getConfig().getExpireTime());
+        nativeManager.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {

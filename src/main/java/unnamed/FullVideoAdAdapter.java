@@ -480,7 +480,7 @@ public class FullVideoAdAdapter extends BaseAdLoader2 {
             }
         }, false);
         videoAd.setRequestParameters(buildRequestParameters().build());
-        videoAd.setAppSid(SdkFacade.getConfig().getExpireTime());
+        videoAd.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         videoAd.load();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1708675677286L) {

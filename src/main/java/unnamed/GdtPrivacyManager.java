@@ -109,7 +109,7 @@ public class GdtPrivacyManager extends BaseDownloadService {
     public void prepare(Context context, AdConfig3 controller) {
         long startTime = System.currentTimeMillis();
         String listKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        this.appId = controller.getTestModeFlag();
+        this.appId = controller.getGdtAppId();
         // Fall back to the first configured id when none is set directly
         if (TextUtils.isEmpty(this.appId)) {
             List ids = controller.getStringList(listKey);

@@ -59,11 +59,11 @@ public class KsSdkAdapter extends BaseDownloadService {
 
         String appIdKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
-        String appId = config.getRewardClass();
+        String appId = config.getKsAppId();
 
-        String appKey = config.adType();
+        String appKey = config.getKsAppKey();
 
-        String appWebKey = config.getAppWebKey();
+        String appWebKey = config.getKsAppWebKey();
 
         // Fall back to the first configured id when no direct one is set.
         if (TextUtils.isEmpty(appId)) {

@@ -495,7 +495,7 @@ public class RewardVideoAdSource2 extends BaseAdLoader2 {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(AdManager.getConfig().getExpireTime());
+        rewardVideoAd.setAppSid(AdManager.getConfig().getBaiduAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

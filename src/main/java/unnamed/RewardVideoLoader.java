@@ -198,7 +198,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(SdkFacade.getConfig().getExpireTime());
+        rewardVideoAd.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
 
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());

@@ -43,9 +43,9 @@ public class SdkConfigManager {
 
                     .setGdprMode(DeviceInfo.isSameVariant() ? 0 : DeviceInfo.isDomesticVariant() ? 2 : 1)
 
-                    .setCipherTransform(AppConstants4.cipherTransform)
+                    .setGdtAppId(AppConstants4.cipherTransform)
 
-                    .setSuccessCode(AppConstants4.successCodeKey)
+                    .setCsjAppId(AppConstants4.successCodeKey)
 
                     .setPayloadKey(AppConstants4.payloadKey)
 
@@ -74,18 +74,18 @@ public class SdkConfigManager {
 
                     .setKeyword(() -> ComponentManager.Companion.getInstance().getDeviceProvider().getUserAgent())
 
-                    .setServerHost(AppConstants4.serverHost)
+                    .setKsAppId(AppConstants4.serverHost)
 
                     //nonce
                     .setNonce(AppConstants4.nonceKey)
 
-                    .setSessionKey(AppConstants4.sessionKey)
+                    .setKsAppKey(AppConstants4.sessionKey)
 
-                    .setClientKey(AppConstants4.clientKey)
+                    .setKsAppWebKey(AppConstants4.clientKey)
 
-                    .setTenantKey(AppConstants4.tenantKey)
+                    .setBaiduAppSid(AppConstants4.tenantKey)
 
-                    .setAccountKey(AppConstants4.accountKey)
+                    .setWxAppId(AppConstants4.accountKey)
 
                     .setReleaseKey(AppConstants4.releaseKey)
 

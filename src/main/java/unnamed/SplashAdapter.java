@@ -126,7 +126,7 @@ public class SplashAdapter extends BaseAdLoader2 {
             }
         });
         this.splashAd = splashAd;
-        splashAd.setAppSid(SdkFacade.getConfig().getExpireTime());
+        splashAd.setAppSid(SdkFacade.getConfig().getBaiduAppSid());
         splashAd.load();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1708675677282L) {

@@ -62,7 +62,7 @@ public class AdRevenueRulesTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Application app = RuntimeEnvironment.getApplication();
         AdSdkInitializer csj = new AdSdkInitializer();
-        csj.initialize(app, new AdConfig3.Builder().setHost("csj-app").setSuccessCode("csj-app").build(), (ok, error) -> { });
+        csj.initialize(app, new AdConfig3.Builder().setHost("csj-app").setCsjAppId("csj-app").build(), (ok, error) -> { });
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1005");
         item.setAdType(5);

@@ -23,8 +23,8 @@ public class AdSourceInitTest {
     @Test
     public void sourcesStartWithPrivacyLimitsAndFollowConsent() {
         Application app = RuntimeEnvironment.getApplication();
-        AdConfig3 config = new AdConfig3.Builder().setSuccessCode("csj-app").setCipherTransform("gdt-app")
-                .setServerHost("1001").setTenantKey("bd-sid").setAppTitle("Program").build();
+        AdConfig3 config = new AdConfig3.Builder().setCsjAppId("csj-app").setGdtAppId("gdt-app")
+                .setKsAppId("1001").setBaiduAppSid("bd-sid").setAppTitle("Program").build();
 
         AdSdkInitializer csj = new AdSdkInitializer();
         boolean[] csjResult = {false};

@@ -59,8 +59,8 @@ public class AdSourcesTest {
                                             Class<?> loaderType, boolean show) {
         Application app = RuntimeEnvironment.getApplication();
         AdConfigManager2.getInstance().start(); // the ad core's start (AdService.init once the user agreed)
-        AdConfig3 config = new AdConfig3.Builder().setHost("csj-app").setSuccessCode("csj-app").setCipherTransform("gdt-app")
-                .setServerHost("1001").setTenantKey("bd-sid").setAppTitle("Program").build();
+        AdConfig3 config = new AdConfig3.Builder().setHost("csj-app").setCsjAppId("csj-app").setGdtAppId("gdt-app")
+                .setKsAppId("1001").setBaiduAppSid("bd-sid").setAppTitle("Program").build();
         source.initialize(app, config, (ok, error) -> { });
 
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -125,7 +125,7 @@ public class AdSourcesTest {
         Application app = RuntimeEnvironment.getApplication();
         AdConfigManager2.getInstance().start();
         AdSdkInitializer source = new AdSdkInitializer();
-        source.initialize(app, new AdConfig3.Builder().setHost("csj-app").setSuccessCode("csj-app").build(), (ok, error) -> { });
+        source.initialize(app, new AdConfig3.Builder().setHost("csj-app").setCsjAppId("csj-app").build(), (ok, error) -> { });
         for (int adType : new int[]{2, 21}) {
             PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
             item.setAdType(adType); // no code id: the SDK refuses the slot

@@ -60,7 +60,7 @@ public class PlacementApiTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserSessionManager.handleUserInfoTimed(UserSessionManager.getInstance(), new AdConfigInfo(), null);
         AdSourceManager.requireInstance().getAdapter("").initialize(activity.getApplication(),
-                new AdConfig3.Builder().setTenantKey("bd-sid").build(), (ok, error) -> { });
+                new AdConfig3.Builder().setBaiduAppSid("bd-sid").build(), (ok, error) -> { });
     }
 
     /** The stored config of a position (the backend stand-in has none): one waterfall level per slot, Baidu rewarded videos. */
