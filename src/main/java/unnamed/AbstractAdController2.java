@@ -843,7 +843,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         long s = System.currentTimeMillis();
         AdLoader loader = this.pollFirst();
         if (this.slot != null && loader != null) {
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Il1lI().II1l1Ilii());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());
@@ -1150,7 +1150,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         long s = System.currentTimeMillis();
         AdLoader loader = this.pollFirst();
         if (this.slot != null && loader != null) {
-            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Il1lI().II1l1Ilii());
+            this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.isLoaded());

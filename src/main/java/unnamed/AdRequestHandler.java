@@ -60,7 +60,7 @@ public class AdRequestHandler implements AdConfig2 {
         AdLoader loader = task.headLoader;
         while (loader != null) {
             if (loader.isBidding() || loader.isServerBidding()) {
-                String vendorName = loader.Il1lI().II1l1Ilii();
+                String vendorName = loader.getSourceName();
                 double price;
                 if (loader.priceReady || loader.iilli) {
                     price = loader.getEcpm();

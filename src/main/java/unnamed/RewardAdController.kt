@@ -139,8 +139,7 @@ class RewardAdController(adViewState: AdViewState): AdLifecycleHolder(adViewStat
         val adInfo = AdSourceInfo()
         val loader: AdLoader? = delegate.loader
         if (loader != null) {
-            val slot = loader.Il1lI()
-            adInfo.appId = slot?.appKey
+            adInfo.appId = loader.sourceName
             adInfo.price = loader.ecpm
             adInfo.adUnitId = loader.adId
             adInfo.adCode = loader.keyName

@@ -1415,27 +1415,6 @@ public abstract class AdLoader implements Cloneable {
         return layout;
     }
 
-    // ---- the same members under the names of the other naming pass ----
-
-    public Il1lI Il1lI() { return new Il1lI(getSourceName()); }
-
-    /** Source name holder of the other naming pass. */
-    public static class Il1lI {
-        private final String name;
-
-        public Il1lI(String name) {
-            this.name = name;
-        }
-
-        public String II1l1Ilii() {
-            return name;
-        }
-
-        public String getAppKey() {
-            return name;
-        }
-    }
-
     @Override
     public String toString() {
         return getDescription();
