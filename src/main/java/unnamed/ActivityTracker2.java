@@ -16,8 +16,8 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
     private boolean isFirstLaunch = true;
 
     public ActivityTracker2(AdConfig3 config) {
-        String interstitialClass = config == null ? null : config.getInterstitialClass();
-        this.tracker = TextUtils.isEmpty(interstitialClass) ? null : new SessionTracker(interstitialClass);
+        String launchActivityName = config == null ? null : config.getLaunchActivityName();
+        this.tracker = TextUtils.isEmpty(launchActivityName) ? null : new SessionTracker(launchActivityName);
     }
 
     private void updateCurrentActivity(Activity activity) {

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class AdConfig3 {
 
-    /** Hands out a value that is only known later (e.g. the signed-in user's keyword). */
+    /** Hands out a value that is only known later (e.g. the device's user agent). */
     public interface ValueSupplier {
         String get();
     }
@@ -29,12 +29,12 @@ public class AdConfig3 {
     private String signatureKey;
     private String appSecret;
     private String sdkKeyValue;
-    private String appBundleId;
+    private String channel;
     private String host;
     private int retryCount;
     private int defaultTimeoutSeconds;
     private String appTitle;
-    private ValueSupplier keyword;
+    private ValueSupplier userAgent;
     private String ksAppId;
     private String nonce;
     private String ksAppKey;
@@ -53,13 +53,13 @@ public class AdConfig3 {
     private Class<?> launchActivity;
     private boolean excluded;
     private int channelFlag;
-    private int videoAd;
-    private List<String> interstitial;
+    private int supportGroupPackages;
+    private List<String> privacyExemptUserIds;
     private CheckListener flagChecker;
     private boolean debug;
-    private String maxRetry;
-    private String adConfigMap;
-    private Object[] testDeviceIds;
+    private String stateLabel;
+    private String brandLabel;
+    private Object[] logConfigs;
     private final Map<String, List<String>> stringLists = new HashMap<>();
     private CompletionCallback completionCallback;
     private PrivacyListener privacyListener;
@@ -75,15 +75,11 @@ public class AdConfig3 {
     }
 
     /** 0: privacy prompt needed for everyone but the listed users. */
-    public int adEnabled() {
+    public int getGdprMode() {
         return gdprMode;
     }
 
     public boolean isDebug() {
-        return debug;
-    }
-
-    public boolean isNamed() {
         return debug;
     }
 
@@ -95,16 +91,7 @@ public class AdConfig3 {
         return debug;
     }
 
-    /** Test server when set; AdConfigClient picks its url by it. */
-    public boolean ensureInitialized() {
-        return debug;
-    }
-
     public String getAppName() {
-        return appTitle;
-    }
-
-    public String getTrackingId() {
         return appTitle;
     }
 
@@ -126,7 +113,7 @@ public class AdConfig3 {
     }
 
     public String getChannel() {
-        return appBundleId;
+        return channel;
     }
 
     public String getSdkKeyValue() {
@@ -150,7 +137,7 @@ public class AdConfig3 {
     }
 
     public String getUserAgent() {
-        return keyword == null ? null : keyword.get();
+        return userAgent == null ? null : userAgent.get();
     }
 
     // ad network ids and keys
@@ -190,10 +177,6 @@ public class AdConfig3 {
         return adSlot;
     }
 
-    public String logEnabled() {
-        return appBundleId;
-    }
-
     public String getKsAppKey() {
         return ksAppKey;
     }
@@ -210,23 +193,23 @@ public class AdConfig3 {
         return wxAppId;
     }
 
-    public String getReportExtra() {
-        return maxRetry;
+    public String getStateLabel() {
+        return stateLabel;
     }
 
-    public String adConfigMap() {
-        return adConfigMap;
+    public String getBrandLabel() {
+        return brandLabel;
     }
 
     public String getOsVersion() {
         return android.os.Build.VERSION.RELEASE;
     }
 
-    public int bannerSize() {
+    public int getChannelFlag() {
         return channelFlag;
     }
 
-    public boolean getActive() {
+    public boolean isExcludedChannel() {
         return excluded;
     }
 
@@ -243,12 +226,12 @@ public class AdConfig3 {
     }
 
     /** install attribution of clicked app ads: on in every build (the always-on switch of the setup) */
-    public boolean getPrefix() {
+    public boolean isInstallAttributionEnabled() {
         return appLabel;
     }
 
     public boolean isSupportGroupPackages() {
-        return videoAd != 0;
+        return supportGroupPackages != 0;
     }
 
     public boolean isForceUpdate() {
@@ -271,8 +254,9 @@ public class AdConfig3 {
         this.userId = userId;
     }
 
-    public List<String> getLogEnabled() {
-        return interstitial;
+    /** users who get no privacy prompt (see getGdprMode) */
+    public List<String> getPrivacyExemptUserIds() {
+        return privacyExemptUserIds;
     }
 
     public List<String> getStringList(String key) {
@@ -281,7 +265,7 @@ public class AdConfig3 {
     }
 
     /** the screen whose sessions are timed: the app's launch screen */
-    public String getInterstitialClass() {
+    public String getLaunchActivityName() {
         return launchActivity == null ? null : launchActivity.getName();
     }
 
@@ -296,14 +280,14 @@ public class AdConfig3 {
     }
 
     public Object[] getLogConfigs() {
-        return testDeviceIds;
+        return logConfigs;
     }
 
-    public CompletionCallback extraItems() {
+    public CompletionCallback getCompletionCallback() {
         return completionCallback;
     }
 
-    public PrivacyListener adSourceId() {
+    public PrivacyListener getPrivacyListener() {
         return privacyListener;
     }
 
@@ -334,12 +318,12 @@ public class AdConfig3 {
         public Builder setSignatureKey(String v) { c.signatureKey = v; return this; }
         public Builder setAppSecret(String v) { c.appSecret = v; return this; }
         public Builder setSdkKeyValue(String v) { c.sdkKeyValue = v; return this; }
-        public Builder setAppBundleId(String v) { c.appBundleId = v; return this; }
+        public Builder setChannel(String v) { c.channel = v; return this; }
         public Builder setHost(String v) { c.host = v; return this; }
         public Builder setRetryCount(int v) { c.retryCount = v; return this; }
         public Builder setDefaultTimeoutSeconds(int v) { c.defaultTimeoutSeconds = v; return this; }
         public Builder setAppTitle(String v) { c.appTitle = v; return this; }
-        public Builder setKeyword(ValueSupplier v) { c.keyword = v; return this; }
+        public Builder setUserAgent(ValueSupplier v) { c.userAgent = v; return this; }
         public Builder setKsAppId(String v) { c.ksAppId = v; return this; }
         public Builder setNonce(String v) { c.nonce = v; return this; }
         public Builder setKsAppKey(String v) { c.ksAppKey = v; return this; }
@@ -352,19 +336,19 @@ public class AdConfig3 {
         public Builder setVariantKey(String v) { c.variantKey = v; return this; }
         public Builder setAdSlot(String v) { c.adSlot = v; return this; }
         public Builder setPlatformKey(boolean v) { c.platformKey = v; return this; }
-        public Builder setAdSourceName(boolean v) { c.logEnabled = v; return this; }
+        public Builder setLogEnabled(boolean v) { c.logEnabled = v; return this; }
         public Builder setAppLabel(boolean v) { c.appLabel = v; return this; }
         public Builder setActivityClass(Class<?> v) { c.activityClass = v; return this; }
         public Builder setLaunchActivity(Class<?> v) { c.launchActivity = v; return this; }
         public Builder setExcluded(boolean v) { c.excluded = v; return this; }
         public Builder setChannelFlag(int v) { c.channelFlag = v; return this; }
-        public Builder setVideoAd(int v) { c.videoAd = v; return this; }
-        public Builder setInterstitial(List<String> v) { c.interstitial = v; return this; }
+        public Builder setSupportGroupPackages(int v) { c.supportGroupPackages = v; return this; }
+        public Builder setPrivacyExemptUserIds(List<String> v) { c.privacyExemptUserIds = v; return this; }
         public Builder setFlagChecker(CheckListener v) { c.flagChecker = v; return this; }
-        public Builder setShareKey(boolean v) { c.debug = v; return this; }
-        public Builder setMaxRetry(String v) { c.maxRetry = v; return this; }
-        public Builder setAdConfigMap(String v) { c.adConfigMap = v; return this; }
-        public Builder setTestDeviceIds(Object[] v) { c.testDeviceIds = v; return this; }
+        public Builder setDebug(boolean v) { c.debug = v; return this; }
+        public Builder setStateLabel(String v) { c.stateLabel = v; return this; }
+        public Builder setBrandLabel(String v) { c.brandLabel = v; return this; }
+        public Builder setLogConfigs(Object[] v) { c.logConfigs = v; return this; }
 
         public AdConfig3 build() {
             c.adEnabled = true;

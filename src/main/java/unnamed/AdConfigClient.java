@@ -18,7 +18,7 @@ public class AdConfigClient extends BaseNetworkRepository {
 
     public void fetchJsonConfig(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
-        String url = SdkFacade.getConfig().ensureInitialized() ?
+        String url = SdkFacade.getConfig().isDebug() ?
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{})) :
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
@@ -53,7 +53,7 @@ public class AdConfigClient extends BaseNetworkRepository {
 
     public void requestWithParams(String position, String requestId, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
-        String url = SdkFacade.getConfig().ensureInitialized() ?
+        String url = SdkFacade.getConfig().isDebug() ?
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{})) :
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         try {
@@ -89,7 +89,7 @@ public class AdConfigClient extends BaseNetworkRepository {
 
     public void requestDefault(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
-        String url = SdkFacade.getConfig().ensureInitialized() ?
+        String url = SdkFacade.getConfig().isDebug() ?
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{})) :
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
@@ -108,7 +108,7 @@ public class AdConfigClient extends BaseNetworkRepository {
 
     public void requestWithDeviceId(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
-        String url = SdkFacade.getConfig().ensureInitialized() ?
+        String url = SdkFacade.getConfig().isDebug() ?
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{})) :
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
@@ -132,7 +132,7 @@ public class AdConfigClient extends BaseNetworkRepository {
 
     public void requestAdConfig(Settings3 config, Listeners.SuccessListener<PositionConfigBean> listener, Listeners.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
-        String url = SdkFacade.getConfig().ensureInitialized() ?
+        String url = SdkFacade.getConfig().isDebug() ?
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{})) :
                 signWithDefaultKey(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()

@@ -144,7 +144,7 @@ public class AdReporter {
         String extra = "";
         if (status == 183002) {
             extra = StringDecryptor.decode(new byte[0], new byte[0])
-                    + (SdkFacade.getConfig().bannerSize() == 1 ? StringDecryptor.decode(new byte[0],
+                    + (SdkFacade.getConfig().getChannelFlag() == 1 ? StringDecryptor.decode(new byte[0],
                     new byte[0]) : StringDecryptor.decode(new byte[0], new byte[0]))
                     + StringDecryptor.decode(new byte[0], new byte[0]);
         } else if (status == 183004) {
@@ -350,22 +350,22 @@ public class AdReporter {
         LogUtil3.infoSimple(StringDecryptor.decode(new byte[0], new byte[0]),
                 StringDecryptor.decode(new byte[0], new byte[0]));
         String value = StringDecryptor.decode(new byte[0], new byte[0])
-                + (config.bannerSize() == 1 ? StringDecryptor.decode(new byte[0], new byte[0]) :
+                + (config.getChannelFlag() == 1 ? StringDecryptor.decode(new byte[0], new byte[0]) :
                 StringDecryptor.decode(new byte[0], new byte[0]))
-                + (config.isNamed() ? StringDecryptor.decode(new byte[0], new byte[0]) :
+                + (config.isDebug() ? StringDecryptor.decode(new byte[0], new byte[0]) :
                 StringDecryptor.decode(new byte[0], new byte[0]));
-        if (config.bannerSize() == 1 && !config.isNamed()) {
+        if (config.getChannelFlag() == 1 && !config.isDebug()) {
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[0], new byte[0]), value);
         } else {
             LogUtil3.error(StringDecryptor.decode(new byte[0], new byte[0]), value + StringDecryptor.decode(new byte[0], new byte[0]));
         }
         String link = SdkFacade.getDefaultChannel();
         LogUtil3.infoSimple(StringDecryptor.decode(new byte[0], new byte[0]),
-                StringDecryptor.decode(new byte[0], new byte[0]) + config.adConfigMap() +
+                StringDecryptor.decode(new byte[0], new byte[0]) + config.getBrandLabel() +
                         StringDecryptor.decode(new byte[0], new byte[0]) + link + (StringDecryptor.decode(new byte[0],
                         new byte[0]).equals(link) ? "" : StringDecryptor.decode(new byte[0], new byte[0])));
         LogUtil3.infoSimple(StringDecryptor.decode(new byte[0], new byte[0]),
-                StringDecryptor.decode(new byte[0], new byte[0]) + (config.getActive() ?
+                StringDecryptor.decode(new byte[0], new byte[0]) + (config.isExcludedChannel() ?
                         StringDecryptor.decode(new byte[0], new byte[0]) :
                         StringDecryptor.decode(new byte[0], new byte[0])));
         String deviceId = SdkFacade.getDeviceId(SdkFacade.getAppContext());

@@ -10,8 +10,8 @@ public class AdReporter2 {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), event);
-            if (!TextUtils.isEmpty(SdkFacade.getConfig().getReportExtra())) {
-                jsonObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), SdkFacade.getConfig().getReportExtra());
+            if (!TextUtils.isEmpty(SdkFacade.getConfig().getStateLabel())) {
+                jsonObject.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), SdkFacade.getConfig().getStateLabel());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -181,7 +181,7 @@ public class AdSourceManager {
                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
         registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getExtraAppId());
         registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getExtraAppKey());
-        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getSecretKey(), config.logEnabled());
+        registerSource(StringDecryptor.decode(new byte[]{}, new byte[]{}), config.getSecretKey(), config.getChannel());
         if (isReady()) {
             loadAll();
         }

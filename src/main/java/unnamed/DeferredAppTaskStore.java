@@ -174,7 +174,7 @@ public class DeferredAppTaskStore {
 
     public void submit(TimedAdSource tracker) {
         long timestamp = System.currentTimeMillis();
-        if (!SdkFacade.getConfig().getPrefix()) {
+        if (!SdkFacade.getConfig().isInstallAttributionEnabled()) {
             LogUtil3.infoSimple(logTag, StringDecryptor.decode(new byte[]{},new byte[]{}));
             long timestamp22 = System.currentTimeMillis();
             if (timestamp22 - timestamp > 1708675676541L) {
@@ -199,7 +199,7 @@ public class DeferredAppTaskStore {
 
     public void checkPending() {
         long timestamp = System.currentTimeMillis();
-        if (!SdkFacade.getConfig().getPrefix()) {
+        if (!SdkFacade.getConfig().isInstallAttributionEnabled()) {
             LogUtil3.infoSimple(logTag, StringDecryptor.decode(new byte[]{},new byte[]{}));
             long timestamp22 = System.currentTimeMillis();
             if (timestamp22 - timestamp > 1708675676541L) {

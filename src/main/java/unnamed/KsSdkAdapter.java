@@ -90,11 +90,11 @@ public class KsSdkAdapter extends BaseDownloadService {
 
                 .appId(appId)
 
-                .appName(config.getTrackingId())
+                .appName(config.getAppName())
 
                 .showNotification(true)
 
-                .debug(config.isNamed())
+                .debug(config.isDebug())
 
                 .appKey(appKey == null ? "" : appKey)
 

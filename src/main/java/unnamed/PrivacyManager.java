@@ -47,12 +47,12 @@ public class PrivacyManager {
     public boolean needsPrivacyPrompt() {
         AdConfig3 config = SdkFacade.getConfig();
         if (config == null) return true;
-        if (config.getLogEnabled() != null && !TextUtils.isEmpty(userSession.getUserId())) {
-            for (String userId : config.getLogEnabled()) {
+        if (config.getPrivacyExemptUserIds() != null && !TextUtils.isEmpty(userSession.getUserId())) {
+            for (String userId : config.getPrivacyExemptUserIds()) {
                 if (userSession.getUserId().equals(userId)) return false;
             }
         }
-        return (config.adEnabled() == 0);
+        return (config.getGdprMode() == 0);
     }
 
     public void setPrivacyAgreed(boolean value, boolean syncSession) {
@@ -212,8 +212,8 @@ public class PrivacyManager {
             @Override
             public void run() {
                 AdConfig3 config = SdkFacade.getConfig();
-                if (config != null && config.adSourceId() != null) {
-                    config.adSourceId().onPrivacyRevoked();
+                if (config != null && config.getPrivacyListener() != null) {
+                    config.getPrivacyListener().onPrivacyRevoked();
                 }
                 performLogout(PrivacyManager.this, activity);
             }

@@ -119,7 +119,7 @@ public class SdkBootstrap {
             handleUserId(queryId);
         }
 
-        CompletionCallback handler = SdkFacade.getConfig().extraItems();
+        CompletionCallback handler = SdkFacade.getConfig().getCompletionCallback();
         if (handler != null) {
             handler.onCompleted(queryCheck, SdkFacade.getCacheHelper().getCacheKey());
         }
@@ -171,7 +171,7 @@ public class SdkBootstrap {
         long currentTimeMillis = System.currentTimeMillis();
         String slotIndex = config.getSlotIndex();
         if (TextUtils.isEmpty(slotIndex)) {
-            CompletionCallback callback = config.extraItems();
+            CompletionCallback callback = config.getCompletionCallback();
             if (callback != null) {
                 callback.onCompleted(false, null);
             }

@@ -58,7 +58,7 @@ public class SdkConfigManager {
                     .setSdkKeyValue(AppConstants4.flavorKey)
 
                     //渠道
-                    .setAppBundleId(ChannelProvider.getChannel(DeviceAppUtils.getApplication()))
+                    .setChannel(ChannelProvider.getChannel(DeviceAppUtils.getApplication()))
 
                     //域名
                     .setHost(AppConstants4.hostKey)
@@ -72,7 +72,7 @@ public class SdkConfigManager {
                     //应用名
                     .setAppTitle(DeviceAppUtils.getApplication().getResources().getString(R.string.app_name))
 
-                    .setKeyword(() -> ComponentManager.Companion.getInstance().getDeviceProvider().getUserAgent())
+                    .setUserAgent(() -> ComponentManager.Companion.getInstance().getDeviceProvider().getUserAgent())
 
                     .setKsAppId(AppConstants4.serverHost)
 
@@ -99,7 +99,7 @@ public class SdkConfigManager {
 
                     .setPlatformKey(setup.loggingFlag)
 
-                    .setAdSourceName(FeatureFlags.isLogEnabled())
+                    .setLogEnabled(FeatureFlags.isLogEnabled())
 
                     .setAppLabel(true)
 
@@ -112,19 +112,19 @@ public class SdkConfigManager {
                     //是否是已知渠道
                     .setChannelFlag(ChannelChecks.isKnownChannel() ? 1 : 0)
 
-                    .setVideoAd(0)
+                    .setSupportGroupPackages(0)
 
-                    .setInterstitial(ChannelChecks.getChannelList())
+                    .setPrivacyExemptUserIds(ChannelChecks.getChannelList())
 
                     .setFlagChecker(new ConfigFlagChecker())
 
-                    .setShareKey(setup.debugMode)
+                    .setDebug(setup.debugMode)
 
-                    .setMaxRetry(DeviceEnvironment.getStateLabel(DeviceAppUtils.getApplication()))
+                    .setStateLabel(DeviceEnvironment.getStateLabel(DeviceAppUtils.getApplication()))
 
-                    .setAdConfigMap(DeviceEnvironment.getBrandLabel())
+                    .setBrandLabel(DeviceEnvironment.getBrandLabel())
 
-                    .setTestDeviceIds(toLogConfigs(setup.flags))
+                    .setLogConfigs(toLogConfigs(setup.flags))
 
                     .build();
         }

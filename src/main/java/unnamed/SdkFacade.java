@@ -68,7 +68,7 @@ public class SdkFacade {
     }
 
     public static boolean isFilterEnabled() {
-        return config != null && config.getActive();
+        return config != null && config.isExcludedChannel();
     }
 
     public static CacheHelper getCacheHelper() {

@@ -84,7 +84,7 @@ public class StartAndSessionTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(21));
         AgreementManager.showDialogIfNeeded(activity);
         assertNull(ShadowAlertDialog.getLatestAlertDialog()); // release build: never shown
-        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig3.builder().setShareKey(true).build());
+        SdkFacade.init(RuntimeEnvironment.getApplication(), AdConfig3.builder().setDebug(true).build());
         try {
             AgreementManager.showDialogIfNeeded(activity);
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
