@@ -911,14 +911,14 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
         // Walks at most 25 loaders; a longer chain is only logged.
         int idleToken;
         for (idleToken = 25; current != null && idleToken > 0; --idleToken) {
-            if (!current.Iilllli) {
+            if (!current.loadFinished) {
                 long e = System.currentTimeMillis();
                 if (e - s > 1708675676577L)
                     System.out.println((e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
 
-            if (current.iilli) {
+            if (current.loadSucceeded) {
                 long e = System.currentTimeMillis();
                 if (e - s > 1708675676577L)
                     System.out.println((e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1203,7 +1203,7 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
             if (current != nextValid && current.isBidding()) {
                 if (current.isLoadSucceeded()) {
                     current.onBiddingFail(nextValid);
-                } else if (current.Iilllli && current.iilli) {
+                } else if (current.loadFinished && current.loadSucceeded) {
                     current.onBiddingFail(nextValid);
                 }
             }

@@ -62,7 +62,7 @@ public class AdRequestHandler implements AdConfig2 {
             if (loader.isBidding() || loader.isServerBidding()) {
                 String vendorName = loader.getSourceName();
                 double price;
-                if (loader.priceReady || loader.iilli) {
+                if (loader.priceReady || loader.loadSucceeded) {
                     price = loader.getEcpm();
                 } else {
                     price = -1.0;

@@ -140,9 +140,6 @@ public abstract class AdLoader implements Cloneable {
     public final AdStatistics loadStats = adStatistics;
     /** Shown flag as the chain reads it. */
     public boolean isShown;
-    /** Load finished / load succeeded flags as the chain code of the other naming pass reads them. */
-    public boolean Iilllli;
-    public boolean iilli;
     public String ili111IIi;
     public int stage;
     public int bidTimeout = 3000;
@@ -245,8 +242,6 @@ public abstract class AdLoader implements Cloneable {
         loadSucceeded = true;
         loadSuccess = true;
         loadFinished = true;
-        iilli = true;
-        Iilllli = true;
         adStatistics.setFinishTime(System.currentTimeMillis());
         completed = true;
         status = STATUS_READY;
@@ -263,8 +258,6 @@ public abstract class AdLoader implements Cloneable {
         loadSucceeded = false;
         loadSuccess = false;
         loadFinished = true;
-        iilli = false;
-        Iilllli = true;
         adStatistics.setFinishTime(System.currentTimeMillis());
         completed = true;
         status = STATUS_FAILED;
@@ -1140,8 +1133,6 @@ public abstract class AdLoader implements Cloneable {
         status = STATUS_IDLE;
         loadSucceeded = false;
         loadSuccess = false;
-        iilli = false;
-        Iilllli = false;
         completed = false;
     }
 
