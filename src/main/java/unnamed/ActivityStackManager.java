@@ -101,7 +101,7 @@ public class ActivityStackManager {
         if (activityStack != null && !activityStack.empty() && activityStack.size() > 1) {
             Activity activity = activityStack.get(activityStack.size() - 2);
             if (activity instanceof BaseActivity) {
-                if (((Activity) activity).getTitle() != null) {
+                if (activity.getTitle() != null) {
                     return (String) activity.getTitle();
 
                 }
@@ -122,7 +122,7 @@ public class ActivityStackManager {
         if (activityStack != null && !activityStack.empty() && activityStack.size() > 1) {
             Activity activity = activityStack.peek();
             if (activity instanceof BaseActivity) {
-                if (((Activity) activity).getTitle() != null) {
+                if (activity.getTitle() != null) {
                     return (String) activity.getTitle();
 
                 }

@@ -175,7 +175,7 @@ public class AdSelector {
             ItemBundle.Score targetSlot = null;
             if (adResult != null && adResult.group != null && adResult.group.getScores() !=
                     null && score >= 0) {
-                double weight = (double) adResult.weight;
+                double weight = adResult.weight;
                 for (ItemBundle.Score slot : adResult.group.getScores()) {
                     double slotStart = weight + (double) slot.getCount();
                     double slotEnd = weight + (double) slot.getLevel();

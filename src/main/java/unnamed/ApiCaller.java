@@ -65,8 +65,8 @@ public class ApiCaller {
                                 YGServerError ygServerError = (YGServerError) volleyError;
                                 BaseModel result = null;
                                 result = (BaseModel) clazz.newInstance();
-                                ((BaseModel) result).setCode(ygServerError.getErrorCode());
-                                ((BaseModel) result).setSuccess(false);
+                                result.setCode(ygServerError.getErrorCode());
+                                result.setSuccess(false);
                                 callback.accept(ApiResponse.success(clazz.cast(result)));
                             } catch (InstantiationException e) {
                                 e.printStackTrace();

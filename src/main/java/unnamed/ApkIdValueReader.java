@@ -27,7 +27,7 @@ public final class ApkIdValueReader {
             Map<Integer, ByteBuffer> result = null;
             apk = new RandomAccessFile(apkFile, "r");
             channel = apk.getChannel();
-            result = SigningBlockParser.parseIdValuePairs((ByteBuffer) SigningBlockParser.findSigningBlock(channel).getPayload());
+            result = SigningBlockParser.parseIdValuePairs(SigningBlockParser.findSigningBlock(channel).getPayload());
             return result;
         } catch (SignatureNotFoundException e) {
             return null;

@@ -50,7 +50,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
     public String getAdCaption() {
         long auto__ = System.currentTimeMillis();
         String adCaption = "";
-        Map<String, Object> infolist = ((TTNativeAd) adData).getMediaExtraInfo();
+        Map<String, Object> infolist = adData.getMediaExtraInfo();
         if (infolist != null) {
             try {
                 JSONObject imageInfo =
@@ -73,7 +73,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         long auto__ = System.currentTimeMillis();
         if (tagList == null) {
             tagList = new ArrayList<>();
-            List<TTImage> imageList = ((TTNativeAd) adData).getImageList();
+            List<TTImage> imageList = adData.getImageList();
             if (imageList != null) {
                 for (TTImage it : imageList) {
                     tagList.add(it.getImageUrl());
@@ -122,7 +122,7 @@ public class CsjNativeAdWrapper extends NativeAdWrapper<TTNativeAd> {
         List<View> clickList = new ArrayList<>(clickViewList);
         List<View> creativeViewList = new ArrayList<>(clickViewList);
         adData.setDownloadListener(new DownloadListenerImpl());
-        ((TTNativeAd) adData).registerViewForInteraction(container, clickList, creativeViewList, new TTNativeAd.AdInteractionListener() {
+        adData.registerViewForInteraction(container, clickList, creativeViewList, new TTNativeAd.AdInteractionListener() {
 
             @Override
             

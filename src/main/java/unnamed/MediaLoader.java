@@ -253,7 +253,7 @@ public class MediaLoader {
 
     public static void loadCachedAnimation(LottieAnimationView animationView, String animationUrl) {
         try {
-            LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromUrlSync(
+            LottieComposition composition = LottieCompositionFactory.fromUrlSync(
                 DeviceAppUtils.getApplication(), animationUrl).getValue();
             animationView.setComposition(composition);
             animationView.playAnimation();

@@ -289,7 +289,7 @@ public class ResponseConverter {
         adReqFreqConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList());
         adReqFreqConfig.freqTime = configDto.getFreqTime();
         adReqFreqConfig.freqAdIdCeil = configDto.getFreqAdIdCeil();
-        adReqFreqConfig.shareEcpm = (double) configDto.getShareEcpm();
+        adReqFreqConfig.shareEcpm = configDto.getShareEcpm();
         adReqFreqConfig.shareStatus = configDto.getShareStatus();
         adReqFreqConfig.mergeStatus = configDto.getMergeStatus();
         adReqFreqConfig.firstUnshowRecycleStatus = configDto.getFirstUnshowRecycleStatus();
@@ -363,7 +363,7 @@ public class ResponseConverter {
         List<AdConfig6.EcpmConfig> arrayList = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField highPriceUnShowRecycleField : highPriceUnShowRecycleFields) {
             AdConfig6.EcpmConfig recycleField = new AdConfig6.EcpmConfig();
-            recycleField.ecpm = (double) highPriceUnShowRecycleField.getEcpm();
+            recycleField.ecpm = highPriceUnShowRecycleField.getEcpm();
             recycleField.positionType = highPriceUnShowRecycleField.getPositionType();
             arrayList.add(recycleField);
         }

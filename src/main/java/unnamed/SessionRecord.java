@@ -3617,7 +3617,7 @@ public class SessionRecord extends AdInfo3 {
       System.out.println((endTime - startTime)
           + StringDecryptor.decode(new byte[]{}, new byte[]{}));
     }
-    return (long) diff;
+    return diff;
   }
 
   public String getAlias() {

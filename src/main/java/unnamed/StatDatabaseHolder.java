@@ -19,7 +19,7 @@ public class StatDatabaseHolder {
         }
         String str = processName.replaceAll(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{})).replaceAll(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         String decode = StringDecryptor.decode(new byte[]{}, new byte[]{});
-        this.database = (StatDatabase) Room.databaseBuilder(context, StatDatabase.class, decode + str).build();
+        this.database = Room.databaseBuilder(context, StatDatabase.class, decode + str).build();
     }
 
     public static StatDatabase getDatabase() {

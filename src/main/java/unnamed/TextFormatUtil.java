@@ -65,7 +65,7 @@ public class TextFormatUtil {
             view.measure(w, w);
             limitWidth = view.getMeasuredWidth() - view.getPaddingLeft() - view.getPaddingRight();//减去它的左右padding
         }
-        if ((int) limitWidth <= 0) {
+        if (limitWidth <= 0) {
             view.setText(text);
             return;
         }
