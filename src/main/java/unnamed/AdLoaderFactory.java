@@ -83,7 +83,7 @@ public class AdLoaderFactory {
         }
 
         long timeTaken = System.currentTimeMillis() - startTime;
-        if(timeTaken > (long)1708675677290L) { System.out.println(timeTaken + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(timeTaken > 1708675677290L) { System.out.println(timeTaken + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
 
         return loader;
     }

@@ -21,12 +21,12 @@ public class CallbackRunner {
                     long startRunningTime = System.currentTimeMillis();
                     callback.onSuccess(result);
                     long endRunningTime = System.currentTimeMillis() - startRunningTime;
-                    if(endRunningTime > (long)1708675677482L) { System.out.println(endRunningTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+                    if(endRunningTime > 1708675677482L) { System.out.println(endRunningTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
                 }
             });
         }
         long endTime = System.currentTimeMillis() - startTime;
-        if(endTime > (long)1708675677482L) { System.out.println(endTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(endTime > 1708675677482L) { System.out.println(endTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
 
     /**
@@ -44,11 +44,11 @@ public class CallbackRunner {
                     long startRunningTime = System.currentTimeMillis();
                     callback.onFailure(message);
                     long endRunningTime = System.currentTimeMillis() - startRunningTime;
-                    if(endRunningTime > (long)1708675677482L) { System.out.println(endRunningTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+                    if(endRunningTime > 1708675677482L) { System.out.println(endRunningTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
                 }
             });
         }
         long endTime = System.currentTimeMillis() - startTime;
-        if(endTime > (long)1708675677482L) { System.out.println(endTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(endTime > 1708675677482L) { System.out.println(endTime + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
 }

@@ -17,7 +17,7 @@ public class FormatUtils {
         long startTime = System.currentTimeMillis();
         String formatted = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), value);
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return formatted;
     }
 
@@ -34,7 +34,7 @@ public class FormatUtils {
         if (sizeInKb < 1) {
             String formatted = sizeInBytes + StringDecryptor.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
-            if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+            if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
             return formatted;
         }
         double sizeInMb = sizeInKb / 1024;
@@ -43,7 +43,7 @@ public class FormatUtils {
             bigDecimal = bigDecimal.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP);
             String formatted = bigDecimal.toPlainString() + StringDecryptor.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
-            if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+            if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
             return formatted;
         }
         double sizeInGb = sizeInMb / 1024;
@@ -52,7 +52,7 @@ public class FormatUtils {
             bigDecimal = bigDecimal.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP);
             String formatted = bigDecimal.toPlainString() + StringDecryptor.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
-            if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+            if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
             return formatted;
         }
         double sizeInTb = sizeInGb / 1024;
@@ -61,14 +61,14 @@ public class FormatUtils {
             bigDecimal = bigDecimal.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP);
             String formatted = bigDecimal.toPlainString() + StringDecryptor.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
-            if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+            if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
             return formatted;
         }
         BigDecimal bigDecimal = new BigDecimal(sizeInTb);
         bigDecimal = bigDecimal.setScale(decimalPlaces, BigDecimal.ROUND_HALF_UP);
         String formatted = bigDecimal.toPlainString() + StringDecryptor.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return formatted;
     }
 
@@ -83,7 +83,7 @@ public class FormatUtils {
         BigDecimal bigDecimal = new BigDecimal(value);
         double rounded = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return rounded;
     }
 
@@ -102,7 +102,7 @@ public class FormatUtils {
             }
         }
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return maxVal;
     }
 
@@ -116,7 +116,7 @@ public class FormatUtils {
         long startTime = System.currentTimeMillis();
         String formatted = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), value);
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return formatted;
     }
 
@@ -130,18 +130,18 @@ public class FormatUtils {
         long startTime = System.currentTimeMillis();
         if (value == null) {
             long duration = System.currentTimeMillis() - startTime;
-            if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+            if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
             return false;
         }
         for (int i = 0; i < value.length(); i++) {
             if (!Character.isDigit(value.charAt(i))) {
                 long duration = System.currentTimeMillis() - startTime;
-                if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+                if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
                 return false;
             }
         }
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return true;
     }
 
@@ -155,7 +155,7 @@ public class FormatUtils {
         long startTime = System.currentTimeMillis();
         String formatted = String.format(StringDecryptor.decode(new byte[]{}, new byte[]{}), value);
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676824L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return formatted;
     }
 }

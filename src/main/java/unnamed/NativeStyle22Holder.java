@@ -30,7 +30,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         TextView titleView = null;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return titleView;
     }
 
@@ -39,7 +39,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         TextView descriptionView = null;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return descriptionView;
     }
 
@@ -48,7 +48,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         ImageView iconView = null;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return iconView;
     }
 
@@ -58,7 +58,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         View adView = bannerContainer;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return adView;
     }
 
@@ -67,7 +67,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         ImageView logoView = null;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return logoView;
     }
 
@@ -76,7 +76,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         ViewGroup container = bannerContainer;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return container;
     }
 
@@ -85,7 +85,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         TextView ctaView = null;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return ctaView;
     }
 
@@ -94,7 +94,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         // no-op for this style
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
 
     @Override
@@ -102,7 +102,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         View closeView = bannerContainer.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return closeView;
     }
 
@@ -111,7 +111,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         ImageView coverView = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return coverView;
     }
 
@@ -120,7 +120,7 @@ public class NativeStyle22Holder extends AbstractNativeAdView {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_22;
         long duration = System.currentTimeMillis() - startTime;
-        if(duration > (long)1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
+        if(duration > 1708675676927L) { System.out.println(duration + StringDecryptor.decode(new byte[]{}, new byte[]{})); }
         return layoutId;
     }
 }
