@@ -58,12 +58,12 @@ public class ApiClient4 extends BaseNetworkRepository {
             errorListener.onError(new VolleyError(e));
             return;
         }
-        ((JsonRequestFactory) JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
+        JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
                 .setUrl(encryptWithSecretKey(StringDecryptor.decode(new byte[]{}, new byte[]{})))
                 .setJsonBody(body)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
     }
 }

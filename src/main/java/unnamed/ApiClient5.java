@@ -45,7 +45,7 @@ public class ApiClient5 extends BaseNetworkRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonRequestFactory) JsonRequestFactory.createBuilder(this.context).setUrl(encryptWithSecretKey).setParams(jSONObject).setMethod(1).setSuccessListener(listener).setErrorListener(response).build()).send();
+        JsonRequestFactory.createBuilder(this.context).setUrl(encryptWithSecretKey).setParams(jSONObject).setMethod(1).setSuccessListener(listener).setErrorListener(response).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676852L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class ApiClient5 extends BaseNetworkRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonRequestFactory) JsonRequestFactory.createBuilder(this.context).setUrl(encryptWithSecretKey).setParams(jSONObject).setMethod(1).setSuccessListener(listener).setErrorListener(response).build()).send();
+        JsonRequestFactory.createBuilder(this.context).setUrl(encryptWithSecretKey).setParams(jSONObject).setMethod(1).setSuccessListener(listener).setErrorListener(response).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676852L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,14 +75,14 @@ public class ApiClient5 extends BaseNetworkRepository {
         long startTime = System.currentTimeMillis();
         String encryptWithSecretKey = encryptWithSecretKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
-        ((JsonRequestFactory) JsonRequestFactory.createBuilder(this.context).setUrl(encryptWithSecretKey).setParams(jSONObject).setSuccessListener(object -> {
+        JsonRequestFactory.createBuilder(this.context).setUrl(encryptWithSecretKey).setParams(jSONObject).setSuccessListener(object -> {
             long callbackStart = System.currentTimeMillis();
             callback.onResponse(object.toString());
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1708675676852L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setErrorListener(listener).setMethod(1).build()).send();
+        }).setErrorListener(listener).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1708675676852L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

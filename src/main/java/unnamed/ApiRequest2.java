@@ -26,8 +26,7 @@ public class ApiRequest2 extends BaseNetworkRepository {
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .setRetryPolicy(new RetryPolicy2(15000, 1, 1.0F));
-            JsonRequestFactory postOp = (JsonRequestFactory) requestBuilder.build();
-            postOp.send();
+            requestBuilder.build().send();
         } catch (JSONException e) {
             if (errorListener != null) {
                 VolleyError error = new VolleyError(e);
@@ -79,8 +78,7 @@ public class ApiRequest2 extends BaseNetworkRepository {
                     .setErrorListener(errorListener)
                     .setMethod(1)
                     .setRetryPolicy(new RetryPolicy2(15000, 1, 1.0F));
-            JsonRequestFactory postOp = (JsonRequestFactory) requestBuilder.build();
-            postOp.send();
+            requestBuilder.build().send();
         } catch (JSONException e) {
             if (errorListener != null) {
                 VolleyError error = new VolleyError(e);

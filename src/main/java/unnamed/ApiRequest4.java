@@ -47,12 +47,12 @@ public class ApiRequest4 extends BaseNetworkRepository {
     }
 
     private void post(JSONObject body, Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
-        ((JsonRequestFactory) JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
+        JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
                 .setUrl(encryptWithSecretKey(StringDecryptor.decode(new byte[]{}, new byte[]{})))
                 .setJsonBody(body)
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
     }
 }

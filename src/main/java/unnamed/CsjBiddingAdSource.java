@@ -287,11 +287,11 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
                         StringEncodeUtils.decode(new byte[]{}, new byte[]{}));
                 LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                         StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + noticeUrl);
-                ((VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
+                VolleyStringRequest.create(SdkFacade.getAppContext())
                         .setUrl(noticeUrl)
                         .setSuccessListener(this::onReportSuccess)
                         .setErrorListener(this::onReportError)
-                        .build())
+                        .build()
                         .send();
             }
         }
@@ -338,11 +338,11 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
                     LogUtil3.debugChunked(logTag + StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
                             StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + String.valueOf(lossPrice)
                             + StringEncodeUtils.decode(new byte[]{}, new byte[]{}) + winnerName);
-                    ((VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
+                    VolleyStringRequest.create(SdkFacade.getAppContext())
                             .setUrl(lossUrl)
                             .setSuccessListener(this::onImpressionSuccess)
                             .setErrorListener(this::onImpressionError)
-                            .build())
+                            .build()
                             .send();
                 }
             }
@@ -360,11 +360,11 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
             List<String> clickList = JSON.parseArray(bidToken, String.class);
             if (clickList != null) {
                 for (String url : clickList) {
-                    ((VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
+                    VolleyStringRequest.create(SdkFacade.getAppContext())
                             .setUrl(url)
                             .setSuccessListener(this::onClickSuccess)
                             .setErrorListener(this::onClickError)
-                            .build())
+                            .build()
                             .send();
                 }
             }

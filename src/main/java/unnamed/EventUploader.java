@@ -137,7 +137,7 @@ public class EventUploader extends BaseNetworkRepository {
                 }
             }
             LogUtil3.debugChunked(EncodedStrings.decode(new byte[]{}, new byte[]{}), EncodedStrings.decode(new byte[]{}, new byte[]{}) + body.toString());
-            ((JsonRequestFactory) JsonRequestFactory.createBuilder(context).setUrl(url).setBody(body).setResponseListener(listener).setErrorListener(errorListener).setMethod(1).build())
+            JsonRequestFactory.createBuilder(context).setUrl(url).setBody(body).setResponseListener(listener).setErrorListener(errorListener).setMethod(1).build()
                     .send();
         } catch (Exception e) {
             e.printStackTrace();

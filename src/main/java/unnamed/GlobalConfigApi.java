@@ -25,13 +25,13 @@ public class GlobalConfigApi extends BaseNetworkRepository {
             requestJson.put(StringDecryptor.decode(new byte[]{}, new byte[]{}), PersistentCounterFlag.getInstance().getCounter());
         } catch (JSONException ignored) {
         }
-        ((JsonRequestFactory)JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
+        JsonRequestFactory.createBuilder(SdkFacade.getAppContext())
                 .setUrl(sdkConfigUrl)
                 .setParams(requestJson)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy2(10 * 1000, 1, 1f)).build()).request();
+                .setRetryPolicy(new RetryPolicy2(10 * 1000, 1, 1f)).build().request();
         long elapsed = System.currentTimeMillis() - watchdog_s;
         if (elapsed > 1708675676319L) {
             System.out.println(elapsed + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -186,14 +186,13 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
                     StringDecryptor.decode(new byte[]{}, new byte[]{}) + this.extraData);
             LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
                     StringDecryptor.decode(new byte[]{}, new byte[]{}) + loss);
-            VolleyStringRequest listener = (VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
+            VolleyStringRequest.create(SdkFacade.getAppContext())
                     .setUrl(loss)
                     .setSuccessListener(analyticsLogKS -> {
                         logEvent(analyticsLogKS);
                     })
                     .setErrorListener(error -> onSubmitError(error))
-                    .build();
-            listener.send();
+                    .build().send();
         }
     }
 
@@ -207,14 +206,13 @@ public abstract class KuaiShouBiddingAd extends BiddingAdLoader2 {
                     .replace(StringDecryptor.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice));
             LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}),
                     StringDecryptor.decode(new byte[]{}, new byte[]{}) + winUrl);
-            VolleyStringRequest requestB = (VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext())
+            VolleyStringRequest.create(SdkFacade.getAppContext())
                     .setUrl(winUrl)
                     .setSuccessListener(analyticsLogAdnType -> {
                         logTrackUrl(analyticsLogAdnType);
                     })
                     .setErrorListener(error -> onRequestError(error))
-                    .build();
-            requestB.send();
+                    .build().send();
         }
     }
 

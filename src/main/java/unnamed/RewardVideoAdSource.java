@@ -146,7 +146,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
             String url = extraData.replace(priceMacro, price == 0 ? "" : String.valueOf(price)).replace(adIdMacro, str).replace(timeMacro, String.valueOf(i));
             extraData = url;
             LogUtil3.debugChunked(logTag + StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}) + extraData);
-            ((VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext()).setUrl(extraData).onSuccess(it -> reportLoaded(it)).onError(it -> reportBidVolleyError(it)).build()).send();
+            VolleyStringRequest.create(SdkFacade.getAppContext()).setUrl(extraData).onSuccess(it -> reportLoaded(it)).onError(it -> reportBidVolleyError(it)).build().send();
         }
         long duration=System.currentTimeMillis()-startMillis; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
@@ -389,8 +389,7 @@ public abstract class RewardVideoAdSource extends BiddingAdLoader2 {
         long startMillis=System.currentTimeMillis();
         if (bidToken != null && adType == 5 && adMode == 1) {
             bidToken = bidToken.replace(priceMacro, winPrice == 0 ? "" : String.valueOf(winPrice));
-            VolleyStringRequest request = (VolleyStringRequest) VolleyStringRequest.create(SdkFacade.getAppContext()).setUrl(bidToken).onSuccess(it -> reportBidFailed(it)).onError(it -> reportVolleyError(it)).build();
-            request.send();
+            VolleyStringRequest.create(SdkFacade.getAppContext()).setUrl(bidToken).onSuccess(it -> reportBidFailed(it)).onError(it -> reportVolleyError(it)).build().send();
         }
         long duration=System.currentTimeMillis()-startMillis; if(duration>1708675677113L){ System.out.println(duration+StringDecryptor.decode(new byte[]{}, new byte[]{})); }
     }
