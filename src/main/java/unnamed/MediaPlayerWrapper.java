@@ -202,7 +202,7 @@ public class MediaPlayerWrapper extends BasePlayer implements IMediaPlayer.OnErr
     public void onPrepared(IMediaPlayer iMediaPlayer) {
         listener.onPrepared();
         if (!hasVideoTrack()) {
-            listener.onInfo(3, 0);
+            listener.onInfo(INFO_VIDEO_RENDERING_START, 0);
         }
     }
 

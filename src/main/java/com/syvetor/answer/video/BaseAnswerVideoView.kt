@@ -272,12 +272,12 @@ abstract class BaseAnswerVideoView(
 
     override fun onPlayStateChanged(state: Int) {
         when (state) {
-            -1 -> {
+            MyVideoView.STATE_ERROR -> {
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
                 StringDecryptor.decrypt(byteArrayOf(), byteArrayOf())
             }
-            3 -> if (paused) pauseAll() else hideCover()
-            5 -> handleStateChange()
+            MyVideoView.STATE_PLAYING -> if (paused) pauseAll() else hideCover()
+            MyVideoView.STATE_PLAYBACK_COMPLETED -> handleStateChange()
         }
     }
 
