@@ -43,7 +43,7 @@ public class AdConfig3 {
     private String wxAppId;
     private String releaseKey;
     private String timezoneKey;
-    private String metaData;
+    private String shuzilmAppKey;
     private String variantKey;
     private String adSlot;
     private boolean platformKey;
@@ -99,8 +99,9 @@ public class AdConfig3 {
         return appTitle;
     }
 
-    public String getSlotIndex() {
-        return metaData;
+    /** the app key of the shuzilm device-id SDK (cn.shuzilm.core.Main), from the app's manifest meta-data */
+    public String getShuzilmAppKey() {
+        return shuzilmAppKey;
     }
 
     /** CSJ's app id, the key set after GDT's (the host is the backend's domain) */
@@ -332,7 +333,7 @@ public class AdConfig3 {
         public Builder setWxAppId(String v) { c.wxAppId = v; return this; }
         public Builder setReleaseKey(String v) { c.releaseKey = v; return this; }
         public Builder setTimezoneKey(String v) { c.timezoneKey = v; return this; }
-        public Builder setMetaData(String v) { c.metaData = v; return this; }
+        public Builder setShuzilmAppKey(String v) { c.shuzilmAppKey = v; return this; }
         public Builder setVariantKey(String v) { c.variantKey = v; return this; }
         public Builder setAdSlot(String v) { c.adSlot = v; return this; }
         public Builder setPlatformKey(boolean v) { c.platformKey = v; return this; }

@@ -77,7 +77,7 @@ public class OaidLoader {
 	private void fetchOaid(final Context context, final boolean onlyLoad, final Runnable onDone) {
 		AdConfig3 config = SdkFacade.getConfig();
 
-		if (isBlacklisted() || config == null || TextUtils.isEmpty(config.getSlotIndex())) {
+		if (isBlacklisted() || config == null || TextUtils.isEmpty(config.getShuzilmAppKey())) {
 			String manufacturer = Build.MANUFACTURER == null ? StringDecryptor.decode(new byte[]{}, new byte[]{}) : Build.MANUFACTURER.trim();
 			if (StringDecryptor.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)
 					|| StringDecryptor.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
@@ -133,7 +133,7 @@ public class OaidLoader {
 					}
 				}
 			});
-			loader.init(context, config.getSlotIndex());
+			loader.init(context, config.getShuzilmAppKey());
 		}
 	}
 

@@ -169,8 +169,8 @@ public class SdkBootstrap {
 
     public void init(Application application, AdConfig3 config) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotIndex = config.getSlotIndex();
-        if (TextUtils.isEmpty(slotIndex)) {
+        String shuzilmAppKey = config.getShuzilmAppKey();
+        if (TextUtils.isEmpty(shuzilmAppKey)) {
             CompletionCallback callback = config.getCompletionCallback();
             if (callback != null) {
                 callback.onCompleted(false, null);
@@ -191,7 +191,7 @@ public class SdkBootstrap {
             SdkFacade.selectCache(sessionId);
         }
 
-        Main.init(application, slotIndex);
+        Main.init(application, shuzilmAppKey);
         Main.setConfig(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
         Main.setConfig(StringDecryptor.decode(new byte[]{}, new byte[]{}), StringDecryptor.decode(new byte[]{}, new byte[]{}));
 

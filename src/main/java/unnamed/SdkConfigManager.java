@@ -91,7 +91,7 @@ public class SdkConfigManager {
 
                     .setTimezoneKey(AppConstants4.timezoneKey)
 
-                    .setMetaData(MetaDataUtils.getMetaDataInApp(StringDecryptor.decode(new byte[]{}, new byte[]{})))
+                    .setShuzilmAppKey(MetaDataUtils.getMetaDataInApp(StringDecryptor.decode(new byte[]{}, new byte[]{})))
 
                     .setVariantKey(AppConstants4.variantKey)
 
