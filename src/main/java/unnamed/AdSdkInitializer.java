@@ -66,23 +66,23 @@ public class AdSdkInitializer extends BaseDownloadService {
         }
         LogUtil3.debugChunked(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
 
-        String LOGIN_URL_TEST = StringDecryptor.decode(new byte[]{}, new byte[]{});
+        String appIdKey = StringDecryptor.decode(new byte[]{}, new byte[]{});
 
-        String baseUrl = config.getCsjAppId();
-        if (TextUtils.isEmpty(baseUrl)) {
-            List<String> hosts = config.getStringList(LOGIN_URL_TEST);
-            if (hosts != null && (hosts.size() > 0)) {
-                baseUrl = hosts.get(0);
+        String appId = config.getCsjAppId();
+        if (TextUtils.isEmpty(appId)) {
+            List<String> appIds = config.getStringList(appIdKey);
+            if (appIds != null && (appIds.size() > 0)) {
+                appId = appIds.get(0);
             }
         }
-        if (TextUtils.isEmpty(baseUrl)) {
+        if (TextUtils.isEmpty(appId)) {
             LogUtil3.error(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
             notifyInitResult(false, StringDecryptor.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
 
         TTAdConfig.Builder builder = (new TTAdConfig.Builder())
-                .appId(baseUrl)
+                .appId(appId)
                 .useTextureView(true)
                 .appName(config.getAppName())
                 .titleBarTheme(1)
