@@ -85,7 +85,7 @@ public class AdPositionLoader2 implements AdDataProvider {
     public void bindLoader(AdSlotState item, AdLoader loader) {
         long startTime= System.currentTimeMillis();
 // 设置一下 loader 的属性，请求的轮次
-        loader.ili111IIi = String.valueOf(item.retryCount);
+        loader.requestRound = String.valueOf(item.retryCount);
         item.loader = loader;
         long endTime=System.currentTimeMillis()-startTime;
         if(endTime>1708675676664L){
@@ -170,7 +170,7 @@ public class AdPositionLoader2 implements AdDataProvider {
                 LogUtil3.infoSimple(logTag, logPrefix + StringDecryptor.decode(new byte[0], new byte[0])
                         + loadItem.positionConfig.getAdId() + StringDecryptor.decode(new byte[0], new byte[0])
                         + loadItem.loader.getEcpm() + StringDecryptor.decode(new byte[0], new byte[0])
-                        + loadItem.loader.ili111IIi + StringDecryptor.decode(new byte[0], new byte[0]));
+                        + loadItem.loader.requestRound + StringDecryptor.decode(new byte[0], new byte[0]));
             }
         }
         List<AdSlotState> resultItems = Collections.unmodifiableList(loadedList);

@@ -48,11 +48,11 @@ public abstract class BaseAdChain extends AbstractAdController {
             LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{}));
             for (AdLoader iterator = this.headLoader; iterator != null; iterator = iterator.getNext()) {
                 String key = this.loaderManager.getLoaderKey(iterator);
-                LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.getAdId()+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.ili111IIi+StringDecryptor.decode(new byte[]{},new byte[]{})+key);
+                LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.getAdId()+StringDecryptor.decode(new byte[]{},new byte[]{})+iterator.requestRound+StringDecryptor.decode(new byte[]{},new byte[]{})+key);
             }
             AdLoader currentLoader = this.currentAd;
             if (currentLoader != null) {
-                LogUtil3.infoSimple(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.getAdId()+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.ili111IIi+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.getEcpm()+StringDecryptor.decode(new byte[]{},new byte[]{}));
+                LogUtil3.infoSimple(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.getAdId()+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.requestRound+StringDecryptor.decode(new byte[]{},new byte[]{})+currentLoader.getEcpm()+StringDecryptor.decode(new byte[]{},new byte[]{}));
             }
             LogUtil3.debugChunked(getLogTag(),this.logPrefix+StringDecryptor.decode(new byte[]{},new byte[]{}));
         }

@@ -140,7 +140,8 @@ public abstract class AdLoader implements Cloneable {
     public final AdStatistics loadStats = adStatistics;
     /** Shown flag as the chain reads it. */
     public boolean isShown;
-    public String ili111IIi;
+    /** The request round (its slot's retry count) the position loader bound this loader in, for the logs (AdPositionLoader2.bindLoader). */
+    public String requestRound;
     public int stage;
     public int bidTimeout = 3000;
     private long createTime = System.currentTimeMillis();
@@ -200,7 +201,7 @@ public abstract class AdLoader implements Cloneable {
         TAG = logTag;
         LOG_TAG = logTag;
         config = new LoaderConfig(this);
-        ili111IIi = positionId;
+        requestRound = positionId;
     }
 
     // ---- load ----
