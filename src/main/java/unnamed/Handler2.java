@@ -19,14 +19,6 @@ public class Handler2 {
         return height;
     }
 
-    public int getMainKey() {
-        return width;
-    }
-
-    public int getSubKey() {
-        return height;
-    }
-
     @Override
     public String toString() {
         return width + "x" + height;

@@ -54,7 +54,7 @@ public final class PrefixCacheUtils {
         }
     }
 
-    public static String buildKey(String prefix, Handler2 handler) {
-        return new StringBuilder(prefix).append(SEPARATOR).append(handler.getMainKey()).append("").append(handler.getSubKey()).toString();
+    public static String buildKey(String prefix, Handler2 size) {
+        return new StringBuilder(prefix).append(SEPARATOR).append(size.getWidth()).append("").append(size.getHeight()).toString();
     }
 }
