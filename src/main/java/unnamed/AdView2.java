@@ -146,7 +146,7 @@ public class AdView2 extends BasePlayer implements MediaPlayer.OnErrorListener, 
     }
 
     @Override
-    public int getVideoHeight() {
+    public int getBufferedPercentage() {
         return bufferPercent;
     }
 

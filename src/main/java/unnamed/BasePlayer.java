@@ -92,9 +92,9 @@ public abstract class BasePlayer {
     public abstract float getSpeed();
 
     /**
-     * 获取视频高
+     * 获取缓冲百分比
      */
-    public abstract int getVideoHeight();
+    public abstract int getBufferedPercentage();
 
     /**
      * 设置播放速度

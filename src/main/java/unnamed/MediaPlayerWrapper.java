@@ -124,7 +124,7 @@ public class MediaPlayerWrapper extends BasePlayer implements IMediaPlayer.OnErr
     }
 
     @Override
-    public int getVideoHeight() {
+    public int getBufferedPercentage() {
         return bufferPercent;
     }
 

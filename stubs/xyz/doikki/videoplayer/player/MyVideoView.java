@@ -329,7 +329,7 @@ public class MyVideoView<P extends BasePlayer> extends FrameLayout implements Vi
 
     @Override
     public int getBufferPercent() {
-        return player == null ? 0 : player.getVideoHeight();
+        return player == null ? 0 : player.getBufferedPercentage();
     }
 
     @Override
