@@ -23,7 +23,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     private boolean isWithinTimeWindow() {
         long ts = System.currentTimeMillis();
-        boolean val = slot.limiter.getLimit() > 0 && slot.limiter.getLimit() <= level;
+        boolean val = slot.limiter.getCurrentLevel() > 0 && slot.limiter.getCurrentLevel() <= level;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1708675676596L) {
             System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -480,7 +480,7 @@ public abstract class AbstractAdController extends AdWaterfall {
 
     public boolean isPriceImproved() {
         long ts = System.currentTimeMillis();
-        boolean val = slot.limiter.getLimit() > 0 && slot.limiter.getLimit() != level;
+        boolean val = slot.limiter.getCurrentLevel() > 0 && slot.limiter.getCurrentLevel() != level;
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1708675676596L) {
             System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ public final class AdLimiter {
 
     public synchronized int getCount() { return count; }
     public synchronized void increment() { count++; }
-    public synchronized int getLimit() { return currentLevel; }
+    public synchronized int getCurrentLevel() { return currentLevel; }
     public synchronized void setCurrentLevel(int level) { currentLevel = level; }
     /** A new waterfall of the request: no ad of it held yet, no level reported. */
     public synchronized void reset() { count = 0; currentLevel = 0; }
