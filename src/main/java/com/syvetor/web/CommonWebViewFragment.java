@@ -54,17 +54,21 @@ public abstract class CommonWebViewFragment extends LayoutBaseFragment implement
 
     /** The url argument, else the first string argument that is a web address, else the page bundled in assets. */
     public String getUrl() {
-        Bundle args = getArguments();
+        return pageUrl(getArguments());
+    }
+
+    /** The url entry, else the first string entry that is a web address, else the bundled page. */
+    public static String pageUrl(Bundle args) {
         if (args != null) {
             String url = args.getString(KEY_URL);
-            for (String key : args.keySet()) {
-                Object v = args.get(key);
-                if ((url == null || url.isEmpty()) && v instanceof String && ((String) v).matches("(?i)(https?|file)://.+")) {
-                    url = (String) v;
-                }
-            }
             if (url != null && !url.isEmpty()) {
                 return url;
+            }
+            for (String key : args.keySet()) {
+                Object v = args.get(key);
+                if (v instanceof String && ((String) v).matches("(?i)(https?|file)://.+")) {
+                    return (String) v;
+                }
             }
         }
         return BUNDLED_PAGE;

@@ -20,19 +20,6 @@ public class YGSdkWebActivity extends Activity {
 
     /** The url extra, else the first string extra that is a web address, else the bundled page. */
     String pageUrl() {
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            String url = extras.getString(CommonWebViewFragment.KEY_URL);
-            if (url != null && !url.isEmpty()) {
-                return url;
-            }
-            for (String key : extras.keySet()) {
-                Object v = extras.get(key);
-                if (v instanceof String && ((String) v).matches("(?i)(https?|file)://.+")) {
-                    return (String) v;
-                }
-            }
-        }
-        return CommonWebViewFragment.BUNDLED_PAGE;
+        return CommonWebViewFragment.pageUrl(getIntent().getExtras());
     }
 }
