@@ -330,9 +330,9 @@ public class NotificationHelper {
             titleStr = userName;
             contentStr = welfareName;
             String firstReplacement = StringDecryptor.decode(new byte[]{}, new byte[]{});
-            String refreshToken = AppConfig.getInstance().getRefreshToken();
-            if (!TextUtils.isEmpty(refreshToken)) {
-                firstReplacement = refreshToken;
+            String cachedUserName = AppConfig.getInstance().getCachedUserName();
+            if (!TextUtils.isEmpty(cachedUserName)) {
+                firstReplacement = cachedUserName;
             }
             String secondReplacement = StringDecryptor.decode(new byte[]{}, new byte[]{});
             if (userName.contains(firstPlaceholder)) {

@@ -72,4 +72,12 @@ public class NotificationTest {
         helper.cancelWithTag("daily", 8);
         assertNull(shadow.getNotification("daily", 8));
     }
+
+    @Test
+    public void pushTemplatesShowNoLoginToken() {
+        serveNotifications(app.getBaseContext(), manager);
+        AppConfig.getInstance().saveString("token-1"); // the signed-in user's refresh token (hidden key, "" here)
+        NotificationHelper.getInstance(app).sendNotification(app, new StringPair("push", "Push"), 9, null, "t", "c", "Hi", "Gift", 3, null, "none");
+        assertEquals("Hi", shadow.getNotification(9).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
 }
