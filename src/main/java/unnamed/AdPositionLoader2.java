@@ -302,7 +302,7 @@ public class AdPositionLoader2 implements AdDataProvider {
 
                 return 0;
             }
-            int re= ecpmPrice1 > ecpmPrice2 ? -1 : 1;
+            int re= Double.compare(ecpmPrice2, ecpmPrice1);
 
             long endTime=System.currentTimeMillis()-startTime;
             if(endTime>1708675676663L){

@@ -77,6 +77,21 @@ public class AdRequestLayerTest {
         assertEquals(1, failures.size());
     }
 
+    /** A cached level's slots are ordered highest price first, however many share a price. */
+    @Test
+    public void cachedLevelOrdersManySlotsByPrice() {
+        PositionConfigBean config = new PositionConfigBean();
+        for (int i = 0; i < 32; i++) {
+            PositionConfigBean.PositionConfigItem item = slot("s" + i, 1);
+            item.setThirdEcpm((double) (i % 2));
+            config.getAdConfig().add(item);
+        }
+        AdPositionLoader2 level = new AdPositionLoader2(null, config, null, true);
+        List<AdSlotState> sorted = level.removeDuplicates(level.sortItems(level.getItems(), new AdPositionLoader2.EcpmComparator()));
+        assertEquals(1.0, sorted.get(0).positionConfig.getEcpmPrice(), 0.0);
+        assertEquals(2, sorted.get(31).retryCount);
+    }
+
     @Test
     public void sameKeyWaitsForTheFirstRequestAndGetsItsFailure() {
         List<String> firstFailures = new ArrayList<>();
