@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 
 import androidx.fragment.app.Fragment;
 
@@ -79,6 +80,7 @@ public class AnswerScreenTest {
         assertEquals(CommonWebViewFragment.BUNDLED_PAGE, shadowOf(page.getWebView()).getLastLoadedUrl());
         assertSame(page, bridge.getContainer());
         assertTrue(page.getWebView().getSettings().getJavaScriptEnabled()); // set up with DSBridge
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getWebView().getSettings().getMixedContentMode());
         JSONObject answer = new JSONObject(page.getWebView().call("getContainerSize", "{\"data\":{}}"));
         assertEquals(0, answer.getInt("code"));
         assertTrue(answer.getString("data").startsWith("{"));
@@ -127,8 +129,7 @@ public class AnswerScreenTest {
         assertFalse(config.shouldShowAdVideo());
     }
 
-    @Test
-    public void challengeUnansweredInTimePlaysTheTimeoutClip() throws Exception { // less the option views
+    private ChallengeAnswerVideoView newChallenge() { // less the option views
         VideoInitBean bean = JSON.parseObject("{\"gameType\":3,\"answerTimeoutSec\":1,\"examGroupInfo\":{\"exams\":["
                 + EXAM + "," + EXAM + "]}}", VideoInitBean.class);
         AnswerConfigManager.getInstance().bindVideoInit(bean); // as page.loadVideo does before it makes the view
@@ -136,12 +137,32 @@ public class AnswerScreenTest {
         ContextThemeWrapper context = new ContextThemeWrapper(page.getContext().getApplicationContext(), 0);
         // the option views (hidden colours) are left out of the challenge layout; the countdown and timeout use none of them
         LayoutInflater.from(context).setFactory((name, c, attrs) -> name.endsWith("SelectionStrokeTextView2") ? new View(c) : null);
-        ChallengeAnswerVideoView quiz = new ChallengeAnswerVideoView(context, page.getWebView(), bean);
+        return new ChallengeAnswerVideoView(context, page.getWebView(), bean);
+    }
+
+    @Test
+    public void challengeUnansweredInTimePlaysTheTimeoutClip() throws Exception {
+        ChallengeAnswerVideoView quiz = newChallenge();
         quiz.setFullScreen(true); // the page's setActive(true): question clip and countdown start
         assertEquals(BaseAnswerVideoView.STATE_PREPARING, quiz.getPlayState());
         Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
         assertEquals(BaseAnswerVideoView.STATE_BUFFERED, quiz.getPlayState()); // the timeout clip, answer locked
         assertTrue(quiz.getStarted());
+    }
+
+    @Test
+    public void challengeCountdownStopsWhileTheVideoIsHiddenAndStartsAgainOnReturn() throws Exception {
+        ChallengeAnswerVideoView quiz = newChallenge();
+        quiz.setFullScreen(true);
+        quiz.setFullScreen(false); // the page's setActive(false)
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(BaseAnswerVideoView.STATE_PREPARING, quiz.getPlayState()); // no timeout while hidden
+        assertFalse(quiz.getStarted());
+        quiz.setFullScreen(true);
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(BaseAnswerVideoView.STATE_BUFFERED, quiz.getPlayState());
     }
 }

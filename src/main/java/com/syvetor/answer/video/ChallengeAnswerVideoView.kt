@@ -483,6 +483,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
             }
         } else {
             pauseAll()
+            cancelCountdown()
         }
     }
 
