@@ -165,4 +165,10 @@ public class AnswerScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(BaseAnswerVideoView.STATE_BUFFERED, quiz.getPlayState());
     }
+
+    @Test
+    public void pageResetsTheAnswerWithNoArgument() {
+        bridge.resetVideoAnswer(null);
+        ShadowLooper.idleMainLooper();
+    }
 }

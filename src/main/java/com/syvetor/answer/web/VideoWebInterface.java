@@ -521,7 +521,7 @@ public class VideoWebInterface implements JsBridgeInterface {
     public void resetVideoAnswer(JSONObject jsonObject) {
         // 调试信息（未输出）
         StringDecryptor.decode(new byte[]{}, new byte[]{});
-        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
+        String message = StringDecryptor.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(jsonObject));
 
         VideoWebContainer container = getContainer();
         if (null != container) {
