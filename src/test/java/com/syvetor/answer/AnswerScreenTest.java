@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
+import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,9 +23,11 @@ import com.alibaba.fastjson.JSON;
 import com.alvenia.kxcy.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.bean.ExamGroupDto;
+import com.syvetor.answer.bean.ShowSplashInnerABean;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.view.AnswerAView;
 import com.syvetor.answer.video.BaseAnswerVideoView;
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
@@ -164,6 +167,17 @@ public class AnswerScreenTest {
         Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
         assertEquals(BaseAnswerVideoView.STATE_BUFFERED, quiz.getPlayState());
+    }
+
+    @Test
+    public void progressCardBoundWhileShownRunsItsBar() {
+        AnswerAView card = new AnswerAView(page.getContext());
+        ((ViewGroup) page.findViewById(R.id.answer_a_view)).addView(card);
+        ShowSplashInnerABean bean = new ShowSplashInnerABean();
+        bean.progressTimeMillis = 1000;
+        card.bindBean(bean);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1000, ((ProgressBar) card.findViewById(R.id.progress_bar)).getProgress());
     }
 
     @Test

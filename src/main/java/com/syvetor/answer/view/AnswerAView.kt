@@ -55,6 +55,7 @@ class AnswerAView @JvmOverloads constructor(
                     }
                 }
             progressAnimator?.interpolator = DecelerateInterpolator()
+            if (isAttachedToWindow) progressAnimator?.start()
         }
     }
 
