@@ -28,6 +28,7 @@ import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.view.AnswerAView;
+import com.syvetor.answer.view.TimeOutProgressBarView;
 import com.syvetor.answer.video.BaseAnswerVideoView;
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
@@ -48,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import kotlin.Unit;
 
 import unnamed.AnswerConfigManager;
 import unnamed.ExamGroupWebBridge;
@@ -178,6 +181,17 @@ public class AnswerScreenTest {
         card.bindBean(bean);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1000, ((ProgressBar) card.findViewById(R.id.progress_bar)).getProgress());
+    }
+
+    @Test
+    public void countdownBarStoppedThenStartedAgainReportsOnlyTheNewEnd() {
+        TimeOutProgressBarView bar = new TimeOutProgressBarView(page.getContext());
+        List<String> ends = new ArrayList<>();
+        bar.startProgress(1, 0, null, () -> { ends.add("first"); return Unit.INSTANCE; });
+        bar.stop();
+        bar.startProgress(1, 0, null, () -> { ends.add("next"); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("next"), ends);
     }
 
     @Test

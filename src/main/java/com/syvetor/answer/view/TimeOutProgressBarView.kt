@@ -53,6 +53,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     private var cancelled = false
 
     fun startProgress(seconds: Int, repeat: Int, onRepeat: (() -> Unit)? = null, onEnd: (() -> Unit)? = null) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f)
         animator?.addUpdateListener {
             updateSweep(it)
@@ -112,8 +113,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun stop() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     override fun onDraw(canvas: Canvas) {
