@@ -648,12 +648,15 @@ public class AdLoadQueue implements AdLoaderListener {
          }
 
          HandlerUtils.dispatch(() -> this.doLoad(positionId, priority));
-      } else if (LogUtil3.isEnabled() && !TextUtils.isEmpty(positionId)) {
-         String suffix = priority > 0
-               ? StringDecryptor.decode(new byte[]{}, new byte[]{}) + priority + StringDecryptor.decode(new byte[]{}, new byte[]{})
-               : StringDecryptor.decode(new byte[]{}, new byte[]{});
-         LogUtil3.infoSimple(this.scene, this.adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + positionId
-               + StringDecryptor.decode(new byte[]{}, new byte[]{}) + suffix);
+      } else {
+         if (LogUtil3.isEnabled() && !TextUtils.isEmpty(positionId)) {
+            String suffix = priority > 0
+                  ? StringDecryptor.decode(new byte[]{}, new byte[]{}) + priority + StringDecryptor.decode(new byte[]{}, new byte[]{})
+                  : StringDecryptor.decode(new byte[]{}, new byte[]{});
+            LogUtil3.infoSimple(this.scene, this.adSlotId + StringDecryptor.decode(new byte[]{}, new byte[]{}) + positionId
+                  + StringDecryptor.decode(new byte[]{}, new byte[]{}) + suffix);
+         }
+
          this.needsRetry.set(true);
       }
 

@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Loader chain rules: a failed loader hands on to the next, loaded ads expire, a load channel admits up to its limit. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +88,13 @@ public class AdLoaderChainTest {
         channel.onLoadFinished(a, true);
         assertTrue(channel.startLoad(b));
         assertEquals(1, channel.getSize());
+    }
+
+    @Test
+    public void refreshWhileALoadRunsAsksForOneMoreLoad() {
+        AdLoadQueue queue = new AdLoadQueue(null); // the controller is read only when the next load starts
+        ReflectionHelpers.<AtomicBoolean>getField(queue, "loading").set(true); // a load is running
+        queue.refresh();
+        assertTrue(queue.needsRetry.get());
     }
 }
