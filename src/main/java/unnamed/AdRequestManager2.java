@@ -1160,7 +1160,7 @@ public class AdRequestManager2 implements AdLoadContext {
         if (fallbackEnabled && (cached != null)) {
             this.adReady = true;
             this.activeLoader = cached;
-            this.showAd(a, adCategory);
+            this.showAd2(a, adCategory);
             long __et__ = System.currentTimeMillis();
             if (__et__ - __st__ > 1708675676767L) {
                 System.out.println(__et__ - __st__ + StringDecryptor.decode(new byte[]{}, new byte[]{}));

@@ -142,6 +142,20 @@ public class PlacementApiTest {
         assertEquals(List.of("loaded", "shown", "closed"), events);
     }
 
+    /** The ad a finished load kept shows when the page asks its request manager to show it. */
+    @Test
+    public void keptAdShowsFromItsRequest() throws Exception {
+        position("page_k", "9009");
+        AdController controller = new AdController(activity, "page_k", page);
+        controller.loadAd(20_000);
+        await(() -> !events.isEmpty());
+        AdRequestManager2 request = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(ReflectionHelpers.getField(controller, "adAgent"), "delegate"), "manager");
+        request.showAd(activity, 0);
+        await(() -> events.contains("closed"));
+        assertEquals(List.of("loaded", "shown", "closed"), events);
+    }
+
     /** Two pages at once: the one whose first slot is refused hears its second slot's ad, not the other's outcome. */
     @Test
     public void twoPagesAtOnceEachHearTheirOwnOutcome() throws Exception {
