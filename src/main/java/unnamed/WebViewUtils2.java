@@ -141,7 +141,7 @@ public class WebViewUtils2 {
         addWebView2(mWebView);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         removeJavascriptInterfaces(mWebView);
