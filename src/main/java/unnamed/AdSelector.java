@@ -317,8 +317,8 @@ public class AdSelector {
             long startTime = System.currentTimeMillis();
             try {
                 return StringDecryptor.decode(new byte[]{}, new byte[]{}) + weight + StringDecryptor.decode(new byte[]{},
-                        new byte[]{}) + group.getTotal() +
-                        StringDecryptor.decode(new byte[]{}, new byte[]{}) + group.getOffset()
+                        new byte[]{}) + (group != null ? group.getTotal() : null) +
+                        StringDecryptor.decode(new byte[]{}, new byte[]{}) + (group != null ? group.getOffset() : null)
                         + StringDecryptor.decode(new byte[]{},
                         new byte[]{}) + group;
             } finally {
