@@ -281,7 +281,7 @@ public class AdLoader2 {
                         // 已有就绪广告 → 触发加载完成
                         cancelTimeoutCallbacks();
                         if (controlListener != null) {
-                            controlListener.onAdLoaded();
+                            onAdLoaded();
                         }
                         return;
                     }

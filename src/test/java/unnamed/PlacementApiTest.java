@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -247,5 +248,25 @@ public class PlacementApiTest {
 
         splash.showBestAd(activity);
         assertSame(ReflectionHelpers.getField(splash, "secondaryAd"), splash.getSelectedAd());
+    }
+
+    /** The splash's primary loads and its refused backup fails after it: the control layer hears 'loaded' once. */
+    @Test
+    public void splashReportsLoadedOnceWhenTheBackupFailsAfterThePrimary() throws Exception {
+        position("splash_first", "9011");
+        position("splash_refused", "");
+        AdLoader2 splash = new AdLoader2();
+        List<String> control = new ArrayList<>();
+        splash.setControlListener(new AdLoader2.AdControlListener() {
+            @Override public void onAllAdsFailed() { control.add("all failed"); }
+            @Override public void onCancel() { }
+            @Override public void onAdFinished() { }
+            @Override public void onAdResult(boolean success) { }
+            @Override public void onTimeout() { }
+            @Override public void onAdLoaded() { control.add("loaded"); }
+        });
+        splash.load(activity, "splash_first", "splash_refused", new FrameLayout(activity));
+        await(() -> ReflectionHelpers.<AtomicBoolean>getField(splash, "secondaryFailed").get());
+        assertEquals(List.of("loaded"), control);
     }
 }
