@@ -318,7 +318,7 @@ public abstract class AbstractAdController extends AdWaterfall {
                 slot.limiter.setCurrentLevel(level);
             } else {
                 AdLoader previous = currentAd;
-                if (previous == null || isHigherPriced(previous, listener)) {
+                if (previous == null || isHigherPriced(listener, previous)) {
                     currentAd = listener;
                 }
                 LogUtil3.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getSourceName() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + listener.getAdUnitId(), inProgress);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,6 +92,31 @@ public class AdRequestLayerTest {
         List<AdSlotState> sorted = level.removeDuplicates(level.sortItems(level.getItems(), new AdPositionLoader2.EcpmComparator()));
         assertEquals(1.0, sorted.get(0).positionConfig.getEcpmPrice(), 0.0);
         assertEquals(2, sorted.get(31).retryCount);
+    }
+
+    /** Two ads of one level load, the dearer first: the level keeps the dearer one as its current ad. */
+    @Test
+    public void levelKeepsTheDearerOfTwoLoadedAds() {
+        AdRequestManager2 manager = request(null, new ArrayList<>());
+        manager.positionId = manager.getEffectiveId(); // as the config's answer sets it
+        ItemState state = new ItemState();
+        state.setHandle(manager);
+        state.setCount(1);
+        state.setLabel("pos");
+        WaterfallAdController level = new WaterfallAdController(state);
+        AdLoader dear = loader("a1", 3.0);
+        AdLoader cheap = loader("a2", 1.0);
+        level.addLoader(dear);
+        level.addLoader(cheap);
+        dear.onLoadSuccess();
+        cheap.onLoadSuccess();
+        assertSame(dear, level.currentAd);
+    }
+
+    private static AdLoader loader(String adId, double price) {
+        PositionConfigBean.PositionConfigItem item = slot(adId, 1);
+        item.setThirdEcpm(price);
+        return new AdRequestLoader(RuntimeEnvironment.getApplication(), new TimedDefaultStrategy(), item, null, new PageViewState(), "scene");
     }
 
     @Test
