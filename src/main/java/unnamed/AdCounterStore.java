@@ -307,7 +307,7 @@ public class AdCounterStore {
             }
             typeShowCountMap.put(sceneId, todayIntValue);
 
-            if (!StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(ma.getSource().getAppKey())) {
+            if (!StringDecryptor.decode(new byte[]{}, new byte[]{}).equals(ma.getSource() != null ? ma.getSource().getAppKey() : null)) {
                 // 指定广告源之外的展示另行计数
                 int todayIntExcludeBingomobi = 1;
                 if (!typeShowCountMapExcludeBingomobi.isEmpty() && typeShowCountMapExcludeBingomobi.containsKey(sceneId)) {

@@ -97,4 +97,15 @@ public class AdPoolTest {
         assertEquals(before + 2, counters.getStringCount("pos-x"));
         assertFalse(AdFrequencyCache.getInstance().canShowAd("pos-x"));
     }
+
+    /** A load from a loader without an ad source is counted for its type as any other. */
+    @Test
+    public void loadWithoutSourceIsCountedForItsType() {
+        AdCounterStore counters = AdCounterStore.getInstance();
+        AdLoader loader = new AdRequestLoader(RuntimeEnvironment.getApplication(), null,
+                new PositionConfigBean.PositionConfigItem(), null, new PageViewState(), "scene");
+        int before = counters.getIntCountById(loader.getAdType());
+        counters.recordAdLoad(loader);
+        assertEquals(before + 1, counters.getIntCountById(loader.getAdType()));
+    }
 }
