@@ -64,6 +64,9 @@ public class AdFrequencyCache {
                 entries = new HashMap<>();
                 for (AdFrequencyEntry entry : list) {
                     String[] groups = entry.splitGroups();
+                    if (groups == null) {
+                        continue;
+                    }
                     for (String group : groups) {
                         if (CodeChecker.containsCurrentDigit(group)) {
                             entries.put(entry.adPlacement, entry);

@@ -168,4 +168,19 @@ public class AdConfigFetchTest {
             FeatureFlags.setLogEnabled(false);
         }
     }
+
+    /** A frequency rule without a user group is passed over; the rules after it still hold their placements back. */
+    @Test
+    public void frequencyRuleWithoutGroupLeavesTheNextRulesInForce() {
+        ActivityStringCallback config = new ActivityStringCallback(Robolectric.buildActivity(MainActivity.class).setup().get());
+        AppConfig.getInstance().setAgreedPrivacy(); // the rules need the device id, read once the user agreed
+        FeatureFlags.setLogEnabled(true);
+        try {
+            config.invoke("{\"\": [{\"dayAndTimes\":\"39\",\"adPlacement\":\"reward_all\"},"
+                    + "{\"dayAndTimes\":\"39\",\"userGroup\":\"12345678\",\"adPlacement\":\"reward_next\"}]}");
+            assertTrue(AdFrequencyCache.getInstance().canShowAd("reward_next"));
+        } finally {
+            FeatureFlags.setLogEnabled(false);
+        }
+    }
 }
