@@ -21,8 +21,10 @@ public class AdContainerWrapper implements NativeAdLayout {
         container = new NativeAdContainer(orig.getContext());
         if (orig.getParent() != null) {
             ViewGroup o = (ViewGroup) orig.getParent();
+            int index = o.indexOfChild(orig);
             o.removeView(orig);
-            o.addView(container);
+            o.addView(container, index, orig.getLayoutParams());
+            orig.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         container.addView(orig);
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.startup.AppInitializer;
@@ -39,6 +40,7 @@ public class AdSourcesTest {
     /** Callback that keeps the names of the events it got. */
     static class Events implements AdCallback2 {
         final List<String> got = new ArrayList<>();
+        PageViewState page;
         public void onAdStart() { got.add("start"); }
         public void onAdRewarded() { got.add("rewarded"); }
         public void onAdShow() { got.add("show"); }
@@ -69,7 +71,7 @@ public class AdSourcesTest {
         item.setAdPositionID("pos1");
         item.setAdStyle(3); // a native ad is drawn in the news-feed style
         Events events = new Events();
-        PageViewState page = new PageViewState();
+        PageViewState page = events.page = new PageViewState();
         page.setContainer(new FrameLayout(app));
         // GDT's factory matches its source by the hash of the hidden name, so here the test makes its loader itself
         AdLoader loader = factory != null ? factory.createLoader(app, source, item, events, page, "pos1")
@@ -113,7 +115,10 @@ public class AdSourcesTest {
     @Test
     public void everyNamedAdTypeLoadsAndShows() {
         assertTrue(loadThroughSource(new AdSdkInitializer(), new AdLoaderFactory7(), 23, AdLoaderType23.class, true).got.contains("closed"));
-        assertTrue(loadThroughSource(new GdtPrivacyManager(), null, 12, Type12AdLoader.class, true).got.contains("show"));
+        Events gdt = loadThroughSource(new GdtPrivacyManager(), null, 12, Type12AdLoader.class, true);
+        assertTrue(gdt.got.contains("show"));
+        // GDT's wrapper takes the ad's place in the page with the ad's layout (the style's root wraps its height)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, gdt.page.getContainer().getChildAt(0).getLayoutParams().height);
         assertTrue(loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 8, BaiduNativeFeedAd2.class, true).got.contains("show"));
         assertTrue(loadThroughSource(new AdSdkInitializer3(), new AdLoaderCreator2(), 15, AdLoaderType15.class, true).got.contains("show"));
         assertTrue(loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 4, BiddingTemplateBannerAdLoader.class, true).got.contains("show"));
