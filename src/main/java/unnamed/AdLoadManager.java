@@ -66,9 +66,11 @@ public class AdLoadManager {
         // 总超时时间
         int mIsVideoAd = mPositionAdConfig.overTime;
 
-        List<PositionConfigBean.PositionConfigItem> mRecordShowAdList = mAdPositionConfig.getBidConfigs();
+        List<PositionConfigBean.PositionConfigItem> mRecordShowAdList = mAdPositionConfig.getBidConfigs() != null
+                ? mAdPositionConfig.getBidConfigs() : new ArrayList<>();
 
-        List<PositionConfigBean.PositionConfigItem> mRecordShowCountKeyItem = mAdPositionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> mRecordShowCountKeyItem = mAdPositionConfig.getAdConfig() != null
+                ? mAdPositionConfig.getAdConfig() : new ArrayList<>();
         if ( mIsAdCacheEnabled) {
             // 捆绑模式下，第一层只放一个空的占位配置
             mRecordShowCountKeyItem = new ArrayList<>();

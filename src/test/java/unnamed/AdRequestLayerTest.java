@@ -79,6 +79,26 @@ public class AdRequestLayerTest {
         assertEquals(1, failures.size());
     }
 
+    /** A config without a bid list, or a stored one with bid slots and no waterfall list, still builds its chain. */
+    @Test
+    public void configWithoutOneOfItsListsBuildsItsChain() {
+        AdSourceManager.getOrCreate(SdkFacade.getConfig());
+        AdRequestManager2 manager = request(null, new ArrayList<>());
+        PositionConfigBean config = new PositionConfigBean();
+        config.getAdConfig().add(slot("a1", 1));
+        config.setBidConfigs(null);
+        new AdRequestManager2.AdResultHandler(manager, "r1").onPositionConfigLoaded(config);
+        assertEquals("a1", manager.getAdSource().headLoader.getAdId());
+
+        AdRequestManager2 second = request(null, new ArrayList<>());
+        PositionConfigBean stored = new PositionConfigBean();
+        stored.setAdConfig(null);
+        stored.getBidConfigs().add(slot("b1", 1));
+        stored.setConfigFromCache(true);
+        new AdRequestManager2.AdResultHandler(second, "r2").onPositionConfigLoaded(stored);
+        assertEquals("b1", second.getAdSource().headLoader.getAdId());
+    }
+
     /** A cached level's slots are ordered highest price first, however many share a price. */
     @Test
     public void cachedLevelOrdersManySlotsByPrice() {
