@@ -232,16 +232,8 @@ public class PlacementApiTest {
     public void splashTakesTheBackupWhenThePrimaryFails() throws Exception {
         position("splash_main", "");
         position("splash_backup", "9004");
-        AdLoader2 splash = new AdLoader2();
         List<String> control = new ArrayList<>();
-        splash.setControlListener(new AdLoader2.AdControlListener() {
-            @Override public void onAllAdsFailed() { control.add("all failed"); }
-            @Override public void onCancel() { }
-            @Override public void onAdFinished() { }
-            @Override public void onAdResult(boolean success) { }
-            @Override public void onTimeout() { }
-            @Override public void onAdLoaded() { control.add("loaded"); }
-        });
+        AdLoader2 splash = splashReportingTo(control);
         splash.load(activity, "splash_main", "splash_backup", new FrameLayout(activity));
         await(() -> !control.isEmpty());
         assertEquals(List.of("loaded"), control);
@@ -255,8 +247,16 @@ public class PlacementApiTest {
     public void splashReportsLoadedOnceWhenTheBackupFailsAfterThePrimary() throws Exception {
         position("splash_first", "9011");
         position("splash_refused", "");
-        AdLoader2 splash = new AdLoader2();
         List<String> control = new ArrayList<>();
+        AdLoader2 splash = splashReportingTo(control);
+        splash.load(activity, "splash_first", "splash_refused", new FrameLayout(activity));
+        await(() -> ReflectionHelpers.<AtomicBoolean>getField(splash, "secondaryFailed").get());
+        assertEquals(List.of("loaded"), control);
+    }
+
+    /** A splash whose control layer keeps 'loaded' and 'all failed' in the list. */
+    private static AdLoader2 splashReportingTo(List<String> control) {
+        AdLoader2 splash = new AdLoader2();
         splash.setControlListener(new AdLoader2.AdControlListener() {
             @Override public void onAllAdsFailed() { control.add("all failed"); }
             @Override public void onCancel() { }
@@ -265,8 +265,6 @@ public class PlacementApiTest {
             @Override public void onTimeout() { }
             @Override public void onAdLoaded() { control.add("loaded"); }
         });
-        splash.load(activity, "splash_first", "splash_refused", new FrameLayout(activity));
-        await(() -> ReflectionHelpers.<AtomicBoolean>getField(splash, "secondaryFailed").get());
-        assertEquals(List.of("loaded"), control);
+        return splash;
     }
 }
