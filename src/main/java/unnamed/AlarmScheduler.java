@@ -193,6 +193,8 @@ public class AlarmScheduler {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + pending_alarm.interval, pending_alarm.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                alarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + pending_alarm.interval, pending_alarm.interval, pending_alarm.pendingIntent);
                             }
                         } catch (Throwable throwable) {
                             // rescheduling is best-effort
