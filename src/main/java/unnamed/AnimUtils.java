@@ -39,7 +39,7 @@ public class AnimUtils {
         throw new UnsupportedOperationException(StringCipher.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static AnimationSet slideInFromTop(Context context) {
+    public static AnimationSet slideOutToBottom(Context context) {
         AnimationSet animationSet = new AnimationSet(context, null);
 
         TranslateAnimation translateAnimation = new TranslateAnimation(
