@@ -280,7 +280,7 @@ public abstract class CsjBiddingAdSource extends BiddingAdLoader2 {
 
     public void reportWinNotices() {
         long startTime = System.currentTimeMillis();
-        List<String> winList = JSON.parseArray(extraData, String.class);
+        List<String> winList = JSON.parseArray(bidToken, String.class);
         if (winList != null) {
             for (String url : winList) {
                 String noticeUrl = url.replace(StringEncodeUtils.decode(new byte[]{}, new byte[]{}),
