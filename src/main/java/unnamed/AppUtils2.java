@@ -522,7 +522,8 @@ public class AppUtils2 {
 	/**检查并请求权限*/
 	public static void checkAndRequestPermission(Context context) {
 	    long st =System.currentTimeMillis();
-	    if (ContextCompat.checkSelfPermission(context, StringDecryptor.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+	    String permission = StringDecryptor.decode(new byte[]{}, new byte[]{});
+	    if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
 	        // 权限已经授权，启动对应界面
 	        Intent intent = new Intent(StringDecryptor.decode(new byte[]{}, new byte[]{}));
 	        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -531,7 +532,7 @@ public class AppUtils2 {
 	        // 权限未授权，请求用户授权
 	        if (context instanceof Activity) {
 	            Activity activity = (Activity) context;
-	            ActivityCompat.requestPermissions(activity, new String[]{}, 1001);
+	            ActivityCompat.requestPermissions(activity, new String[]{permission}, 1001);
 	        }
 	    }
 		long et =System.currentTimeMillis() -st;
