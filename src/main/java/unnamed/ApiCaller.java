@@ -68,6 +68,7 @@ public class ApiCaller {
                                 result.setCode(ygServerError.getErrorCode());
                                 result.setSuccess(false);
                                 callback.accept(ApiResponse.success(clazz.cast(result)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {
