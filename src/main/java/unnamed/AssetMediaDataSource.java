@@ -32,7 +32,7 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     public static AssetMediaDataSource open(Context context, Uri uri) {
         try {
-            AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "");
+            AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             return new AssetMediaDataSource(afd);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
