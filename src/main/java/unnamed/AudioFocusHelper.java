@@ -82,6 +82,7 @@ public final class AudioFocusHelper implements AudioManager.OnAudioFocusChangeLi
         }
         pendingResume = false;
         audioManager.abandonAudioFocus(this);
+        focusState = AudioManager.AUDIOFOCUS_NONE;
     }
 
     private void handleFocusChange(int focusChange) {
