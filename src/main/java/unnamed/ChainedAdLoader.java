@@ -594,13 +594,12 @@ public class ChainedAdLoader extends AdWaterfall {
         AdLoader current = headLoader;
 
         if (current != null) {
-            AdLoader next = current.getNext();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1708675676622L) {
                 System.out.println(elapsed
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return next;
+            return current;
         } else {
             if (!skipLoaded) {
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -14,6 +14,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -155,6 +156,24 @@ public class PlacementApiTest {
         request.showAd(activity, 0);
         await(() -> events.contains("closed"));
         assertEquals(List.of("loaded", "shown", "closed"), events);
+    }
+
+    /** A position that keeps its ad in the slot cache: the page's load takes the kept ad, and the page's ad is ready. */
+    @Test
+    public void keptSlotAdIsReadyAfterThePageLoad() throws Exception {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.getAdConfig().add(slot("kept_slot", "9012", 1));
+        bean.setEnableCache(true);
+        AdPositionCache.savePositionConfigToStore("kept_slot", bean);
+        AdLoader kept = new AdRequestLoader(activity.getApplication(), new TimedDefaultStrategy(),
+                slot("kept_slot", "9012", 1), null, new PageViewState(), "scene");
+        kept.onLoadSuccess();
+        AdLoaderCache5.defaultSlot().addAdLoader("kept_slot", kept);
+        AdController controller = new AdController(activity, "kept_slot", page);
+        controller.loadAd(20_000);
+        await(() -> !events.isEmpty());
+        assertEquals(List.of("loaded"), events);
+        assertTrue(controller.isReady());
     }
 
     /** Two pages at once: the one whose first slot is refused hears its second slot's ad, not the other's outcome. */
