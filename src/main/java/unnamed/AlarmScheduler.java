@@ -9,6 +9,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.util.SparseArray;
 
+import androidx.core.content.ContextCompat;
+
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 public class AlarmScheduler {
@@ -42,7 +44,7 @@ public class AlarmScheduler {
         long startTime = System.currentTimeMillis();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action);
-        context.registerReceiver(receiver, intentFilter);
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1708675676859L) {
             System.out.println(endTime - startTime + StringDecryptor.decode(new byte[]{}, new byte[]{}));
