@@ -39,12 +39,12 @@ public class AnimUtils {
         throw new UnsupportedOperationException(StringCipher.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static AnimationSet slideOutToBottom(Context context) {
+    public static AnimationSet slideInFromTop(Context context) {
         AnimationSet animationSet = new AnimationSet(context, null);
 
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
-                Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
+                Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         translateAnimation.setDuration(250);
         animationSet.addAnimation(translateAnimation);
         return animationSet;
