@@ -325,7 +325,7 @@ public abstract class AdWaterfall {
                         if (polledLoader != null) {
                             logBuffer.append(StringDecryptor.decode(new byte[]{}, new byte[]{}));
                             // 被替换的广告从链上移除并存回缓存
-                            remove(current);
+                            detach(current, false);
                             saveLoader(cacheKey, current);
                             if (current.getRequestManager() != null) {
                                 current.getRequestManager().copyLoaderSettings(current.getKeyName(), current);
