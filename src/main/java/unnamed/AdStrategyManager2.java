@@ -202,14 +202,14 @@ public class AdStrategyManager2 {
     public void whenReady(ResultCallback6<Boolean> callback) {
         long start = System.currentTimeMillis();
         try {
-            if (loadState == STATE_IDLE) {
-                synchronized (pendingCallbacks) {
+            synchronized (pendingCallbacks) {
+                if (loadState == STATE_IDLE) {
                     LogUtil3.warn(null, StringDecryptor.decode(new byte[]{}, new byte[]{}));
                     pendingCallbacks.add(callback);
+                    return;
                 }
-            } else {
-                callback.onResult(loadState == STATE_LOADED);
             }
+            callback.onResult(loadState == STATE_LOADED);
         } finally {
             long duration = System.currentTimeMillis() - start;
             if (duration > 1708675676314L) {
