@@ -273,7 +273,7 @@ public class AdSlotManager {
         if (params == null) return false;
         String slotId = params.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(slotId)) {
-            AdLifecycleHolder alh = adViews.get(slotId);
+            AdLifecycleHolder alh = adViews.remove(slotId);
             if (alh != null) {
                 alh.onDestroy();
                 StringDecryptor.decode(new byte[]{}, new byte[]{});

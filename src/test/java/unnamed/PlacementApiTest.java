@@ -223,6 +223,22 @@ public class PlacementApiTest {
         assertEquals(List.of("{\"\":2}"), statuses);
     }
 
+    /** A web slot the page destroyed loads afresh when the page loads it again. */
+    @Test
+    public void webSlotLoadsAgainAfterItIsDestroyed() throws Exception {
+        position("slot2", "9013");
+        List<String> statuses = new ArrayList<>();
+        AdSlotManager slots = new AdSlotManager(activity);
+        JSONObject params = new JSONObject().put("", "slot2");
+        slots.loadAd(params, statuses::add);
+        await(() -> !statuses.isEmpty());
+        assertTrue(slots.showAd(params));
+        statuses.clear();
+        slots.loadAd(params, statuses::add);
+        await(() -> !statuses.isEmpty());
+        assertEquals(List.of("{\"\":1}"), statuses);
+    }
+
     /** An in-feed ad joins the scroll container once it loaded. */
     @Test
     public void feedAdJoinsTheScrollContainerOnceLoaded() throws Exception {
