@@ -36,6 +36,7 @@ public abstract class BitmapMemoryCache extends ReferenceBitmapCache {
 
 	@Override
 	public boolean putBitmap(String key, Bitmap bitmap) {
+		remove(key); // a bitmap already under this key leaves the cache and its size first
 		int value = sizeOf(bitmap);
 		int maxSize = getMaxSize();
 		boolean foundCondition = false;
