@@ -51,11 +51,14 @@ public class CompressionUtils {
         try {
             Inflater inflater = new Inflater(nowrap);
             inflater.setInput(bytes);
-            byte[] resultByte = new byte[2955];
-            int resultLength = inflater.inflate(resultByte);
+            byte[] resultByte = new byte[bufferSize];
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int resultLength;
+            while ((resultLength = inflater.inflate(resultByte)) > 0) {
+                out.write(resultByte, 0, resultLength);
+            }
             inflater.end();
-            resultByte = Arrays.copyOf(resultByte, resultLength);
-            return new String(resultByte, charset);
+            return out.toString(charset);
         } catch (Exception e) {
             e.printStackTrace();
         }
