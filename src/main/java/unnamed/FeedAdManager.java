@@ -326,7 +326,7 @@ public class FeedAdManager {
         String adKey = params.optString(StringDecryptor.decode(new byte[]{}, new byte[]{}));
         boolean result = false;
         if (!TextUtils.isEmpty(adKey)) {
-            AdLifecycleHolder adLifecycleHolder = adHolders.get(adKey);
+            AdLifecycleHolder adLifecycleHolder = adHolders.remove(adKey);
             if(adLifecycleHolder!=null){
                 adLifecycleHolder.onDestroy();
                 result = true;

@@ -250,6 +250,22 @@ public class PlacementApiTest {
         assertSame(scroll, holder.getAdListener().getContainer().getParent());
     }
 
+    /** An in-feed ad the page destroyed loads afresh when the page loads it again. */
+    @Test
+    public void feedAdLoadsAgainAfterItIsDestroyed() throws Exception {
+        position("feed2", "9014");
+        FeedAdManager feed = new FeedAdManager(new FeedAdContainerView(activity), activity);
+        List<String> results = new ArrayList<>();
+        JSONObject params = new JSONObject().put("", "feed2");
+        feed.loadAd(params, results::add);
+        await(() -> results.contains("{\"\":1}"));
+        assertTrue(feed.showAd(params));
+        results.clear();
+        feed.loadAd(params, results::add);
+        await(() -> results.contains("{\"\":1}"));
+        assertTrue(results.contains("{\"\":1}"));
+    }
+
     /** The rewarded ad the placement API creates loads when the page resumes it. */
     @Test
     public void rewardedAdLoads() throws Exception {
