@@ -71,7 +71,7 @@ public class WaterfallAdController extends AbstractAdController {
                     AdLoader target = ctrl.selectLoader(current, cached);
                     if (target != null) {
                         ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        ctrl.remove(current);
+                        ctrl.detach(current, false);
                         best = target;
                         ctrl.moveToHead(target);
                         if (!current.isCached()) {
@@ -88,7 +88,7 @@ public class WaterfallAdController extends AbstractAdController {
                         EventReporter.reportEvent2(current.getEventParams(), 1);
                         if (!current.isCached()) {
                             ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            ctrl.remove(current);
+                            ctrl.detach(current, false);
                             ctrl.saveLoader(ctrl.cacheKey, current);
                             ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         } else {
@@ -118,7 +118,7 @@ public class WaterfallAdController extends AbstractAdController {
                             current.release();
                         }
                         ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        ctrl.remove(current);
+                        ctrl.detach(current, false);
                         ctrl.moveToHead(best);
                         if (!current.isCached()) {
                             ctrl.saveLoader(ctrl.cacheKey, current);
@@ -137,7 +137,7 @@ public class WaterfallAdController extends AbstractAdController {
                         EventReporter.reportEvent2(current.getEventParams(), 1);
                         if (!current.isCached()) {
                             ctrl.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            ctrl.remove(current);
+                            ctrl.detach(current, false);
                             ctrl.saveLoader(ctrl.cacheKey, current);
                             ctrl.getSlot().dispatchAd(ctrl.cacheKey);
                         } else {

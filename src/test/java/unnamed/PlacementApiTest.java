@@ -213,6 +213,38 @@ public class PlacementApiTest {
         assertTrue(request.getAdSource().headLoader.isLoaded());
     }
 
+    /**
+     * At the show a kept ad outbids the page's loaded ad and is shown; the outbid ad goes back to the slot cache, so
+     * the position's next pages take the kept ads, the dearer first.
+     */
+    @Test
+    public void outbidAdIsKeptForTheNextPages() throws Exception {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.getAdConfig().add(slot("kept_over", "9015", 1));
+        bean.setEnableCache(true);
+        AdPositionCache.savePositionConfigToStore("kept_over", bean);
+        AdController controller = new AdController(activity, "kept_over", page);
+        AdLoader loaded = loadedAdOf(controller);
+        PositionConfigBean.PositionConfigItem dear = slot("kept_over", "9016", 1);
+        dear.setThirdEcpm(5.0);
+        AdLoader kept = new AdRequestLoader(activity.getApplication(), new TimedDefaultStrategy(), dear, null,
+                new PageViewState(), "scene");
+        kept.onLoadSuccess();
+        AdLoaderCache5.defaultSlot().addAdLoader("kept_over", kept);
+        controller.show(activity);
+        assertSame(kept, loadedAdOf(new AdController(activity, "kept_over", page)));
+        assertSame(loaded, loadedAdOf(new AdController(activity, "kept_over", page)));
+    }
+
+    /** The page loads its ad: the ad its request holds then. */
+    private AdLoader loadedAdOf(AdController controller) throws InterruptedException {
+        events.clear();
+        controller.loadAd(20_000);
+        await(() -> !events.isEmpty());
+        return ReflectionHelpers.<AdRequestManager2>getField(ReflectionHelpers.getField(
+                ReflectionHelpers.getField(controller, "adAgent"), "delegate"), "manager").getLoader();
+    }
+
     /** A web slot whose every slot is refused reports the failed load to the page (status 2). */
     @Test
     public void webSlotReportsAFailedLoad() throws Exception {
