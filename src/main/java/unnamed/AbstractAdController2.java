@@ -1713,23 +1713,22 @@ public abstract class AbstractAdController2 extends AdWaterfall implements Obser
     }
 
     /**
-     * 从加载器链表中获取下一个加载器，根据条件决定是否从池中补充
+     * 从加载器链表中获取头部加载器，根据条件决定是否从池中补充
      * @param fillIfEmpty 链表为空时，是否从池中补充新加载器
-     * @return 下一个加载器实例（无则返回null）
+     * @return 头部加载器实例（无则返回null）
      */
     @Override
     public AdLoader takeLoader(boolean fillIfEmpty) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loaded) {
-            // 1. 链表有数据时，直接返回下一个加载器
+            // 1. 链表有数据时，直接返回头部加载器
             if (headLoader != null) {
-                AdLoader nextLoader = headLoader.getNextLoader();
                 long diff = System.currentTimeMillis() - currentTimeMillis;
                 if (diff > 1708675676577L) {
                     System.out.println(diff
                             + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
-                return nextLoader;
+                return headLoader;
             }
             // 2. 链表为空且不需要补充时，直接返回null
             if (!fillIfEmpty) {
