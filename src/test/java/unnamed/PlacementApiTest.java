@@ -161,14 +161,8 @@ public class PlacementApiTest {
     /** A position that keeps its ad in the slot cache: the page's load takes the kept ad, and the page's ad is ready. */
     @Test
     public void keptSlotAdIsReadyAfterThePageLoad() throws Exception {
-        PositionConfigBean bean = new PositionConfigBean();
-        bean.getAdConfig().add(slot("kept_slot", "9012", 1));
-        bean.setEnableCache(true);
-        AdPositionCache.savePositionConfigToStore("kept_slot", bean);
-        AdLoader kept = new AdRequestLoader(activity.getApplication(), new TimedDefaultStrategy(),
-                slot("kept_slot", "9012", 1), null, new PageViewState(), "scene");
-        kept.onLoadSuccess();
-        AdLoaderCache5.defaultSlot().addAdLoader("kept_slot", kept);
+        cachingPosition("kept_slot", "9012");
+        keepLoadedAd(slot("kept_slot", "9012", 1));
         AdController controller = new AdController(activity, "kept_slot", page);
         controller.loadAd(20_000);
         await(() -> !events.isEmpty());
@@ -219,21 +213,32 @@ public class PlacementApiTest {
      */
     @Test
     public void outbidAdIsKeptForTheNextPages() throws Exception {
-        PositionConfigBean bean = new PositionConfigBean();
-        bean.getAdConfig().add(slot("kept_over", "9015", 1));
-        bean.setEnableCache(true);
-        AdPositionCache.savePositionConfigToStore("kept_over", bean);
+        cachingPosition("kept_over", "9015");
         AdController controller = new AdController(activity, "kept_over", page);
         AdLoader loaded = loadedAdOf(controller);
         PositionConfigBean.PositionConfigItem dear = slot("kept_over", "9016", 1);
         dear.setThirdEcpm(5.0);
-        AdLoader kept = new AdRequestLoader(activity.getApplication(), new TimedDefaultStrategy(), dear, null,
-                new PageViewState(), "scene");
-        kept.onLoadSuccess();
-        AdLoaderCache5.defaultSlot().addAdLoader("kept_over", kept);
+        AdLoader kept = keepLoadedAd(dear);
         controller.show(activity);
         assertSame(kept, loadedAdOf(new AdController(activity, "kept_over", page)));
         assertSame(loaded, loadedAdOf(new AdController(activity, "kept_over", page)));
+    }
+
+    /** A stored position of one slot that keeps its ads in the slot cache. */
+    private static void cachingPosition(String position, String code) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.getAdConfig().add(slot(position, code, 1));
+        bean.setEnableCache(true);
+        AdPositionCache.savePositionConfigToStore(position, bean);
+    }
+
+    /** A loaded ad of the slot, kept in its position's slot cache. */
+    private AdLoader keepLoadedAd(PositionConfigBean.PositionConfigItem item) {
+        AdLoader kept = new AdRequestLoader(activity.getApplication(), new TimedDefaultStrategy(), item, null,
+                new PageViewState(), "scene");
+        kept.onLoadSuccess();
+        AdLoaderCache5.defaultSlot().addAdLoader(item.getAdPositionID(), kept);
+        return kept;
     }
 
     /** The page loads its ad: the ad its request holds then. */
