@@ -40,6 +40,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    dispatchFailure();
                     return;
                 }
                 expressAd = ads.get(0);
