@@ -30,10 +30,10 @@ public class EcpmResponse {
                 return 0;
             }
             if (!adPlatform.equals(another.adPlatform)) {
-                return 1;
+                return adPlatform.compareTo(another.adPlatform);
             }
             if (!codeId.equals(another.codeId)) {
-                return 1;
+                return codeId.compareTo(another.codeId);
             }
             return Long.compare(another.execTime, execTime);
         }
@@ -55,7 +55,7 @@ public class EcpmResponse {
                 return 0;
             }
             if (adType != another.adType) {
-                return 1;
+                return Integer.compare(adType, another.adType);
             }
             return Long.compare(another.execTime, execTime);
         }

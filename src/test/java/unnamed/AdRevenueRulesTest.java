@@ -120,4 +120,16 @@ public class AdRevenueRulesTest {
         record.startVideoTimes = 4;
         assertFalse(RangeThresholdChecker.isWithinThreshold(records, null, "25"));
     }
+
+    /** The eCPM answer's lists sort by platform and code id (ad type), the newest entry first in each. */
+    @Test
+    public void ecpmEntriesSortNewestFirstPerCode() {
+        EcpmResponse answer = com.alibaba.fastjson.JSON.parseObject("{\"adIdEcpmList\":[{\"adPlatform\":\"ks\",\"codeId\":\"1\",\"execTime\":1},"
+                + "{\"adPlatform\":\"csj\",\"codeId\":\"2\",\"execTime\":5},{\"adPlatform\":\"ks\",\"codeId\":\"1\",\"execTime\":3}],"
+                + "\"seriesEcpmList\":[{\"adType\":7,\"execTime\":1},{\"adType\":2,\"execTime\":5},{\"adType\":7,\"execTime\":3}]}", EcpmResponse.class);
+        Collections.sort(answer.adIdEcpmList);
+        Collections.sort(answer.seriesEcpmList);
+        assertEquals("[5, 3, 1]", answer.adIdEcpmList.stream().map(e -> e.execTime).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[5, 3, 1]", answer.seriesEcpmList.stream().map(e -> e.execTime).collect(java.util.stream.Collectors.toList()).toString());
+    }
 }
