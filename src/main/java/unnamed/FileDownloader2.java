@@ -53,6 +53,10 @@ public class FileDownloader2 {
                 String str = null;
                 boolean success = true;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     bufferedSink = Okio.buffer(Okio.sink(file));
                     bufferedSink.writeAll(response.body().source());
                     bufferedSink.close();

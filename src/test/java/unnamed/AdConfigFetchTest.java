@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.tencent.mmkv.MMKV;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -124,6 +127,26 @@ public class AdConfigFetchTest {
         strategies.whenReady(waiter::set);
         assertEquals(false, await(waiter));
         assertTrue(strategies.isLoaded());
+    }
+
+    /** A strategy file the server refuses (404) is reported as failed and not kept as the strategy. */
+    @Test
+    public void refusedStrategyFileIsNotKept() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(404, 9);
+            ex.getResponseBody().write("not found".getBytes());
+            ex.close();
+        });
+        server.start();
+        try {
+            AtomicReference<Object> result = new AtomicReference<>();
+            AdStrategyManager2.getInstance().fetchRawStrategy("stg-404", "http://127.0.0.1:" + server.getAddress().getPort() + "/s", into(result));
+            assertEquals("failed", await(result));
+            assertNull(AdStrategyManager.getInstance().getExistingFile("stg-404"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     /**
