@@ -129,7 +129,7 @@ public class DateFormatUtil {
 
     private static synchronized SimpleDateFormat obtainFormat(final String str, final Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(str);
+        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(str + locale);
         if (threadLocal == null) {
             threadLocal = new ThreadLocal<SimpleDateFormat>() {
                 public SimpleDateFormat createFormat() {
@@ -160,7 +160,7 @@ public class DateFormatUtil {
                 }
             };
             if (threadLocal.get() != null) {
-                formatCache.put(str, threadLocal);
+                formatCache.put(str + locale, threadLocal);
             }
         }
         SimpleDateFormat simpleDateFormat = threadLocal.get();

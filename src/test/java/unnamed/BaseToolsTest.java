@@ -30,11 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Debug menu, logging, image loading set up at init, alarms, key-value stores. */
+/** Debug menu, logging, image loading set up at init, alarms, key-value stores, date formats. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseToolsTest {
 
@@ -111,6 +113,13 @@ public class BaseToolsTest {
         }
         assertTrue(store.containsKey("x"));
         assertFalse(store.containsKey("y"));
+    }
+
+    @Test
+    public void datesAreFormattedInTheLocaleAsked() {
+        Date date = new Date(15 * 24 * 3_600_000L); // 16 January 1970
+        assertEquals("January", DateFormatUtil.formatDateInLocale(date, "MMMM", Locale.US));
+        assertEquals("janvier", DateFormatUtil.formatDateInLocale(date, "MMMM", Locale.FRANCE));
     }
 
     @Test
