@@ -201,7 +201,7 @@ public class DownloadQueueSet {
 
             if (listeners != null) {
                 for (DownloadTask2.TaskVisitor listener : listeners) {
-                    task.unbindVisitor(listener);
+                    task.bindVisitor(listener);
                 }
             }
 
