@@ -181,13 +181,14 @@ public class DeviceUtils2 {
             return;
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            String[] permissions = {};
+            String[] permissions = {
+                    StringDecryptor.decode(
+                            new byte[] {},
+                            new byte[] {})};
             int permission =
                     ContextCompat.checkSelfPermission(
                             activity.getApplicationContext(),
-                            StringDecryptor.decode(
-                                    new byte[] {},
-                                    new byte[] {}));
+                            permissions[0]);
             if (permission
                     != PackageManager
                             .PERMISSION_GRANTED) { // 判断权限是否有被允许，PERMISSION_GRANTED 表示被允许，其他返回码表示权限被拒绝
