@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,14 +10,16 @@ public abstract class DownloadTask implements Runnable {
     public UpdateInfo request;
     private DualDownloadListener listener;
 
-    private static Map<DownloadTask, File> pendingFiles = new HashMap<>();
+    private static Map<DownloadTask, File> pendingFiles = Collections.synchronizedMap(new HashMap<>());
 
     // Records the target file of this task; fails if another task is already writing it.
     private void registerPendingFile(File destination) {
-        if (pendingFiles.containsValue(destination)) {
-            throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously\uff0cthe file path is %s", destination.getAbsolutePath()));
+        synchronized (pendingFiles) {
+            if (pendingFiles.containsValue(destination)) {
+                throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously\uff0cthe file path is %s", destination.getAbsolutePath()));
+            }
+            pendingFiles.put(this, destination);
         }
-        pendingFiles.put(this, destination);
     }
 
     public final void setListener(DualDownloadListener listener) {
