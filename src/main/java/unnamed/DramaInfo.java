@@ -45,6 +45,7 @@ public class DramaInfo {
         targetDacInfo.title = source.title;
         targetDacInfo.sortOrder = source.sortOrder;
         targetDacInfo.dramaId = source.dramaId;
+        targetDacInfo.dramaData = source.dramaData;
         DramaDetail sourceDac = source.detail;
         targetDetail.authorId = sourceDac.authorId;
         targetDetail.freeEpisodeCount = sourceDac.freeEpisodeCount;
@@ -58,6 +59,7 @@ public class DramaInfo {
         targetDetail.locked = sourceDac.locked;
         targetDetail.unlockEpisodeCount = sourceDac.unlockEpisodeCount;
         targetDetail.authorName = sourceDac.authorName;
+        targetDetail.desc = sourceDac.desc;
         targetDacInfo.detail = targetDetail;
         return targetDacInfo;
     }
