@@ -120,7 +120,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
 
   public static void reportError(InterstitialAdWrapper wrapper, String errorMsg) {
     long l = System.currentTimeMillis();
-    wrapper.setErrorMessage(errorMsg);
+    wrapper.notifyLoadFailed(errorMsg);
     long l2 = System.currentTimeMillis() - l;
     if (l2 > 1708675677117L) System.out.println(l2 + StringDecryptor.decode(new byte[]{}, new byte[]{}));
   }
@@ -148,7 +148,7 @@ public class InterstitialAdWrapper extends RewardVideoAdSource {
       String errorMsg = StringDecryptor.decode(new byte[]{}, new byte[]{});
       LogUtil3.infoSimple(tag, errorMsg);
       markPending();
-      setErrorMessage(errorMsg);
+      notifyLoadFailed(errorMsg);
       if (SdkFacade.getConfig().isDebugMode()) {
         Toast.makeText(context
             , StringDecryptor.decode(new byte[]{}, new byte[]{}) + adId + " " + errorMsg

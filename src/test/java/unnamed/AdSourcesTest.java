@@ -147,6 +147,24 @@ public class AdSourcesTest {
         }
     }
 
+    /** A GDT interstitial whose position the SDK has no ad for fails at once, with the SDK's error. */
+    @Test
+    public void gdtInterstitialWithNoAdFails() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdConfigManager2.getInstance().start();
+        GdtPrivacyManager source = new GdtPrivacyManager();
+        source.initialize(app, new AdConfig3.Builder().setGdtAppId("gdt-app").build(), (ok, error) -> { });
+        Robolectric.buildActivity(Activity.class).setup(); // the page the interstitial opens over
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem(); // no position id
+        AdLoader loader = new InterstitialAdWrapper(app, source, item, new Events(), new PageViewState(), "pos1");
+
+        ((BiddingAdLoader2) loader).onBidFinish();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(loader.isFailed());
+        assertTrue(loader.getErrorMessage(), loader.getErrorMessage().contains("position id empty"));
+    }
+
     @Test
     public void gdtRewardedVideoLoadsAndShows() {
         Events events = loadThroughSource(new GdtPrivacyManager(), null, 6, RewardVideoAdController.class, true);
