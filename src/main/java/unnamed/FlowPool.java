@@ -72,7 +72,9 @@ public class FlowPool {
                 @Override
                 public void run() {
                     dispatcher.onMessage(snapshot);
-                    pendingIds.remove(Integer.valueOf(snapshot.getId()));
+                    synchronized (flows) {
+                        pendingIds.remove(Integer.valueOf(snapshot.getId()));
+                    }
                 }
             });
         }
