@@ -32,6 +32,10 @@ public class ForwardingResponseListener implements LoginCallback2 {
     @Override
     public void onSuccess(UserInfo userInfo) {
         long j = System.currentTimeMillis();
+        LoginCallback2 delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onSuccess(userInfo);
+        }
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - j > 1708675677240L){
             System.out.println(currentTimeMillis - j +StringDecoder.decode(new byte[]{}, new byte[]{}));
