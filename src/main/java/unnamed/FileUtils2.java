@@ -1836,6 +1836,7 @@ public class FileUtils2 {
 
         File file = null;
         FileWriter fw = null;
+        boolean written = false;
 
         try {
             file = new File(filepath);
@@ -1851,6 +1852,7 @@ public class FileUtils2 {
                 text += append_text;
             }
             fw.write(text);
+            written = true;
 
             LogUtil3.infoSimple(StringDecryptor.decode(new byte[]{},new byte[]{}), StringDecryptor.decode(new byte[]{},new byte[]{}) + filepath + StringDecryptor.decode(new byte[]{},new byte[]{}) + text);
         } catch (IOException e) {
@@ -1860,6 +1862,7 @@ public class FileUtils2 {
                 try {
                     fw.close();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
@@ -1872,7 +1875,7 @@ public class FileUtils2 {
             System.out.println(duration + StringDecryptor.decode(new byte[]{},new byte[]{}));
         }
 
-        return false;
+        return written;
     }
 
 

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Debug menu, logging, image loading set up at init, alarms, key-value stores, date formats. */
+/** Debug menu, logging, image loading set up at init, alarms, key-value stores, date formats, text files. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseToolsTest {
 
@@ -120,6 +120,14 @@ public class BaseToolsTest {
         Date date = new Date(15 * 24 * 3_600_000L); // 16 January 1970
         assertEquals("January", DateFormatUtil.formatDateInLocale(date, "MMMM", Locale.US));
         assertEquals("janvier", DateFormatUtil.formatDateInLocale(date, "MMMM", Locale.FRANCE));
+    }
+
+    @Test
+    public void externalTextWriteIsReportedAndReadsBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(FileUtils2.overwriteExternalText(app, "ids.txt", "a"));
+        assertTrue(FileUtils2.appendExternalText(app, "ids.txt", "b", "\n"));
+        assertEquals("ab\n", FileUtils2.readTextFromExternalStoragePrivateCache1(app, "ids.txt"));
     }
 
     @Test
