@@ -200,7 +200,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
             public void onPageDismiss() {
                 LogUtil3.infoSimple(getPosIdForDismiss(FullScreenVideoAdProvider.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForDismiss(FullScreenVideoAdProvider.this) != null) {
-                    getListenerForDismissed(FullScreenVideoAdProvider.this).onAdClosed();
+                    getListenerForDismissed(FullScreenVideoAdProvider.this).onAdStart();
                     getListenerForClose(FullScreenVideoAdProvider.this).onAdClosed();
                 }
             }

@@ -181,4 +181,11 @@ public class AdSourcesTest {
         Events events = loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 7, KsRewardVideoAdImpl.class, true);
         assertTrue(events.got.toString(), events.got.contains("closed"));
     }
+
+    /** A Kuaishou full-screen video that plays through and whose page the user dismisses is closed once. */
+    @Test
+    public void kuaishouFullScreenVideoClosesOnce() {
+        Events events = loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 3, FullScreenVideoAdProvider.class, true);
+        assertEquals(events.got.toString(), 1, java.util.Collections.frequency(events.got, "closed"));
+    }
 }
