@@ -86,7 +86,7 @@ public class FileUtils4 {
             br = new BufferedReader(isr);
             String line;
             while ((line = br.readLine()) != null) {
-                sb.append(line);
+                sb.append(line).append("\n");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -154,7 +154,7 @@ public class FileUtils4 {
             br = new BufferedReader(isr);
             String line;
             while ((line = br.readLine()) != null) {
-                sb.append(line);
+                sb.append(line).append("\n");
             }
         } catch (Exception ex) {
             ex.printStackTrace();

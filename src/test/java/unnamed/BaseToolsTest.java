@@ -131,6 +131,13 @@ public class BaseToolsTest {
     }
 
     @Test
+    public void textFileReadsBackWithItsLines() {
+        String path = new File(RuntimeEnvironment.getApplication().getFilesDir(), "notes.txt").getPath();
+        assertTrue(FileUtils4.writeStringToFile(path, "a\nb\n", false));
+        assertEquals("a\nb\n", FileUtils4.readFileToString(path));
+    }
+
+    @Test
     public void debugMenuIsRefusedWhenItsPermissionIsNotDeclared() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DebugMenuHelper.showDebugMenu(activity);
