@@ -230,7 +230,7 @@ public class FullScreenVideoAdProvider extends KuaiShouBiddingAd {
             public void onVideoPlayStart() {
                 LogUtil3.infoSimple(getPosIdForPlayStart(FullScreenVideoAdProvider.this), StringDecryptor.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForStart(FullScreenVideoAdProvider.this) != null) {
-                    getListenerForPlay(FullScreenVideoAdProvider.this).onAdStart();
+                    getListenerForPlay(FullScreenVideoAdProvider.this).onAdTimeout();
                 }
             }
         });

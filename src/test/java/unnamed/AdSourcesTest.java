@@ -182,10 +182,11 @@ public class AdSourcesTest {
         assertTrue(events.got.toString(), events.got.contains("closed"));
     }
 
-    /** A Kuaishou full-screen video that plays through and whose page the user dismisses is closed once. */
+    /** A Kuaishou full-screen video that plays (shown: onAdTimeout) and whose page the user dismisses is closed once. */
     @Test
-    public void kuaishouFullScreenVideoClosesOnce() {
+    public void kuaishouFullScreenVideoIsShownAndClosedOnce() {
         Events events = loadThroughSource(new KsSdkAdapter(), new DefaultAdLoaderFactory(), 3, FullScreenVideoAdProvider.class, true);
+        assertTrue(events.got.toString(), events.got.contains("timeout"));
         assertEquals(events.got.toString(), 1, java.util.Collections.frequency(events.got, "closed"));
     }
 }
