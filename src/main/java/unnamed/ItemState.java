@@ -125,6 +125,7 @@ public class ItemState {
       result.title = this.title;
       result.enabled = this.enabled;
       result.level = this.level;
+      result.pages = this.pages;
       result.token = this.token;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1708675676670L) {

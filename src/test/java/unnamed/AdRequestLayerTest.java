@@ -139,6 +139,14 @@ public class AdRequestLayerTest {
         return new AdRequestLoader(RuntimeEnvironment.getApplication(), new TimedDefaultStrategy(), item, null, new PageViewState(), "scene");
     }
 
+    /** A copied item state is the same state: its page count (the waterfall's slot index) comes along. */
+    @Test
+    public void copiedItemStateKeepsItsPageCount() {
+        ItemState state = new ItemState();
+        state.setPages(2);
+        assertEquals(state, state.copy());
+    }
+
     @Test
     public void sameKeyWaitsForTheFirstRequestAndGetsItsFailure() {
         List<String> firstFailures = new ArrayList<>();
