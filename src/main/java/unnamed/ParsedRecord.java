@@ -34,6 +34,9 @@ public class ParsedRecord {
                 thirdValue = fieldMap.get(key);
             }
         }
+        if (encodedData == null) {
+            return;
+        }
 
         for (String key : encodedData.split(StringDecryptor.decode(new byte[]{
                 11

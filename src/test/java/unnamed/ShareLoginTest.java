@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,5 +43,13 @@ public class ShareLoginTest {
         result[0] = null;
         ShareAuthHelper.logout(activity, callback);
         assertEquals("success", result[0]);
+    }
+
+    /** Alipay's answer without its result entry (a cancel) is read for its status. */
+    @Test
+    public void alipayAnswerWithoutResultIsRead() {
+        Map<String, String> answer = new HashMap<>();
+        answer.put("", "6001"); // the status key, as it reads here
+        assertEquals("6001", new ParsedRecord(answer, true).getFirstValue());
     }
 }
