@@ -76,7 +76,7 @@ public class PreferenceStore implements StatusStore {
     @Override
     public void setLabel(String value) {
         PrefsManager prefs = PrefsManager.getUserPrefs(DeviceAppUtils.getApplication());
-        Set<String> stored = prefs.getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>());
+        Set<String> stored = new HashSet<>(prefs.getStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), new HashSet<>()));
         stored.add(value);
         prefs.putStringSet(StringDecryptor.decode(new byte[]{}, new byte[]{}), stored);
         prefs.apply();

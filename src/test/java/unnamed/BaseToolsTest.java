@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -113,6 +114,26 @@ public class BaseToolsTest {
         }
         assertTrue(store.containsKey("x"));
         assertFalse(store.containsKey("y"));
+    }
+
+    /** A second label goes to the preferences file, not only to the set held in memory. */
+    @Test
+    public void preferenceStoreWritesEachLabelToDisk() throws Exception {
+        PreferenceStore store = PreferenceStore.getInstance();
+        store.setLabel("x");
+        for (int i = 0; i < 250 && !store.containsKey("x"); i++) {
+            Thread.sleep(20);
+        }
+        store.setLabel("y");
+        File dir = new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs");
+        boolean written = false;
+        for (int i = 0; i < 250 && !written; i++) {
+            Thread.sleep(20);
+            for (File file : dir.exists() ? dir.listFiles() : new File[0]) {
+                written |= new String(Files.readAllBytes(file.toPath())).contains("<string>y</string>");
+            }
+        }
+        assertTrue(written);
     }
 
     @Test
