@@ -23,7 +23,7 @@ public class JsonFieldFilter implements PropertyPreFilter {
         for (Field field : fields) {
             JSONField fieldAnnotation = field.getAnnotation(JSONField.class);
             if (null != fieldAnnotation) {
-                includedNames.add(fieldAnnotation.name());
+                includedNames.add(fieldAnnotation.name().isEmpty() ? field.getName() : fieldAnnotation.name());
             }
         }
     }

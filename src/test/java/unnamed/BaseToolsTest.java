@@ -15,6 +15,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
@@ -134,6 +136,20 @@ public class BaseToolsTest {
             }
         }
         assertTrue(written);
+    }
+
+    /** The JSON filter keeps each annotated field, named or not, and drops the rest. */
+    @Test
+    public void jsonFilterKeepsAnnotatedFieldsWithoutAName() {
+        assertEquals("{\"code\":7,\"msg\":\"ok\"}", JSON.toJSONString(new Reply(), new JsonFieldFilter(Reply.class)));
+    }
+
+    public static class Reply implements JsonBean {
+        @JSONField(serialize = true)
+        public int code = 7;
+        @JSONField(name = "msg")
+        public String message = "ok";
+        public String extra = "x";
     }
 
     @Test
