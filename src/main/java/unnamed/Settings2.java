@@ -38,7 +38,7 @@ public class Settings2 {
 
     public String getTitle() {
         long enterTime = System.currentTimeMillis();
-        String title = this.name;
+        String title = this.title;
         long exitTime = System.currentTimeMillis();
         long elapsedTime = exitTime - enterTime;
         if (elapsedTime > 1708675677467L) {
@@ -69,7 +69,7 @@ public class Settings2 {
 
     public String getName() {
         long enterTime = System.currentTimeMillis();
-        String name = this.title;
+        String name = this.name;
         long exitTime = System.currentTimeMillis();
         long elapsedTime = exitTime - enterTime;
         if (elapsedTime > 1708675677467L) {

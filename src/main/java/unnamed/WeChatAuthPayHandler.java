@@ -226,7 +226,7 @@ public class WeChatAuthPayHandler extends BaseApplicationHolder implements Order
             Settings2 settings2 = new Settings2();
             settings2.setSize(-1);
             settings2.setName(StringDecryptor.decode(new byte[]{}, new byte[]{}));
-            LogUtil3.warn(null, settings2.getTitle());
+            LogUtil3.warn(null, settings2.getName());
 
             dispatchResult(tempFrom, settings2);
 
