@@ -146,15 +146,15 @@ public class MediaPropertyStore {
                 } catch (Exception e) {
                     StringDecryptor.decode(new byte[]{}, new byte[]{});
                 }
+                Properties props = new Properties();
+                if (is != null) {
+                    props.load(is);
+                }
                 try {
                     os = resolver.openOutputStream(uri);
                 } catch (Exception e) {
                 }
                 if (os != null) {
-                    Properties props = new Properties();
-                    if (is != null) {
-                        props.load(is);
-                    }
                     propertyCache.put(key, value);
                     props.setProperty(key, value);
                     props.store(os, StringDecryptor.decode(new byte[]{}, new byte[]{}) + key + StringDecryptor.decode(new byte[]{}, new byte[]{}));
