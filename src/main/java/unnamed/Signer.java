@@ -84,11 +84,9 @@ public class Signer {
         byte[] bytes = rawHmac;
         int length = rawHmac.length;
 
-        // 每个字节追加三位十六进制（含前导 1），substring 的结果未被使用
         for (int i = 0; i < length; ++i) {
             byte b = bytes[i];
-            sb.append(Integer.toHexString(255 & b | 0x100));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString(255 & b | 0x100).substring(1, 3));
         }
         String result = sb.toString().toUpperCase();
         long traceElapsed = System.currentTimeMillis() - traceStart;
