@@ -88,10 +88,8 @@ public final class SoftInputUtils {
         View decorView = window.getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (maxHeight == 0) {
-            // 首次计算时记录可见区域与 decorView 两者中较大的底部位置
-            maxHeight = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        // 每次计算时记录可见区域与 decorView 两者中较大的底部位置（旋转或换窗口后尺寸会变）
+        maxHeight = Math.max(decorView.getBottom(), rect.bottom);
         int inset = maxHeight - rect.bottom;
         if (inset <= getOptionalInsetHeight() + getSystemInsetHeight()) {
             // 记录键盘未弹出时的底部差值，后续计算键盘高度时扣除
