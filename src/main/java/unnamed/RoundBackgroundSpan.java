@@ -68,7 +68,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
                 paint.setStrokeWidth(strokeWidth);
                 break;
             case MODE_GRADIENT:
-                Shader shader = new LinearGradient(x, top, y, bottom,
+                Shader shader = new LinearGradient(x, top, x + getSize(paint, text, start, end, null) - extraWidth, bottom,
                         gradientStart, gradientEnd, Shader.TileMode.CLAMP);
                 paint.setShader(shader);
                 paint.setStyle(Paint.Style.FILL);

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -192,5 +196,23 @@ public class BaseToolsTest {
         } catch (IllegalArgumentException expected) {
             assertFalse(alarms.isScheduled(1));
         }
+    }
+
+    /** A gradient label's colors run from its left edge to its right edge. */
+    @Test
+    public void gradientLabelRunsItsColorsAcrossTheLabel() {
+        AtomicReference<RectF> label = new AtomicReference<>();
+        AtomicReference<Object> gradient = new AtomicReference<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                label.set(new RectF(rect));
+                gradient.set(paint.getShader());
+            }
+        };
+        new RoundBackgroundSpan.Builder(40).setHorizontalPadding(6).setTextSize(20).setExtraWidth(4)
+                .setGradientColors(0xffff0000, 0xff0000ff).build().draw(canvas, "Hot", 0, 3, 100, 0, 30, 40, new Paint());
+        assertEquals(label.get().left, (float) ReflectionHelpers.getField(gradient.get(), "mX0"), 0f);
+        assertEquals(label.get().right, (float) ReflectionHelpers.getField(gradient.get(), "mX1"), 0f);
     }
 }
