@@ -140,10 +140,12 @@ public class LoaderEntry implements Comparable {
             } else if (this.loader.getEcpm() < other.loader.getEcpm()) {
                 result = 1;
             } else {
-                result = this.createdTime <= other.getCreatedTime() ? -1 : 1;
+                result = this.createdTime != other.getCreatedTime() ? (this.createdTime < other.getCreatedTime() ? -1 : 1)
+                        : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
             }
         } else if (isReady(this.loader) || isReady(other.loader)) {
-            result = this.loader.getEcpm() >= other.loader.getEcpm() ? -1 : 1;
+            result = this.loader.getEcpm() != other.loader.getEcpm() ? (this.loader.getEcpm() > other.loader.getEcpm() ? -1 : 1)
+                    : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
         } else {
             if (this.loader.getLoadState() < other.loader.getLoadState()) {
                 result = -1;

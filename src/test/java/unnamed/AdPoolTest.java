@@ -48,6 +48,18 @@ public class AdPoolTest {
         assertSame(low, pool.getLoader("7", false));
     }
 
+    /** Of two ready ads of equal eCPM in a pool, a destroyed one is dropped, whichever was added first. */
+    @Test
+    public void poolDropsDestroyedAdOfEqualEcpm() {
+        AdLoaderCache4 pool = AdLoaderCache5.defaultSource();
+        AdLoader first = loaded("e", 2.0);
+        pool.addLoader("8", first);
+        pool.addLoader("8", loaded("f", 2.0));
+
+        first.destroy();
+        assertEquals(1, pool.getLoaderCount("8", true));
+    }
+
     /** Preloading skips a position whose ad is already cached and starts the others. */
     @Test
     public void preloadSkipsCachedPositions() {
