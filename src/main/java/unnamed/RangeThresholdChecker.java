@@ -88,11 +88,11 @@ public class RangeThresholdChecker {
                     BigDecimal threshold = new BigDecimal(0);
 
                     String ecpmText;
-                    for (Iterator ecpmIterator = ecpmList.iterator(); ecpmIterator.hasNext(); threshold = threshold.add(new BigDecimal(ecpmText))) {
-                        ecpmText = (String) ecpmIterator.next();
-                    }
-
                     try {
+                        for (Iterator ecpmIterator = ecpmList.iterator(); ecpmIterator.hasNext(); threshold = threshold.add(new BigDecimal(ecpmText))) {
+                            ecpmText = (String) ecpmIterator.next();
+                        }
+
                         threshold = threshold.divide(new BigDecimal(ecpmList.size()), RoundingMode.HALF_UP).multiply((new BigDecimal(rankInfo.beyondPercent)).multiply(new BigDecimal(StringDecoder.decode(new byte[]{},
                                 new byte[]{}))));
                         if (FeatureFlags.isLogEnabled()) {

@@ -121,6 +121,18 @@ public class AdRevenueRulesTest {
         assertFalse(RangeThresholdChecker.isWithinThreshold(records, null, "25"));
     }
 
+    /** With no recent reward eCPMs stored, the ratio rule is not met (and does not throw). */
+    @Test
+    public void rewardEcpmWithEmptyHistoryIsNotWithinThreshold() {
+        AdStatsData stats = new AdStatsData();
+        stats.lastRewardVideoEcpms = "";
+        ConfigStore2.saveConfig(com.alibaba.fastjson.JSON.toJSONString(stats));
+        RankInfo rank = new RankInfo();
+        rank.recentTimes = 1;
+        rank.beyondPercent = "1";
+        assertFalse(RangeThresholdChecker.isWithinThreshold(null, rank, "25"));
+    }
+
     /** The eCPM answer's lists sort by platform and code id (ad type), the newest entry first in each. */
     @Test
     public void ecpmEntriesSortNewestFirstPerCode() {
