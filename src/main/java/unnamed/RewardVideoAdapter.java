@@ -747,7 +747,7 @@ public class RewardVideoAdapter extends CsjBiddingAdSource {
                                           StringDecryptor.decode(new byte[]{}, new byte[]{}) +
                                           rewardType + StringDecryptor.decode(new byte[]{}, new byte[]{}) + rewardName
                                          );
-                            if (getEventSink2(RewardVideoAdapter.this) != null) {
+                            if (getEventSink2(RewardVideoAdapter.this) instanceof LoadCallback) {
                                 ((LoadCallback) getEventSink14(RewardVideoAdapter.this)).onError(new AdSlotInfo(rewardType, rewardName));
                             }
                         }

@@ -143,7 +143,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
                         LogUtil3.infoSimple(getRewardVerifyTag(RewardVideoLoader.this),
                                 StringDecryptor.decode(new byte[]{}, new byte[]{}));
                         getRewardListenerHolder(RewardVideoLoader.this).onAdShow();
-                    } else {
+                    } else if (getRewardCallback(RewardVideoLoader.this) instanceof LoadCallback) {
                         ((LoadCallback) getRewardCallback(RewardVideoLoader.this))
                                 .onError(new AdSlotInfo(-500,
                                 StringDecryptor.decode(new byte[]{}, new byte[]{})));
