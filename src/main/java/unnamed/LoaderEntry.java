@@ -140,11 +140,11 @@ public class LoaderEntry implements Comparable {
             } else if (this.loader.getEcpm() < other.loader.getEcpm()) {
                 result = 1;
             } else {
-                result = this.createdTime != other.getCreatedTime() ? (this.createdTime < other.getCreatedTime() ? -1 : 1)
+                result = this.createdTime != other.getCreatedTime() ? Long.compare(this.createdTime, other.getCreatedTime())
                         : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
             }
         } else if (isReady(this.loader) || isReady(other.loader)) {
-            result = this.loader.getEcpm() != other.loader.getEcpm() ? (this.loader.getEcpm() > other.loader.getEcpm() ? -1 : 1)
+            result = this.loader.getEcpm() != other.loader.getEcpm() ? Double.compare(other.loader.getEcpm(), this.loader.getEcpm())
                     : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
         } else {
             if (this.loader.getLoadState() < other.loader.getLoadState()) {
